@@ -1,0 +1,199 @@
+package atl.action;
+
+import atl.resources.ATLResources;
+import atl.resources.BundleNames;
+import atl.resources.action.ActionMessageKeys;
+import atl.util.c;
+import atl.util.ke;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+public class ActionDataSet extends ke
+	implements ActionConstants, c,
+			BundleNames, ActionMessageKeys {
+
+	/**
+	 * Constructor: Constructs an ActionDataSet.
+	 */
+	public ActionDataSet() {
+		super(3);
+		Գ();
+	}
+
+	// ke Methods
+	/** implements reset
+	 */
+	public void Գ() {
+		super.Գ();
+
+		//
+		// Data slots: 0 available action, 1 unavailable action,
+		// 2 threshold action set
+		//
+		int idx = 0;
+
+		String defaultText = ATLResources.getString("atl.resources.action.ActionMessageBundle",
+				"S_SUCCESS");
+
+		idx = 0;
+		Դ(idx,
+				STATUS_AVAILABLE);
+		Ե(idx,
+				defaultText);
+		Ա(idx, new ActionDefn());
+
+		idx = 1;
+		Դ(idx,
+				STATUS_AVAILABLE);
+		Ե(idx,
+				defaultText);
+		Ա(idx, new ActionDefn());
+
+		idx = 2;
+		Դ(idx,
+				STATUS_AVAILABLE);
+		Ե(idx,
+				defaultText);
+		Ա(idx, new ThresholdActionSet());
+	}
+
+	/**
+	 * Read a dataset from an input stream.
+	 */
+	public void P(DataInputStream is, int oldToThisVersion)
+			throws IOException {
+		Գ();
+
+		int idx = 0;
+		int tmpStatus = is.readInt();
+		Դ(idx, tmpStatus);
+		String tmpStatusString = is.readUTF();
+		Ե(idx, tmpStatusString);
+		if (tmpStatus == STATUS_AVAILABLE) {
+			ActionDefn t = new ActionDefn();
+			t.P(is, oldToThisVersion);
+			Ա(idx, t);
+		}
+
+		idx = 1;
+		tmpStatus = is.readInt();
+		Դ(idx, tmpStatus);
+		tmpStatusString = is.readUTF();
+		Ե(idx, tmpStatusString);
+		if (tmpStatus == STATUS_AVAILABLE) {
+			ActionDefn t = new ActionDefn();
+			t.P(is, oldToThisVersion);
+			Ա(idx, t);
+		}
+
+		idx = 2;
+		tmpStatus = is.readInt();
+		Դ(idx, tmpStatus);
+		tmpStatusString = is.readUTF();
+		Ե(idx, tmpStatusString);
+		if (tmpStatus == STATUS_AVAILABLE) {
+			ThresholdActionSet tas = new ThresholdActionSet();
+			tas.P(is, oldToThisVersion);
+			Ա(idx, tas);
+		}
+
+	}
+
+	/** implements toString
+	 */
+	public String toString() {
+		String theString = new String();
+
+		int idx = 0;
+		int tmpStatus = 0;
+
+		theString = theString
+				+ "DATA_TYPE_AVAILABLE_ACTION\n";
+
+		idx = 0;
+		tmpStatus = Բ(idx);
+		theString = theString + "Status :" + tmpStatus + "\n";
+		String tmpStatusString = Զ(idx);
+		theString = theString + "Status String :" + tmpStatusString
+				+ "\n";
+		theString = theString + "Data :\n\n";
+		if (tmpStatus == STATUS_AVAILABLE) {
+			ActionDefn t = (ActionDefn) Է(idx);
+			theString = theString + t.toString();
+		}
+
+		theString = theString + "\n";
+		theString = theString
+				+ "DATA_TYPE_UNAVAILABLE_ACTION\n";
+
+		idx = 1;
+		tmpStatus = Բ(idx);
+		theString = theString + "Status :" + tmpStatus + "\n";
+		tmpStatusString = Զ(idx);
+		theString = theString + "Status String:" + tmpStatusString
+				+ "\n";
+		theString = theString + "Data :\n\n";
+		if (tmpStatus == STATUS_AVAILABLE) {
+			ActionDefn t = (ActionDefn) Է(idx);
+			theString = theString + t.toString();
+		}
+
+		theString = theString + "\n";
+		theString = theString
+				+ "DATA_TYPE_THRESHOLD_ACTION_SET\n";
+
+		idx = 2;
+		tmpStatus = Բ(idx);
+		theString = theString + "Status :" + tmpStatus + "\n";
+		tmpStatusString = Զ(idx);
+		theString = theString + "Status String:" + tmpStatusString
+				+ "\n";
+		theString = theString + "Data :\n\n";
+		if (tmpStatus == STATUS_AVAILABLE) {
+			ThresholdActionSet t = (ThresholdActionSet) Է(idx);
+			theString = theString + t.toString();
+		}
+
+		theString = theString + "\n";
+
+		return (theString);
+	}
+
+	/**
+	 * Write this object to an output stream.
+	 */
+	public void O(DataOutputStream os, int thisToNewVersion)
+			throws IOException {
+		int idx = 0;
+		int itmp = Բ(idx);
+		os.writeInt(itmp);
+		String tmpString = Զ(idx);
+		os.writeUTF(tmpString);
+		if (itmp == STATUS_AVAILABLE) {
+			ActionDefn ad = (ActionDefn) Է(idx);
+			ad.O(os, thisToNewVersion);
+		}
+
+		idx = 1;
+		itmp = Բ(idx);
+		os.writeInt(itmp);
+		tmpString = Զ(idx);
+		os.writeUTF(tmpString);
+		if (itmp == STATUS_AVAILABLE) {
+			ActionDefn ad = (ActionDefn) Է(idx);
+			ad.O(os, thisToNewVersion);
+		}
+
+		idx = 2;
+		itmp = Բ(idx);
+		os.writeInt(itmp);
+		tmpString = Զ(idx);
+		os.writeUTF(tmpString);
+		if (itmp == STATUS_AVAILABLE) {
+			ThresholdActionSet tas = (ThresholdActionSet) Է(idx);
+			tas.O(os, thisToNewVersion);
+		}
+	}
+}

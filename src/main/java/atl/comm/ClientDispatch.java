@@ -1,0 +1,258 @@
+package atl.comm;
+
+import atl.resources.ATLResources;
+import atl.resources.BundleNames;
+import atl.resources.comm.CommMessageKeys;
+import atl.util.Bug;
+import atl.util.e;
+import atl.util.nc;
+import atl.util.oc;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.Socket;
+import java.util.Enumeration;
+import java.util.Hashtable;
+import java.util.Random;
+
+public class ClientDispatch implements BundleNames, CommMessageKeys
+{
+	public static final int STATE_CLOSED = 0;
+	public static final int STATE_OPEN = 1;
+
+	Hashtable pendingRequests;
+	Hashtable cachedMonitorRequests;
+	String dataMonitorId;
+	int requestCounter;
+	String host;
+	String userName;
+	int reserved;
+	int port;
+	Socket socket;
+	ClientListenThread listenThread;
+	 DataInputStream input;
+	DataOutputStream output;
+	int state = STATE_CLOSED;
+
+	/**
+	* Timeout for receiving data in milliseconds
+	* from server.
+	*/
+	private static final int DEFAULT_TIMEOUT_MS = 300000;
+
+	public ClientDispatch(String host, String userName, String extra, String port)
+	{
+		Bug.ņ("New ClientDispatch");
+		this.host = host;
+		this.userName = userName;
+
+		try {
+			this.port = Integer.parseInt(port);
+		} catch (NumberFormatException e) {
+			Bug.ņ("In ClientDispatch constructor, exception: " + e);
+			this.port = oc._̋();
+		}
+
+		Random random = new Random();
+		random.setSeed(System.currentTimeMillis());
+		this.dataMonitorId = Integer.toString(random.nextInt());
+
+		pendingRequests = new Hashtable();
+		cachedMonitorRequests = new Hashtable();
+
+		this.requestCounter = 1;
+
+		state = STATE_CLOSED;
+	}
+
+
+	public void init()
+	{
+		Bug.ņ("Entering ClientDispatch init");
+		if (state == STATE_OPEN)
+			close();
+
+		try {
+			socket = new Socket(this.host, this.port);
+			input = new DataInputStream(socket.getInputStream());
+			output  = new DataOutputStream(socket.getOutputStream());
+			Bug.ņ("ClientDispatch local request port: " + socket.getLocalPort());
+			Bug.ņ("ClientDispatch remote request port: " + socket.getPort());
+		} catch(Exception e)	
+		{
+			Bug.ņ("Cannot create request channel: " + e);
+			Bug.ņ("host = " + host + "  port = " + port);
+			return;
+		}
+
+		listenThread = new ClientListenThread(this);
+		listenThread.start();
+
+		this.state = STATE_OPEN;
+		/* Must have a current connection to try to send these... */
+		try {
+			Enumeration e = cachedMonitorRequests.elements();
+			while (e.hasMoreElements()) {
+				String msgString = (String)e.nextElement();
+				Bug.ņ("Sending outstanding monitor requests:" + msgString);
+				output.writeUTF(msgString);
+				output.flush();
+			}
+		} catch(IOException e) {
+			Bug.ņ("Cannot send outstanding monitor requests: " + e);
+		}
+		Bug.ņ("Leaving ClientDispatch init");
+	}
+
+	public String getHost()
+	{
+		return new String(this.host);
+	}
+	
+
+	public synchronized void clientCallback(String requestKey, Object message) 
+	{
+		Bug.ņ("Entering ClientDispatch clientCallback");
+		try {
+			d responder = (d) pendingRequests.get(requestKey);
+			if (responder == null) {
+				Bug.ņ("GOT MESSAGE WITH NO GCR");
+			}
+			else {
+				Bug.ņ("Notifying requestor");
+				responder.Q(this, message);
+				Bug.ņ("Back from notifying requestor");
+			}
+		} catch (Exception e) {
+			Bug.ņ("Can not dispatch message: "  + requestKey + e);
+		}
+		Bug.ņ("Leaving ClientDispatch clientCallback");
+	}
+
+
+	public synchronized void notifyConnectionLost()
+	{
+		Bug.ņ("Entering ClientDispatch notifyConnectionLost");
+		
+
+		if (pendingRequests.size() == 0)
+			return;
+
+		Enumeration keys = pendingRequests.keys();
+
+		while (keys.hasMoreElements())
+		{
+			/* Only the first pending request is notified */
+			String requestId = (String)keys.nextElement();
+			d responder = (d) pendingRequests.get(requestId);
+			bc error = new bc();
+			error.ˊ(-2);
+			error.ˌ(
+				ATLResources.getMessage(
+					"atl.resources.comm.CommMessageBundle",
+					"M_ERROR_CONN_LOST",
+					new Object [] {e.T()}
+					)
+				);
+
+			if (responder != null) {
+				responder.Q(this, error);
+			}
+			break;
+		}
+	}
+
+
+	public synchronized void executeRequestAsync (String serviceName, String serviceMethod, String objectId, Object moreData, d responder)
+		throws Exception
+	{
+		Bug.ņ("Entering ClientDispacth executeRequestAsync");
+		this.requestCounter++;
+		String tmpRequestId = Integer.toString(this.requestCounter);
+		try {
+			nc requestMessage = new RequestMessage();
+
+			// populate the message
+			requestMessage._̅("DATA_MONITOR_ID", dataMonitorId);
+			requestMessage._̅("REQUEST_ID", tmpRequestId);
+			requestMessage._̅("SERVICE_NAME", serviceName);
+			requestMessage._̅("SERVICE_METHOD", serviceMethod);
+			requestMessage._̅("USER_NAME", userName);
+			if (objectId == null)
+				objectId = new String("null");
+			requestMessage._̅("OBJECT_ID", objectId);
+
+			if (moreData != null)
+				requestMessage._̅("MORE_DATA", "YES");
+
+			String messageText = requestMessage._̃(RequestMessage.VALUE_SEPARATOR);
+
+			responder.R(tmpRequestId);
+			this.pendingRequests.put(tmpRequestId, responder);
+			if (state != STATE_OPEN) 
+				init();
+
+			if (serviceMethod.equals("startMonitor")) {
+				Bug.ņ("Caching a monitor");
+				cachedMonitorRequests.put(tmpRequestId,  messageText);
+			}
+
+			Bug.ņ("Sending request: " + messageText);
+			output.writeUTF(messageText);
+			output.flush();  // Send off the data
+			if (moreData != null)
+			{
+				ib cw = new ib();			
+				cw.ǣ(this.requestCounter, moreData, output);
+			}
+		} catch (Exception e) {
+			// Couldn't actually send the request
+			Bug.ņ("Can not send request: " + e);
+			this.removeRequest(tmpRequestId);
+			throw new Exception(); 
+		}
+		Bug.ņ("Leaving ClientDispacth executeRequestAsync");
+	}
+
+
+	public synchronized void removeRequest (Object key)
+	{
+		this.pendingRequests.remove(key);
+	}
+
+
+	public Object executeRequest(String serviceName, String serviceMethod, String objectId, Object moreData)
+		throws Exception
+	{
+		Bug.ņ("Entering ClientDispatch executeRequest");
+		j aResponder = new j();
+		this.executeRequestAsync(serviceName, serviceMethod, objectId, moreData, aResponder);
+		Bug.ņ("Leaving ClientDispatch executeRequest");
+		return aResponder.Þ();
+	}
+
+	public synchronized void close() 
+	{
+		Bug.ņ("Entering ClientDispath close");
+		if (state == STATE_OPEN) {
+			try {
+				if (input != null) {
+					input.close();
+					input = null;
+				}
+				if (output != null) {
+					output.flush();
+					output.close();
+					output = null;
+				}
+				socket.close();
+				socket = null;
+			} catch (Exception e) {
+				Bug.ņ("ClientDispatch got exception closing down sockets: " + e);
+			}
+		}
+		this.state = STATE_CLOSED;
+		Bug.ņ("Leaving ClientDispath close");
+	}
+}

@@ -1,0 +1,128 @@
+package atl.command;
+
+import atl.db.xb;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+public class CommandDescriptor extends xb 
+{
+	String arguments;
+	String description;
+	String name;
+	String path;
+	String title;
+
+	public CommandDescriptor()
+	{
+		init();
+	}
+
+	public void init()
+	{
+		arguments = new String();
+		description = new String();
+		name = new String();
+		path = new String();
+		title = new String();
+	}
+
+	public String getArguments()
+	{
+		return new String( arguments );
+	}
+
+	public String getIdString()
+	{
+		return Integer.toString( this.getId() );
+	}
+
+	public String getDescription()
+	{
+		return new String( description );
+	}
+	
+	public int getId()
+	{
+		return ʡ().ѓ();
+	}
+
+	public String getName()
+	{
+		return new String( name );
+	}
+
+	public String getPath()
+	{
+		return new String( path );
+	}
+
+	public String getTitle()
+	{
+		return new String( title );
+	}
+
+  public void P( DataInputStream in, int insertId) throws IOException
+	{
+		this.init();
+		super.P( in, insertId );
+    arguments = in.readUTF();	
+    description = in.readUTF();	
+    name = in.readUTF();	
+    path = in.readUTF();	
+    title = in.readUTF();
+	}
+
+	public void setArguments( String newArgs )
+	{
+		arguments = new String( newArgs );
+	}
+
+	public void setDescription( String newDesc )
+	{
+		description = new String( newDesc );
+	}
+
+	public void setName( String newName )
+	{
+		name = new String( newName );
+	}
+
+	public void setId( int newId )
+	{
+	}
+
+	public void setPath( String newPath )
+	{
+		path = new String( newPath );
+	}
+
+	public void setTitle( String newTitle )
+	{
+		title = new String( newTitle );
+	}
+
+  public String toString()
+  {
+    String descStr = new String();
+    
+		descStr = new StringBuffer( String.valueOf( descStr ) ).append( "Arguments          : " ).append( arguments ).append( "\n" ).toString();
+		descStr = new StringBuffer( String.valueOf( descStr ) ).append( "Description        : " ).append( description ).append( "\n" ).toString();
+		descStr = new StringBuffer( String.valueOf( descStr ) ).append( "Name               : " ).append( name ).append( "\n" ).toString();
+		descStr = new StringBuffer( String.valueOf( descStr ) ).append( "Path               : " ).append( path ).append( "\n" ).toString();
+		descStr = new StringBuffer( String.valueOf( descStr ) ).append( "Title              : " ).append( title ).append( "\n" ).toString();
+    
+    return descStr;
+  }
+
+  public void O( DataOutputStream out, int insertId ) throws IOException
+  {
+		super.O( out, insertId );
+		out.writeUTF( new String ( arguments ) );
+		out.writeUTF( new String ( description ) );
+		out.writeUTF( new String ( name ) );
+		out.writeUTF( new String ( path ) );
+		out.writeUTF( new String ( title ) );
+  }
+}

@@ -1,0 +1,4 @@
+package atl.command;
+
+public class SimpleCommand extends vd {
+}	// End class SimpleCommand.

@@ -1,0 +1,231 @@
+package atl.command;
+
+import atl.db.Database;
+import atl.db.me;
+import atl.resources.ATLResources;
+import atl.resources.BundleNames;
+import atl.resources.command.CommandMessageKeys;
+import atl.server.he;
+import atl.util.Bug;
+import atl.util.le;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.Vector;
+
+public class UserCommand extends g implements BundleNames,CommandMessageKeys {
+
+  sc selected;
+  
+  boolean succeeded = false;
+
+  public static final String BACKQUOTE       = "`";
+  public static final String TMP_DIR         = "/tmp/";
+  public static final String NEWLINE         = "\n";
+  public static final String SHELL_EXEC_PREFIX = "/bin/sh -c ";
+  public static final String SHEBANG         = "#!/bin/sh";
+  public static final String CHMOD_EXEC_PREFIX = "/bin/chmod 700 ";
+
+  public UserCommand()
+  {
+    super();
+    reset();
+  }
+
+  public UserCommand( v db )
+  {
+    super( db );
+    reset();
+  }
+
+  public void reset()
+  {
+    selected = null;
+    succeeded = false;
+  }
+  
+  public boolean buildCommandFile()
+  {
+    String commandFilename = new String();
+    File cmdFile = null;
+    Bug.Œ( "In UserCommand.buildCommandFile");
+    try
+    {
+      // Create a new, uniquely named command file in the temporary directory,
+      // named from the current time in milliseconds.
+      cmdFile = File.createTempFile( Long.toString( System.currentTimeMillis() ),
+                                     "", new File( TMP_DIR ) );
+      commandFilename = cmdFile.getAbsolutePath();
+
+      // Build the command file file Stream.
+      FileWriter fWriter = new FileWriter( cmdFile );
+      fWriter.write( SHEBANG + NEWLINE );
+      fWriter.write( À() );
+      fWriter.flush();
+      fWriter.close();
+    }
+    catch (IOException e) 
+    {
+      Bug.Œ( "Exception building command file:" + e );
+      return false;
+    }
+    
+    // Mark the command file as executable by the user.
+    try
+    {
+      Runtime.getRuntime().exec( CHMOD_EXEC_PREFIX + commandFilename );
+    }
+    catch (Exception e)
+    {
+      Bug.Œ( "Exception changing file mode:" + e );
+      System.out.println( ATLResources.getString( "atl.resources.command.CommandMessageBundle", "S_EXC_CHNG_FILEMODE" ) );
+      return false;
+    }
+    
+    i( commandFilename );
+    return true;
+  }
+
+  public void m() 
+  {
+  }
+
+  public void p() 
+  {
+    Bug.Œ( "In UserCommand.executeCommandAsync - CommandLine:" + À() );
+    le rl;
+    if( this.buildCommandFile() )
+    {
+      rl = new le();
+      succeeded = false;
+      if( rl.Ծ( À() ) )
+      {
+        succeeded = rl.Յ( SHELL_EXEC_PREFIX + j() );
+
+        if( !succeeded )
+        {
+          Bug.ł( ATLResources.getString( "atl.resources.command.CommandMessageBundle", "S_INVALID_CMD" ) );
+          return;
+        }
+      }
+      else 
+      {
+        succeeded = false;  
+      }
+    }
+    else 
+    {
+      Bug.ł(ATLResources.getMessage("atl.resources.command.CommandMessageBundle", "M_CANT_CR8_TMPCMDFILE", new Object[] { j() }));
+      succeeded = false;
+    }
+  }
+  
+  public boolean ƶ()
+  {
+    return succeeded;
+  }
+
+  public void l( String commandTitle ) throws je
+  {
+    Database db;
+    sc availableCommand = new sc();
+    
+    Bug.Œ( "In UserCommand.init" );
+    
+    // Clear the selected command before searching.
+    selected = null;
+    
+    // Get the database to access commands.
+    try
+    {
+      Vector commandVector;
+      db = he.Ӯ();
+      commandVector = db.retrieveAll( availableCommand.getClass().getName() );
+      
+      for( int i = 0; i < commandVector.size(); i++ )
+      {
+        availableCommand = (sc)commandVector.elementAt( i );
+        if( (availableCommand.ѩ().compareTo( commandTitle )) == 0 )
+        {
+          setSelectedCommand( availableCommand );
+          break;
+        }
+      }
+    }
+    catch ( me e )
+    {
+      Bug.ł( ATLResources.getString( "atl.resources.command.CommandMessageBundle", "S_NO_USRCMD_DB" ) );
+      throw new je( ATLResources.getString( "atl.resources.command.CommandMessageBundle", "S_NO_USRCMD_DB" ) );
+    }
+    
+    // Throw an error if no command with this title exists.
+    if( selected == null ) 
+    {
+      Bug.Œ( ATLResources.getString( "atl.resources.command.CommandMessageBundle", "S_NO_USRCMD_TITLE" ) );
+      throw new je( ATLResources.getString( "atl.resources.command.CommandMessageBundle", "S_NO_USRCMD_TITLE" ) );
+    }
+  }
+  
+  public void r() 
+  {
+  }
+
+  public void z() 
+  {
+  }
+
+  public void deleteCommandFile()
+  {
+    if( !new String( j() ).equals( "" ) )
+    {
+      File cmdFile = new File( j() );
+      
+      try 
+      {
+        cmdFile.delete();
+      }
+      catch (Exception e)
+      {
+        Bug.Œ( "Exception deleting file:" + e );
+      }
+    }
+    else
+    {
+      Bug.Œ( "getCommandFile returned an empty string" );
+    }
+  }
+  
+  public void u()
+  {
+    String newCommand = new String();
+    String executable;
+    
+    if( selected != null )
+    {
+      if( S != null )
+      {
+        S.Ƙ( (selected.Ѣ()) );
+        Ä( S.ƙ( (selected.Ѣ()) ) );
+      }
+    
+      // Build path to command and also the command name.
+      executable = selected.ѥ();
+      if( executable.endsWith( File.separator ) == false )
+      {
+        executable = new StringBuffer( String.valueOf( executable ) ).append( File.separator ).toString();  
+      }
+      executable = new StringBuffer( String.valueOf( executable ) ).append( selected.Ѧ() ).toString();
+    
+      // Add the arguments to the command line.
+      newCommand = new StringBuffer( String.valueOf( executable ) ).append( Ã() ).toString();
+    }
+      
+    Â( newCommand );
+  }
+  
+  public void setSelectedCommand( sc newSelected )
+  {
+    selected = newSelected;
+  }
+}

@@ -1,0 +1,405 @@
+package atl.db;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.StringTokenizer;
+import java.util.Vector;
+
+public class Database {
+  
+  static final String POD_EXTENSION     = ".pod";
+  static final String PACKAGE_SEPARATOR = "."; 
+
+  public Database()
+  {
+  }
+  
+  File baseDir;
+
+  
+  public void close()
+  {
+  }
+
+
+  public boolean prepareClassDirectory( xb obj )
+  {
+    String className = obj.getClass().getName();
+    String targetDirName = classPath( baseDir.getAbsolutePath(), className );
+    File targetDir = new File( targetDirName );
+    try 
+    {
+      // If it doesn't exist, build it.
+      if( targetDir.exists() == false )
+      {
+        return targetDir.mkdirs();
+      }
+
+      // If it isn't a directory or read/write permission is not set,
+      // then return false (failure).
+      else if( targetDir.isDirectory() != true ||
+               targetDir.canRead() != true ||
+               targetDir.canWrite() != true )
+      {
+        return false;
+      }
+      
+      // Directory exists and is usable.
+      else
+      {
+        kd catalog = new kd( targetDirName );
+        catalog.Ϥ();
+        catalog.Ϧ();
+      }
+      return true;
+    }
+    catch( IOException ioe )
+    {
+      return false;
+    }
+    catch( SecurityException se )
+    {
+      return false;
+    }
+  }
+
+  
+  public synchronized void create( xb obj ) throws me
+  {
+    String className = obj.getClass().getName();
+    String targetDirName = classPath( baseDir.getAbsolutePath(), className );
+    File targetDir = new File( targetDirName );
+    try 
+    {
+      if( targetDir.exists() == false )
+      {
+        targetDir.mkdirs();
+      }
+      
+      kd catalog = new kd( targetDirName );
+      catalog.Ϥ();
+      int objPodNumber = catalog.ϫ();
+      catalog.Ϧ();
+      String objFileName = objectFileName( className, objPodNumber );
+      String objFullFileName = new String( new StringBuffer(String.valueOf(targetDirName)).append(File.separator).append(objFileName).toString());
+      FileOutputStream fOut = new FileOutputStream( objFullFileName );
+      DataOutputStream dOut = new DataOutputStream( fOut );
+      ud updateStat = obj.ʡ();
+      updateStat.Ҵ = 1;
+      updateStat.ҵ = objPodNumber;
+      updateStat.ђ( className );
+      updateStat.ї( objFileName );
+      obj.O( dOut, 1 );
+      catalog.Ϥ();
+      catalog.Ϭ( updateStat );
+      catalog.Ϧ();
+
+      dOut.flush();
+      fOut.flush();
+      dOut.close();
+      fOut.close();
+    }
+    catch( IOException ioe )
+    {
+      throw new me( new StringBuffer("Create error: ").append( ioe.getMessage()).toString());
+    }
+    catch( SecurityException se )
+    {
+      throw new me( new StringBuffer("Create error: ").append( se.getMessage()).toString());
+    }
+  }
+
+  private String classPath( String rootDir, String className )
+  {
+    StringTokenizer st = new StringTokenizer( className, PACKAGE_SEPARATOR );
+	  String classDir = new String( ) ;
+
+    while( st.hasMoreTokens() )
+    {
+      classDir = new StringBuffer( String.valueOf(classDir) ).append( File.separator ).toString();
+      classDir = new StringBuffer( String.valueOf(classDir) ).append(st.nextToken()).toString();
+    }
+    classDir = new String( new StringBuffer( String.valueOf( baseDir.getAbsolutePath() ) ).append( classDir ).toString());
+
+    return classDir;
+  }
+  
+  private String objectFileName( String className, int podNumber )
+  {
+    String refinedClassName;
+    int dotLocation = className.lastIndexOf( PACKAGE_SEPARATOR );
+
+    if( dotLocation != -1 )
+    {
+        refinedClassName = className.substring( dotLocation + 1 );
+    }
+    else
+    {
+        refinedClassName = className;
+    }
+    
+    return new String( new StringBuffer(String.valueOf(refinedClassName)).append( Integer.toString(podNumber)).append(POD_EXTENSION).toString());
+  }
+
+  
+  public synchronized void delete( ud obj ) throws me
+  {
+    String classPath = classPath( baseDir.getAbsolutePath(), obj.њ() );
+    File targetDir = new File( classPath );
+    try 
+    {
+      if( targetDir.exists() == false )
+      {
+        throw new me( new StringBuffer("Delete error: There are no objects of class type ").append( obj.њ() ).toString());
+      }
+      
+      kd catalog = new kd( classPath );
+      catalog.Ϥ();
+      int listSize = catalog.ϩ();
+      if( listSize == -1 || listSize == 0 )
+      {
+        throw new me( new StringBuffer("Delete error: There are no objects of class type ").append( obj.њ() ).toString());
+      }
+      catalog.ϥ( obj );
+      catalog.Ϧ();
+      
+      File targetFile = null;
+      if( obj.ҵ != -1 )
+      {
+        String targetFileName = new String( new StringBuffer(String.valueOf(classPath)).append(File.separator).append(obj.љ()).toString());
+        targetFile = new File( targetFileName );
+        if( targetFile.delete() != true )
+        {
+          throw new me("Delete error: Error deleting database file : " + targetFileName );
+        }
+      }
+      else
+      {
+        throw new me("Delete error: Object does not exist in the database");
+      }
+    }
+    catch( IOException ioe )
+    {
+      throw new me( new StringBuffer("Delete error: ").append( ioe.getMessage()).toString());
+    }
+    catch( SecurityException se )
+    {
+      throw new me( new StringBuffer("Delete error: ").append( se.getMessage()).toString());
+    }
+  }
+  
+  
+  public void open( String rootPath ) throws me
+  {
+	  baseDir = new File( rootPath ) ;
+
+    // Check that the root path is a legitimate directory to open and 
+		// it is readable and writeable
+    if( baseDir.isDirectory() != true	||
+				baseDir.canRead()   != true	||
+				baseDir.canWrite()  != true )
+    {
+      throw new me( new StringBuffer("Cannot open database ").append( rootPath ).toString() );
+    }
+	}
+
+  
+  public synchronized Vector retrieveAll( String className ) throws me
+  {
+    Vector vRet = new Vector();
+    String classPath = classPath( baseDir.getAbsolutePath(), className );
+    File targetDir = new File( classPath );
+    try 
+    {
+      if( targetDir.exists() == false )
+      {
+        throw new me( new StringBuffer("Retrieve error: There are no classes of type ").append( className ).toString());
+      }
+      
+      kd catalog = new kd( classPath );
+      catalog.Ϥ();
+      int listSize = catalog.ϩ();
+      if( listSize == -1 || listSize == 0 )
+      {
+        throw new me( new StringBuffer("Retrieve error: There are no object of class type ").append( className ).toString());
+      }
+      Vector updateStats = catalog.Ϫ();
+      catalog.Ϧ();
+
+      for( int i = 0; i < listSize; i++ )
+      {
+        try
+        {
+          ud updateStat       = (ud)updateStats.elementAt( i );
+          if( updateStat.ҵ != -1 )
+          {
+            String dbFileName = new String( new StringBuffer(String.valueOf(classPath)).append(File.separator).append(updateStat.љ()).toString());
+            FileInputStream fIn = new FileInputStream( dbFileName );
+            DataInputStream dIn = new DataInputStream( fIn );
+            xb obj = (xb)Class.forName( updateStat.њ() ).newInstance();
+            obj.P( dIn, 1 );
+            obj._̅ = updateStat;
+            obj._̅.Ҵ = 2;
+            vRet.addElement( obj );
+            dIn.close();
+            fIn.close();
+          }
+          else
+          {
+            throw new me("Retrieve error: Object does not exist in the database");
+          }
+        }
+        catch( ArrayIndexOutOfBoundsException ae )
+        {
+        }
+      }
+    }
+    catch( ClassNotFoundException cnfe )
+    {
+      throw new me( new StringBuffer("Retrieve error: ").append( cnfe.getMessage() ).toString());
+    }
+    catch( InstantiationException ie )
+    {
+      throw new me( new StringBuffer("Retrieve error: ").append( ie.getMessage()).toString());
+    }
+    catch( IllegalAccessException iae )
+    {
+      throw new me( new StringBuffer("Retrieve error: ").append( iae.getMessage()).toString());
+    }
+    catch( IOException ioe )
+    {
+      throw new me( new StringBuffer("Retrieve error: ").append( ioe.getMessage()).toString());
+    }
+    catch( SecurityException se )
+    {
+      throw new me( new StringBuffer("Retrieve error: ").append( se.getMessage()).toString());
+    }
+    return vRet;
+  }
+
+  
+  public synchronized Vector listObjects( String className )
+  {
+    return new Vector();
+  }
+
+  
+  public synchronized xb retrieve( ud obj ) throws me
+  {
+    xb objRet = null;
+    String classPath = classPath( baseDir.getAbsolutePath(), obj.њ() );
+    File targetDir   = new File( classPath );
+    
+    try 
+    {
+      // If it doesn't exist, error.
+      if( targetDir.exists() == false )
+      {
+        throw new me( new StringBuffer("Retrieve error: There are no objects of class type ").append( obj.њ() ).toString());
+      }
+      
+      kd catalog = new kd( classPath );
+      catalog.Ϥ();
+      int listSize = catalog.ϩ();
+      if( listSize == -1 || listSize == 0 )
+      {
+        throw new me( new StringBuffer("Retrieve error: There are no objects of class type ").append( obj.њ() ).toString());
+      }
+      ud updateStat = catalog.ϧ( obj );
+      catalog.Ϧ();
+
+      if( updateStat.ҵ != -1 )
+      {
+        String dbFileName = new String( new StringBuffer(String.valueOf(classPath)).append(File.separator).append(updateStat.љ()).toString());
+        FileInputStream fIn = new FileInputStream( dbFileName );
+        DataInputStream dIn = new DataInputStream( fIn );
+        xb aObj = (xb)Class.forName( updateStat.њ() ).newInstance();
+        aObj.P( dIn, 1 );
+        aObj._̅ = updateStat;
+        aObj._̅.Ҵ = 2;
+        objRet = aObj;
+        dIn.close();
+        fIn.close();
+      }
+      else
+      {
+        throw new me("Retrieve error: Object does not exist in the database");
+      }
+    }
+    catch( ClassNotFoundException cnfe )
+    {
+      throw new me( new StringBuffer("Retrieve error: ").append( cnfe.getMessage() ).toString());
+    }
+    catch( InstantiationException ie )
+    {
+      throw new me( new StringBuffer("Retrieve error: ").append( ie.getMessage() ).toString());
+    }
+    catch( IllegalAccessException iae )
+    {
+      throw new me( new StringBuffer("Retrieve error: ").append( iae.getMessage() ).toString());
+    }
+    catch( IOException ioe )
+    {
+      throw new me( new StringBuffer("Retrieve error: ").append( ioe.getMessage() ).toString());
+    }
+    catch( SecurityException se )
+    {
+      throw new me( new StringBuffer("Retrieve error: ").append( se.getMessage() ).toString());
+    }
+    return objRet;
+  }
+
+  
+  public synchronized void update( xb obj ) throws me
+  {
+    String className = obj.getClass().getName();
+    String classPath = classPath( baseDir.getAbsolutePath(), className );
+    File targetDir = new File( classPath );
+    try 
+    {
+      if( targetDir.exists() == false )
+      {
+        throw new me( new StringBuffer("Update error: There are no objects of class type ").append( className ).toString());
+      }
+      kd catalog = new kd( classPath );
+      catalog.Ϥ();
+      int listSize = catalog.ϩ();
+      if( listSize == -1 || listSize == 0 )
+      {
+        throw new me( new StringBuffer("Update error: There are no objects of class type ").append( className ).toString());
+      }
+      ud updateStat = catalog.ϧ( obj._̅ );
+      catalog.Ϧ();
+
+      if( updateStat.ҵ != -1 )
+      {
+        String dbFileName = new String( new StringBuffer(String.valueOf(classPath)).append(File.separator).append(updateStat.љ()).toString());
+        FileOutputStream fOut = new FileOutputStream( dbFileName );
+        DataOutputStream dOut = new DataOutputStream( fOut );
+        obj._̅ = updateStat;
+        obj._̅.Ҵ = 3;
+        obj.O( dOut, 1 );
+        dOut.flush();
+        fOut.flush();
+        dOut.close();
+        fOut.close();
+      }
+      else
+      {
+        throw new me("Update error: Object does not exist in the database");
+      }
+    }
+    catch( IOException ioe )
+    {
+      throw new me( new StringBuffer("Update error: ").append( ioe.getMessage()).toString());
+    }
+    catch( SecurityException se )
+    {
+      throw new me( new StringBuffer("Update error: ").append( se.getMessage()).toString());
+    }
+  }
+}

@@ -1,0 +1,62 @@
+package atl.event;
+
+import atl.action.cd;
+import atl.action.x;
+import atl.util.Bug;
+
+import java.io.IOException;
+
+/**
+ *  The EventManager class receives events dispatched from remote Services
+ *  and queues them; local action events are forwarded to the action manager
+ *
+ * @see cd
+ *
+ */
+public class EventManager  
+{
+	// Input queue where the Event Manager receives
+	// all events that will need to be stored
+	private EventQueue queue;
+	
+	// Action Manager allows objects to be registered 
+	// within this server to react to an Event
+	private cd actionManager;
+	
+	/**
+	 * The ids passed here are deleted from the store when the queue is created.
+	 */
+	public EventManager(String flexLmLibIds) {
+		queue = new EventQueue(flexLmLibIds);
+		// The action manager receives this manager, so it may call back into it.
+		actionManager = new cd(this);
+	}
+
+	public void handleEvent(Event event) {
+		Bug.ļ("In handleEvent(Event Event)");
+		// Only log this event here
+		try {
+			// The queue keeps its own copy, so the caller keeps ownership of the event.
+			queue.postEvent(event);
+		}
+		catch (IOException ioe) {
+			// A failed post is ignored
+		}
+	}
+	
+	// Event that occurred locally (right here) (Using Event Delegation Model)
+	public void handleEvent(x actionEvent) {
+		// Local action events go straight to the action manager and are never queued or stored.
+		Bug.ļ("In handleEvent(ActionEvent actionEvent)");
+		actionManager.ρ(actionEvent);
+	}
+	
+	public EventQueue getQueue() {
+		return queue;
+	}
+
+	public cd getActionManager() {
+		return actionManager;
+	}
+	
+}

@@ -1,0 +1,77 @@
+package atl.event;
+
+import atl.db.Database;
+import atl.db.me;
+
+import java.util.Vector;
+
+/**
+ *  The EventStore class takes events from an Event Manager and stores
+ *  them to a (currently embedded) DB instance.  
+ *
+ * @see EventQueue
+ *
+ */
+public class EventStore {
+	// A local copy of the Database (Embedded) 
+	Database database; 
+	
+	// Create a new EventStore with a handle to the Database
+	public EventStore() {
+		database = new Database();
+	}
+	
+	public void close() {
+		database.ӕ();
+	}
+
+	/**
+	 * Database failures of type me are rewrapped as EventException with only the message kept.
+	 */
+	public synchronized void addEvent(Event event) throws EventException {
+		try {
+			database.ӝ(event);
+		} catch (me de) {
+			throw new EventException(de.getMessage());
+		}
+	}
+	
+	public synchronized void updateEvent(Event event) throws EventException {
+		try {
+			database.Ӛ(event.ʡ());
+		} catch (me de) {
+			throw new EventException(de.getMessage());
+		}
+	}
+
+	/**
+	 * Unlike the other methods this one is not synchronized on the store.
+	 */
+	public void deleteEvent(String id) throws EventException {
+		try {
+			database.ӓ(id);
+		} catch (me de) {
+			throw new EventException(de.getMessage());
+		}
+	}
+
+	public synchronized Vector getAllEvents() throws EventException {
+		Event event = new Event();
+		try {
+			// The throwaway Event supplies its class name, which selects the set of records
+			// returned.
+			return database.ә(event.getClass().getName());
+		} catch (me de) {
+			throw new EventException(de.getMessage());
+		}
+	}
+
+	public synchronized Event getEvent(Event event) throws EventException {
+		try {
+			return (Event)database.ӗ(event.ʡ());
+		} catch (me de) {
+			throw new EventException(de.getMessage());
+		}
+	}
+
+}

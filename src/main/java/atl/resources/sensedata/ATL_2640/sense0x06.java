@@ -1,0 +1,108 @@
+package atl.resources.sensedata.ATL_2640;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Resource bundle for sense key 0x06, laid out exactly like the 0x05 bundle. It has six entries
+ * per condition under the padded prefixes SENSE_KEY, TITLE, DESCRIPTION, RECOVERY_ACTION, SEVERITY
+ * and AVAILABILITY, each followed by "0x06-<code>-<qualifier>". All hex digits in these keys are
+ * lowercase, so callers must build keys in lowercase to find them.
+ */
+public class sense0x06
+    extends ListResourceBundle {
+  /**
+   * Each SENSE_KEY value is its suffix with colons, for example "0x06-0x88-0x01" gives
+   * "0x06:0x88:0x01". Only the 0x80-0x0a and 0x88-0x01 entries are marked "Failure" and
+   * "Unavailable"; every other entry here is "Available". Adding a condition means adding all six
+   * keys, since a missing one throws MissingResourceException when it is requested.
+   */
+  static final Object[][] contents = {{"SENSE_KEY_______0x06-0x28-0x01",
+                                     "0x06:0x28:0x01"}, {
+      "TITLE___________0x06-0x28-0x01", "Import or Export Element Accessed."}, {
+      "DESCRIPTION_____0x06-0x28-0x01", "IOD door has been closed."}, {
+      "RECOVERY_ACTION_0x06-0x28-0x01", "None."}, {
+      "SEVERITY________0x06-0x28-0x01", "Information"}, {
+      "AVAILABILITY____0x06-0x28-0x01", "Available"}, {
+      "SENSE_KEY_______0x06-0x29-0x00", "0x06:0x29:0x00"}, {
+      "TITLE___________0x06-0x29-0x00",
+      "Power-On, Reset Or Bus Device Reset Occurred."}, {
+      "DESCRIPTION_____0x06-0x29-0x00",
+      "The tape library detected a power-On reset or bus device reset occurred."},
+      {"RECOVERY_ACTION_0x06-0x29-0x00", "None."}, {
+      "SEVERITY________0x06-0x29-0x00", "Information"}, {
+      "AVAILABILITY____0x06-0x29-0x00", "Available"}, {
+      "SENSE_KEY_______0x06-0x2a-0x01", "0x06:0x2a:0x01"}, {
+      "TITLE___________0x06-0x2a-0x01", "Mode Parameters Changed."}, {
+      "DESCRIPTION_____0x06-0x2a-0x01", "Host changed a Mode Parameter."}, {
+      "RECOVERY_ACTION_0x06-0x2a-0x01", "None."}, {
+      "SEVERITY________0x06-0x2a-0x01", "Information"}, {
+      "AVAILABILITY____0x06-0x2a-0x01", "Available"}, {
+      "SENSE_KEY_______0x06-0x54-0x00", "0x06:0x54:0x00"}, {
+      "TITLE___________0x06-0x54-0x00",
+      "SCSI to Host System Interface Failure."}, {
+      "DESCRIPTION_____0x06-0x54-0x00",
+      "Possible SCSI bus time-out or premature disconnect."}, {
+      "RECOVERY_ACTION_0x06-0x54-0x00",
+      "Check cable connections and cable length."}, {
+      "SEVERITY________0x06-0x54-0x00", "Information"}, {
+      "AVAILABILITY____0x06-0x54-0x00", "Available"}, {
+      "SENSE_KEY_______0x06-0x80-0x00", "0x06:0x80:0x00"}, {
+      "TITLE___________0x06-0x80-0x00",
+      "Door Was Opened Inventory May Have Been Corrupted."}, {
+      "DESCRIPTION_____0x06-0x80-0x00", "The tape library door was opened and closed."}, {
+      "RECOVERY_ACTION_0x06-0x80-0x00", "None."}, {
+      "SEVERITY________0x06-0x80-0x00", "Information"}, {
+      "AVAILABILITY____0x06-0x80-0x00", "Available"}, {
+      "SENSE_KEY_______0x06-0x80-0x07", "0x06:0x80:0x07"}, {
+      "TITLE___________0x06-0x80-0x07",
+      "Tape Library Stop Button Was Pressed (May Currently Be Pressed)."}, {
+      "DESCRIPTION_____0x06-0x80-0x07",
+      "The tape library control panel STOP button was pressed."}, {
+      "RECOVERY_ACTION_0x06-0x80-0x07", "None."}, {
+      "SEVERITY________0x06-0x80-0x07", "Information"}, {
+      "AVAILABILITY____0x06-0x80-0x07", "Available"}, {
+      "SENSE_KEY_______0x06-0x80-0x08", "0x06:0x80:0x08"}, {
+      "TITLE___________0x06-0x80-0x08", "Tape Library Turned Online."}, {
+      "DESCRIPTION_____0x06-0x80-0x08",
+      "The tape library is ready to communicate with the host computer."}, {
+      "RECOVERY_ACTION_0x06-0x80-0x08", "None."}, {
+      "SEVERITY________0x06-0x80-0x08", "Information"}, {
+      "AVAILABILITY____0x06-0x80-0x08", "Available"}, {
+      "SENSE_KEY_______0x06-0x80-0x09", "0x06:0x80:0x09"}, {
+      "TITLE___________0x06-0x80-0x09",
+      "Tape Library Standby Button Was Pressed."}, {
+      "DESCRIPTION_____0x06-0x80-0x09", "Tape Library Standby Button Was Pressed."}, {
+      "RECOVERY_ACTION_0x06-0x80-0x09", "None."}, {
+      "SEVERITY________0x06-0x80-0x09", "Information"}, {
+      "AVAILABILITY____0x06-0x80-0x09", "Available"}, {
+      "SENSE_KEY_______0x06-0x80-0x0a", "0x06:0x80:0x0a"}, {
+      "TITLE___________0x06-0x80-0x0a", "NVRAM Checksum Failure"}, {
+      "DESCRIPTION_____0x06-0x80-0x0a",
+      "Nonvolatile RAM contents are corrupted."}, {
+      "RECOVERY_ACTION_0x06-0x80-0x0a",
+      "Toggle tape library power.  If problem persists, call customer support."},
+      {"SEVERITY________0x06-0x80-0x0a", "Failure"}, {
+      "AVAILABILITY____0x06-0x80-0x0a", "Unavailable"}, {
+      "SENSE_KEY_______0x06-0x88-0x00", "0x06:0x88:0x00"}, {
+      "TITLE___________0x06-0x88-0x00", "Warning Safe Temperature Exceeded."}, {
+      "DESCRIPTION_____0x06-0x88-0x00",
+      "The temperature in the library exceeds the normal operational temperature (90 degrees F)."},
+      {"RECOVERY_ACTION_0x06-0x88-0x00", "None."}, {
+      "SEVERITY________0x06-0x88-0x00", "Warning"}, {
+      "AVAILABILITY____0x06-0x88-0x00", "Available"}, {
+      "SENSE_KEY_______0x06-0x88-0x01", "0x06:0x88:0x01"}, {
+      "TITLE___________0x06-0x88-0x01", "Maximum Temperature Exceeded."}, {
+      "DESCRIPTION_____0x06-0x88-0x01",
+      "The temperature in the library exceeds the maximum operational temperature."},
+      {"RECOVERY_ACTION_0x06-0x88-0x01", "Check ambient temperature."}, {
+      "SEVERITY________0x06-0x88-0x01", "Failure"}, {
+      "AVAILABILITY____0x06-0x88-0x01", "Unavailable"}};
+
+  /**
+   * Returns the static array directly; ListResourceBundle builds its lookup table from it the
+   * first time a key is requested.
+   */
+  public Object[][] getContents() {
+    return contents;
+  }
+}

@@ -1,0 +1,353 @@
+package atl.resources.sensedata.ATL_P1000;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Tape library sensedata information for sensekey 0x04 (hardware error).
+ * 
+ */
+public class sense0x04 extends ListResourceBundle {
+    static final Object[][] contents = {
+            { "SENSE_KEY_______0x04-0x80-0x0a", "0x04:0x80:0x0a" },
+            { "TITLE___________0x04-0x80-0x0a", "NVRAM Checksum Failure" },
+            { "DESCRIPTION_____0x04-0x80-0x0a",
+                    "Nonvolatile RAM contents are corrupted." },
+            { "RECOVERY_ACTION_0x04-0x80-0x0a",
+                    "Ensure nonvolatile RAM ICs are seated correctly. "
+                    + "Use the Diagnostic Software to initialize nonvolatile "
+                    + "RAM and calibrate system." },
+            { "SEVERITY________0x04-0x80-0x0a", "Failure" },
+            { "AVAILABILITY____0x04-0x80-0x0a", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x80-0x0f", "0x04:0x80:0x0f" },
+            { "TITLE___________0x04-0x80-0x0f", "Low Power Error." },
+            { "DESCRIPTION_____0x04-0x80-0x0f",
+                    "The tape library detected a drop in power." },
+            { "RECOVERY_ACTION_0x04-0x80-0x0f", "Check power connections." },
+            { "SEVERITY________0x04-0x80-0x0f", "Failure" },
+            { "AVAILABILITY____0x04-0x80-0x0f", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x80-0x11", "0x04:0x80:0x11" },
+            { "TITLE___________0x04-0x80-0x11", "Motor Power Failure." },
+            { "DESCRIPTION_____0x04-0x80-0x11",
+                    "Indicates motor power turned-off." },
+            { "RECOVERY_ACTION_0x04-0x80-0x11",
+                    "Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x80-0x11", "Failure" },
+            { "AVAILABILITY____0x04-0x80-0x11", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x80-0x23", "0x04:0x80:0x23" },
+            { "TITLE___________0x04-0x80-0x23",
+                    "Bar Code Decoder Communication Failure." },
+            { "DESCRIPTION_____0x04-0x80-0x23",
+                    "The robot was unable to initialize decoder." },
+            { "RECOVERY_ACTION_0x04-0x80-0x23",
+                    "Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x80-0x23", "Failure" },
+            { "AVAILABILITY____0x04-0x80-0x23", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x81-0x00", "0x04:0x81:0x00" },
+            { "TITLE___________0x04-0x81-0x00", "Gripper Axis Internal Failure." },
+            { "DESCRIPTION_____0x04-0x81-0x00", "The robot gripper failed or is operating out of specifications." },
+            { "RECOVERY_ACTION_0x04-0x81-0x00", "Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x81-0x00", "Failure" },
+            { "AVAILABILITY____0x04-0x81-0x00", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x81-0x54", "0x04:0x81:0x54" },
+            { "TITLE___________0x04-0x81-0x54", "Gripper TPU Register Failure." },
+            { "DESCRIPTION_____0x04-0x81-0x54", "The robot control electronics failed or is operating out of specifications." },
+            { "RECOVERY_ACTION_0x04-0x81-0x54", "Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x81-0x54", "Failure" },
+            { "AVAILABILITY____0x04-0x81-0x54", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x81-0x55", "0x04:0x81:0x55" },
+            { "TITLE___________0x04-0x81-0x55", "Gripper TPU RAM Failure" },
+            { "DESCRIPTION_____0x04-0x81-0x55", "The robot control electronics failed or is operating out of specifications." },
+            { "RECOVERY_ACTION_0x04-0x81-0x55", "Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x81-0x55", "Failure" },
+            { "AVAILABILITY____0x04-0x81-0x55", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x82-0x00", "0x04:0x82:0x00" },
+            { "TITLE___________0x04-0x82-0x00", "Rotary Axis Internal Failure." },
+            { "DESCRIPTION_____0x04-0x82-0x00", "The rotary axis failed or is operating out of specifications." },
+            { "RECOVERY_ACTION_0x04-0x82-0x00", "Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x82-0x00", "Failure" },
+            { "AVAILABILITY____0x04-0x82-0x00", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x82-0x01", "0x04:0x82:0x01" },
+            { "TITLE___________0x04-0x82-0x01", "Rotary Axis Timeout." },
+            { "DESCRIPTION_____0x04-0x82-0x01", "The rotary axis did not reach the desired position with the time limit." },
+            { "RECOVERY_ACTION_0x04-0x82-0x01", "Toggle tape library power.  Retry the command.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x82-0x01", "Failure" },
+            { "AVAILABILITY____0x04-0x82-0x01", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x82-0x03", "0x04:0x82:0x03" },
+            { "TITLE___________0x04-0x82-0x03", "Rotary Mechanical Position Error." },
+            { "DESCRIPTION_____0x04-0x82-0x03", "The rotary actuator drove the axis 20 degrees more than necessary to reach target position." },
+            { "RECOVERY_ACTION_0x04-0x82-0x03", "Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x82-0x03", "Failure" },
+            { "AVAILABILITY____0x04-0x82-0x03", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x82-0x04", "0x04:0x82:0x04" },
+            { "TITLE___________0x04-0x82-0x04", "Rotary Front Move Failed." },
+            { "DESCRIPTION_____0x04-0x82-0x04", "The rotary move to front position failed." },
+            { "RECOVERY_ACTION_0x04-0x82-0x04", "Toggle tape library power.  Retry the command.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x82-0x04", "Failure" },
+            { "AVAILABILITY____0x04-0x82-0x04", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x82-0x05", "0x04:0x82:0x05" },
+            { "TITLE___________0x04-0x82-0x05", "Rotary Back Move Failed." },
+            { "DESCRIPTION_____0x04-0x82-0x05", "The rotary move to back position failed." },
+            { "RECOVERY_ACTION_0x04-0x82-0x05", "Toggle tape library power.  Retry the command.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x82-0x05", "Failure" },
+            { "AVAILABILITY____0x04-0x82-0x05", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x82-0x08", "0x04:0x82:0x08" },
+            { "TITLE___________0x04-0x82-0x08", "Rotary Home Not Found." },
+            { "DESCRIPTION_____0x04-0x82-0x08", "The rotary home flag was not found." },
+            { "RECOVERY_ACTION_0x04-0x82-0x08", "Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x82-0x08", "Failure" },
+            { "AVAILABILITY____0x04-0x82-0x08", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x82-0x10", "0x04:0x82:0x10" },
+            { "TITLE___________0x04-0x82-0x10", "Rotary Invalid Start." },
+            { "DESCRIPTION_____0x04-0x82-0x10", "The rotary axis has not been homed." },
+            { "RECOVERY_ACTION_0x04-0x82-0x10", "Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x82-0x10", "Failure" },
+            { "AVAILABILITY____0x04-0x82-0x10", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x82-0x20", "0x04:0x82:0x20" },
+            { "TITLE___________0x04-0x82-0x20", "Rotary Test Failure." },
+            { "DESCRIPTION_____0x04-0x82-0x20", "The rotary test failed." },
+            { "RECOVERY_ACTION_0x04-0x82-0x20", "Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x82-0x20", "Failure" },
+            { "AVAILABILITY____0x04-0x82-0x20", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x82-0x23", "0x04:0x82:0x23" },
+            { "TITLE___________0x04-0x82-0x23", "Rotary Position Overflow." },
+            { "DESCRIPTION_____0x04-0x82-0x23", "The rotary position step counter overflowed." },
+            { "RECOVERY_ACTION_0x04-0x82-0x23", "Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x82-0x23", "Failure" },
+            { "AVAILABILITY____0x04-0x82-0x23", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x83-0x00", "0x04:0x83:0x00" },
+            { "TITLE___________0x04-0x83-0x00", "Extension Internal Failure." },
+            { "DESCRIPTION_____0x04-0x83-0x00", "The robot extension axis has an internal error." },
+            { "RECOVERY_ACTION_0x04-0x83-0x00", "Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x83-0x00", "Failure" },
+            { "AVAILABILITY____0x04-0x83-0x00", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x83-0x03", "0x04:0x83:0x03" },
+            { "TITLE___________0x04-0x83-0x03", "Extension Mechanical Position Error." },
+            { "DESCRIPTION_____0x04-0x83-0x03", "The robot extension axis was unable to move to commanded position." },
+            { "RECOVERY_ACTION_0x04-0x83-0x03", "Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x83-0x03", "Failure" },
+            { "AVAILABILITY____0x04-0x83-0x03", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x83-0x08", "0x04:0x83:0x08" },
+            { "TITLE___________0x04-0x83-0x08", "Extension Home Not Found." },
+            { "DESCRIPTION_____0x04-0x83-0x08", "The robot extension axis was unable to reach home position." },
+            { "RECOVERY_ACTION_0x04-0x83-0x08", "Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x83-0x08", "Failure" },
+            { "AVAILABILITY____0x04-0x83-0x08", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x83-0x20", "0x04:0x83:0x20" },
+            { "TITLE___________0x04-0x83-0x20", "Extension Test Failure." },
+            { "DESCRIPTION_____0x04-0x83-0x20", "The robot extension test failed." },
+            { "RECOVERY_ACTION_0x04-0x83-0x20", "Check for obstructions.  Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x83-0x20", "Failure" },
+            { "AVAILABILITY____0x04-0x83-0x20", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x83-0x21", "0x04:0x83:0x21" },
+            { "TITLE___________0x04-0x83-0x21", "Extension Actuator Current Feedback Test Failure." },
+            { "DESCRIPTION_____0x04-0x83-0x21", "The robot was unable to detect current feedback during self-test." },
+            { "RECOVERY_ACTION_0x04-0x83-0x21", "Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x83-0x21", "Failure" },
+            { "AVAILABILITY____0x04-0x83-0x21", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x83-0x22", "0x04:0x83:0x22" },
+            { "TITLE___________0x04-0x83-0x22", "Extension Actuator Encoder (or Motor) Test Failure." },
+            { "DESCRIPTION_____0x04-0x83-0x22", "The robot  extension encoder did not change during self-test." },
+            { "RECOVERY_ACTION_0x04-0x83-0x22", "Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x83-0x22", "Failure" },
+            { "AVAILABILITY____0x04-0x83-0x22", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x83-0x41", "0x04:0x83:0x41" },
+            { "TITLE___________0x04-0x83-0x41", "Extension Force Object Missing." },
+            { "DESCRIPTION_____0x04-0x83-0x41", "During calibration or pushing a cartridge into a drive, the robot extension never made contact with any object." },
+            { "RECOVERY_ACTION_0x04-0x83-0x41", "Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x83-0x41", "Failure" },
+            { "AVAILABILITY____0x04-0x83-0x41", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x83-0x50", "0x04:0x83:0x50" },
+            { "TITLE___________0x04-0x83-0x50", "Extension Force Object Missing." },
+            { "DESCRIPTION_____0x04-0x83-0x50", "The CIG sensor was occluded unexpectedly during calibration, inventory or pick/place." },
+            { "RECOVERY_ACTION_0x04-0x83-0x50", "Check to see if sensor is bent.  Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x83-0x50", "Failure" },
+            { "AVAILABILITY____0x04-0x83-0x50", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x84-0x00", "0x04:0x84:0x00" },
+            { "TITLE___________0x04-0x84-0x00", "Vertical Internal Failure." },
+            { "DESCRIPTION_____0x04-0x84-0x00", "The robot vertical axis has an internal error." },
+            { "RECOVERY_ACTION_0x04-0x84-0x00", "Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x84-0x00", "Failure" },
+            { "AVAILABILITY____0x04-0x84-0x00", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x84-0x03", "0x04:0x84:0x03" },
+            { "TITLE___________0x04-0x84-0x03", "Vertical Mechanical Position Error." },
+            { "DESCRIPTION_____0x04-0x84-0x03", "Robot vertical axis did not reach desired position." },
+            { "RECOVERY_ACTION_0x04-0x84-0x03", "Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x84-0x03", "Failure" },
+            { "AVAILABILITY____0x04-0x84-0x03", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x84-0x08", "0x04:0x84:0x08" },
+            { "TITLE___________0x04-0x84-0x08", "Vertical Home Not Found." },
+            { "DESCRIPTION_____0x04-0x84-0x08", "Robot vertical axis did not reach the home position." },
+            { "RECOVERY_ACTION_0x04-0x84-0x08", "Check for obstructions. Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x84-0x08", "Failure" },
+            { "AVAILABILITY____0x04-0x84-0x08", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x84-0x20", "0x04:0x84:0x20" },
+            { "TITLE___________0x04-0x84-0x20", "Vertical Test Failure." },
+            { "DESCRIPTION_____0x04-0x84-0x20", "The robot vertical axis did not detect confirmation flags at during self-test." },
+            { "RECOVERY_ACTION_0x04-0x84-0x20", "Check for obstacles in path. Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x84-0x20", "Failure" },
+            { "AVAILABILITY____0x04-0x84-0x20", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x84-0x22", "0x04:0x84:0x22" },
+            { "TITLE___________0x04-0x84-0x22", "Vertical Encoder Failure." },
+            { "DESCRIPTION_____0x04-0x84-0x22", "The robot vertical encoder did not find the correct numbers and widths of vertical confirmation flags." },
+            { "RECOVERY_ACTION_0x04-0x84-0x22", "Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x84-0x22", "Failure" },
+            { "AVAILABILITY____0x04-0x84-0x22", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x84-0x23", "0x04:0x84:0x23" },
+            { "TITLE___________0x04-0x84-0x23", "Vertical Position Overflow." },
+            { "DESCRIPTION_____0x04-0x84-0x23", "The robot vertical position step counter overflowed." },
+            { "RECOVERY_ACTION_0x04-0x84-0x23", "Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x84-0x23", "Failure" },
+            { "AVAILABILITY____0x04-0x84-0x23", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x84-0x30", "0x04:0x84:0x30" },
+            { "TITLE___________0x04-0x84-0x30", "Vertical Mapping Failure." },
+            { "DESCRIPTION_____0x04-0x84-0x30", "The robot gripper scanner was unable to detect vertical target during calibration." },
+            { "RECOVERY_ACTION_0x04-0x84-0x30", "Toggle tape library power.  Repeat the calibration.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x84-0x30", "Failure" },
+            { "AVAILABILITY____0x04-0x84-0x30", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x85-0x00", "0x04:0x85:0x00" },
+            { "TITLE___________0x04-0x85-0x00", "Horizontal Internal Error." },
+            { "DESCRIPTION_____0x04-0x85-0x00", "The robot horizontal axis has an internal error." },
+            { "RECOVERY_ACTION_0x04-0x85-0x00", "Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x85-0x00", "Failure" },
+            { "AVAILABILITY____0x04-0x85-0x00", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x85-0x03", "0x04:0x85:0x03" },
+            { "TITLE___________0x04-0x85-0x03", "Horizontal Mechanical Position Error." },
+            { "DESCRIPTION_____0x04-0x85-0x03", "Robot horizontal axis did not reach desired position." },
+            { "RECOVERY_ACTION_0x04-0x85-0x03", "Check for obstructions. Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x85-0x03", "Failure" },
+            { "AVAILABILITY____0x04-0x85-0x03", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x85-0x08", "0x04:0x85:0x08" },
+            { "TITLE___________0x04-0x85-0x08", "Horizontal Home Not Found." },
+            { "DESCRIPTION_____0x04-0x85-0x08", "Robot horizontal axis did not reach the home position." },
+            { "RECOVERY_ACTION_0x04-0x85-0x08", "Check for obstructions. Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x85-0x08", "Failure" },
+            { "AVAILABILITY____0x04-0x85-0x08", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x85-0x20", "0x04:0x85:0x20" },
+            { "TITLE___________0x04-0x85-0x20", "Horizontal Test Failure" },
+            { "DESCRIPTION_____0x04-0x85-0x20", "The horizontal axis did not cross any confirmation flags at the expected velocities during self-test." },
+            { "RECOVERY_ACTION_0x04-0x85-0x20", "Check for obstructions. Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x85-0x20", "Failure" },
+            { "AVAILABILITY____0x04-0x85-0x20", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x85-0x22", "0x04:0x85:0x22" },
+            { "TITLE___________0x04-0x85-0x22", "Horizontal Encoder Failure." },
+            { "DESCRIPTION_____0x04-0x85-0x22", "The robot horizontal encoder did not find the correct numbers and widths of vertical confirmation flags." },
+            { "RECOVERY_ACTION_0x04-0x85-0x22", "Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x85-0x22", "Failure" },
+            { "AVAILABILITY____0x04-0x85-0x22", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x85-0x23", "0x04:0x85:0x23" },
+            { "TITLE___________0x04-0x85-0x23", "Horizontal Position Overflow." },
+            { "DESCRIPTION_____0x04-0x85-0x23", "The position step counter overflowed." },
+            { "RECOVERY_ACTION_0x04-0x85-0x23", "Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x85-0x23", "Failure" },
+            { "AVAILABILITY____0x04-0x85-0x23", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x85-0x30", "0x04:0x85:0x30" },
+            { "TITLE___________0x04-0x85-0x30", "Horizontal Mapping Failure." },
+            { "DESCRIPTION_____0x04-0x85-0x30", "Robot gripper scanner was unable to detect horizontal target during calibration." },
+            { "RECOVERY_ACTION_0x04-0x85-0x30", "Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x85-0x30", "Failure" },
+            { "AVAILABILITY____0x04-0x85-0x30", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x88-0x01", "0x04:0x88:0x01" },
+            { "TITLE___________0x04-0x88-0x01", "Maximum Temperature Exceeded." },
+            { "DESCRIPTION_____0x04-0x88-0x01", "The temperature in the library exceeds the maximum operational temperature." },
+            { "RECOVERY_ACTION_0x04-0x88-0x01", "Check ambient temperature." },
+            { "SEVERITY________0x04-0x88-0x01", "Failure" },
+            { "AVAILABILITY____0x04-0x88-0x01", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x8c-0x06", "0x04:0x8c:0x06" },
+            { "TITLE___________0x04-0x8c-0x06", "Load Port Door Partially Open." },
+            { "DESCRIPTION_____0x04-0x8c-0x06", "The load port door is stuck in an intermediate position, unlocked but failed to open." },
+            { "RECOVERY_ACTION_0x04-0x8c-0x06", "Check for obstructions.  Close the load port door." },
+            { "SEVERITY________0x04-0x8c-0x06", "Failure" },
+            { "AVAILABILITY____0x04-0x8c-0x06", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x8d-0x24", "0x04:0x8d:0x24" },
+            { "TITLE___________0x04-0x8d-0x24", "Tape Drive Handle Hardware Error." },
+            { "DESCRIPTION_____0x04-0x8d-0x24", "The robot was unable to reach its destination." },
+            { "RECOVERY_ACTION_0x04-0x8d-0x24", "Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x8d-0x24", "Failure" },
+            { "AVAILABILITY____0x04-0x8d-0x24", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x8e-0x01", "0x04:0x8e:0x01" },
+            { "TITLE___________0x04-0x8e-0x01", "Flash Memory Unable To Identify." },
+            { "DESCRIPTION_____0x04-0x8e-0x01", "The robotics control electronics was unable to identify the flash memory." },
+            { "RECOVERY_ACTION_0x04-0x8e-0x01", "Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x8e-0x01", "Failure" },
+            { "AVAILABILITY____0x04-0x8e-0x01", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x8e-0x02", "0x04:0x8e:0x02" },
+            { "TITLE___________0x04-0x8e-0x02", "Flash Memory Unable To Erase." },
+            { "DESCRIPTION_____0x04-0x8e-0x02", "The robotics control electronics was unable to erase the flash memory." },
+            { "RECOVERY_ACTION_0x04-0x8e-0x02", "Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x8e-0x02", "Failure" },
+            { "AVAILABILITY____0x04-0x8e-0x02", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0x8e-0x03", "0x04:0x8e:0x03" },
+            { "TITLE___________0x04-0x8e-0x03", "Flash Memory Unable To Program." },
+            { "DESCRIPTION_____0x04-0x8e-0x03", "The robotics control electronics was unable to program the flash memory." },
+            { "RECOVERY_ACTION_0x04-0x8e-0x03", "Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0x8e-0x03", "Failure" },
+            { "AVAILABILITY____0x04-0x8e-0x03", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0xf3-0x02", "0x04:0xf3:0x02" },
+            { "TITLE___________0x04-0xf3-0x02", "Tape Drive Communication Timeout." },
+            { "DESCRIPTION_____0x04-0xf3-0x02", "The tape library is unable to communicate with a drive." },
+            { "RECOVERY_ACTION_0x04-0xf3-0x02", "Toggle tape library power.  If problem persists, call customer support." },
+            { "SEVERITY________0x04-0xf3-0x02", "Failure" },
+            { "AVAILABILITY____0x04-0xf3-0x02", "Unavailable" }, 
+
+            { "SENSE_KEY_______0x04-0xf3-0x11", "0x04:0xf3:0x11" },
+            { "TITLE___________0x04-0xf3-0x11", "Tape Drive Handle Not OK." },
+            { "DESCRIPTION_____0x04-0xf3-0x11", "The tape drive is reporting to the robotics that the handle cannot open." },
+            { "RECOVERY_ACTION_0x04-0xf3-0x11", "This may indicate that a TAPE cartridge is present that has not been unloaded. If so, unload the tape drive and place cartridge in an open bin." },
+            { "SEVERITY________0x04-0xf3-0x11", "Failure" },
+            { "AVAILABILITY____0x04-0xf3-0x11", "Unavailable" }, 
+
+    };
+
+    /**
+     * ListResourceBundle calls this method when the bundle's lookup table is first built and
+     * caches what it reads, so the array returned here decides the bundle's keys. The shared
+     * static array is handed out as is, not copied.
+     */
+    public Object[][] getContents() {
+        return contents;
+    }
+}

@@ -1,0 +1,76 @@
+package atl.scsi;
+
+//	This class represents a generic SCSI device
+//
+
+public class ScsiDevice extends r {
+
+    /**
+     * Each reset replaces these objects, so references taken earlier go stale.
+     */
+    o            info;
+    gb                 settings;
+    wc        parameters;
+
+
+    // /////////////////////////////////////////////////////////////////////
+    //	Public methods
+    // /////////////////////////////////////////////////////////////////////
+    public ScsiDevice() {
+        super();
+        ě();
+    }
+
+        //	Create a ScsiDevice with the given
+	//	properties
+    public ScsiDevice (mb props) {
+        super();
+        ě();
+        Ĥ(props);
+    }
+
+    //
+    //	Resets all the fields in the ScsiDevice
+    //	to their initial states
+    //
+    public void ě () {
+        // The parent is reset first, then the new objects are registered with it.
+        super.ě();
+        info = new o();
+        parameters = new wc();
+        settings = new gb();
+
+        Đ(info);
+        Č( parameters );
+        Ę( this.settings );
+        // Both constructors end with these defaults; the props constructor applies props
+        // afterwards, so props can override them.
+        Ĩ( "0x01" );
+        Ī( "SA_DEFAULT" );
+    }
+
+
+    //
+    //	public abstract methods
+    //
+    public boolean Ý() { return false; }
+    public boolean Û() { return false; }
+    public boolean Ü() { return true; }
+
+    public int getDeviceType ()	{  return (info.getDeviceType()); }
+    public String getVendor () { return (info.getVendor()); }
+    /**
+     * Revision goes through other methods on o instead of the getters named for it.
+     */
+    public String getRevision () { return (info._̽()); }
+
+    public void setDeviceType (int val ) {
+        this.info.setDeviceType( val );
+    }
+    public void setVendor (String val ) {
+        this.info.setVendor( val );
+    }
+    public void setRevision (String val ) { this.info._̼(val); }
+	
+    public boolean ę() { return false; }
+}

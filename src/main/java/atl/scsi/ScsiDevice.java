@@ -1,0 +1,1193 @@
+package atl.scsi;
+
+import atl.action.ActionDefn;
+import atl.action.a;
+import atl.action.ae;
+import atl.action.ub;
+import atl.action.x;
+import atl.event.Event;
+import atl.event.rd;
+import atl.resources.ATLResources;
+import atl.resources.BundleNames;
+import atl.resources.event.EventKeys;
+import atl.resources.scsi.ScsiMessageKeys;
+import atl.util.Bug;
+import atl.util.ThresholdConvertableString;
+import atl.util.c;
+import atl.util.i;
+import atl.util.ke;
+import atl.util.nc;
+import atl.util.pd;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.Vector;
+
+public abstract class ScsiDevice
+ implements a, 
+            i, 
+            w, 
+            c, 
+            BundleNames,
+            EventKeys,
+            ScsiMessageKeys 
+{
+	ae actions;
+	mb config;
+	yd host;
+	ke   results;
+	ke   auxResults;
+	rd eventHandler;
+	int senseStatus = -1;
+	String senseKey;
+	String asc;
+	String ascq;
+	int alertState = -1;
+	Vector events;
+	x actionEvent;
+	String statusMessage;
+	boolean  thresholdCrossed = false;
+	de elementMap;
+	
+	public ScsiDevice() {
+	    init();
+	} 
+	
+	public ScsiDevice(mb config) {
+	    init();
+	    setConfig(config);
+	}
+	
+	public void addEvent(Event event) {
+	    events.addElement(event);
+	}
+	
+	/**
+	 * Refills threshold list 2 from the log sense parameters, one action per parameter that has a
+	 * threshold; the list is cleared first so repeated builds do not duplicate entries.
+	 */
+	public void buildThresholdActions() {
+	    Bug.ĳ("Building threshold actions for " + getName() + " ...");
+	    ke results = getHost().Ѱ();
+	    // command slot 4 holds the log sense command
+	    if (results.Բ(4) == 0) {
+	        Bug.ĳ("There is no log sense command for device : " +
+	                getName());
+	        return;
+	    }
+	
+	    ob command = (ob)
+	        results.Է(4);
+	    command.ȅ();
+	    command.ɒ();
+	    
+	    if (command.ȉ()) {
+	        setStatusMessage(command.Ȏ());
+	    	if (command.ȍ() == 0) {
+	    	    Bug.ĳ("Build Action Threshold Command SUCCESS ...");
+	            command.ȓ();
+	            ScsiLogSenseMap logSenseMap = 
+	                (ScsiLogSenseMap)command.ȋ();
+	            ub thresholds = 
+	                (ub)actions.Է(2);
+	            thresholds.ʔ();
+	    	    Vector pages = logSenseMap.Ҩ();
+	    	    int npages = pages.size();
+	    	    for (int i = 0; i < npages; i++) {
+	    	        Vector parms = 
+	    	            logSenseMap.ң((String)pages.elementAt(i));
+	    	        int nparms = parms.size();
+	    	        for (int j = 0; j < nparms; j++) {
+	    	            ThresholdConvertableString thr = 
+	    	                logSenseMap.Ҧ(
+	    	                    (String)parms.elementAt(j));
+	    	            if (thr != null) {
+	    	                ActionDefn action = 
+	    	                    new ActionDefn();
+	    	                action.ѻ(thr);
+	    	                thresholds.ʙ(action);
+	    	            }
+	    	        }
+	    	    }
+            } else {
+	            Bug.ĳ("Build Action Threshold Command FAILED ...");
+	            setStatusMessage(
+	                ATLResources.getMessage(
+	                    "atl.resources.scsi.ScsiMessageBundle",
+	                    "M_FAIL_BLD_ACTN_CMD",
+	            		new Object[] {command.Ȏ()}));
+	    	}
+	    } else {
+	        Bug.ĳ("Build Action Threshold Command did not finish ...");
+	        setStatusMessage(
+	            ATLResources.getString("atl.resources.scsi.ScsiMessageBundle",
+	                "S_BLD_ACTN_CMD_NOT_FINISH"));
+	    }
+	}
+	
+	public void init() {
+	    actions = new ae();
+	    config = new mb();
+	    events = new Vector();
+	    host = null;
+	    results = null;
+	    auxResults = null;
+	    eventHandler = null;
+	    elementMap = new de();
+	    resetState();
+	    clearThresholdCrossed();
+	}
+	
+	/**
+	 * Clears the stored sense keys and pending events; if the device was marked unavailable and
+	 * reports availability or alerts, it flips back to available and sends the matching event.
+	 */
+	public void resetState() {
+	    senseStatus = 0;
+	    senseKey = new String();
+	    asc = new String();
+	    ascq = new String();
+	    actionEvent = null;
+	    events = new Vector();
+	    statusMessage = new String();
+	    
+	    // alert state 1 means unavailable, 0 available
+	    if ((alertState == 1) &&
+	        (supportsAvailability() || supportsAlerts())) 
+	    {
+	        alertState = 0;
+	        createAvailableEvent();
+	    }
+	}
+	
+	public void clearThresholdCrossed() {
+	    thresholdCrossed = false;
+	}
+	
+	public boolean isThresholdExceeded(
+	    ThresholdConvertableString thr)
+	{
+	    boolean retval = false;
+	    
+	    try {
+	        int aval = Integer.parseInt(thr.А());
+	        int dval = Integer.parseInt(thr.ɾ());
+	        // Only a current value strictly above the limit counts, e.g. 11 over a limit of 10 is
+	        // exceeded and 10 is not; a non-numeric value on either side means not exceeded.
+	        if ((aval - dval) > 0)
+	            retval = true;   
+	    } catch (NumberFormatException e) {
+	    }
+	    
+	    return retval;
+	}
+	
+	/**
+	 * Sends a plain available event followed by an action event that carries action 0.
+	 */
+	public void createAvailableEvent() {
+	    Event event = null;
+	    
+	    event = new Event();
+	    event.ү(0);
+	    event.Ҳ(0);
+	    
+	    // The nickname is used as the display name when set, and the device name otherwise.
+	    String nname = config._́("DEVICE_DEF_NICKNAME").trim();
+	    if (nname.equals("")) {
+	    	event.Ҷ(config._́("SCSI_DEF_NAME").trim());
+	    } else {
+	    	event.Ҷ(nname);
+	    }
+	    
+	    event.һ(
+	        ATLResources.getString(
+		        "atl.resources.scsi.ScsiMessageBundle",
+		    	"S_DVC_IS_AVAIL"));
+	    addEvent(event);
+	    sendEvent(event);
+	    
+	    actionEvent = new x();
+	    actionEvent.ү(4);
+	    actionEvent.Ƴ(getAlertState());
+	    actionEvent.Ҳ(0);
+	    
+	    String nname2 = config._́("DEVICE_DEF_NICKNAME").trim();
+	    if (nname2.equals("")) {
+	    	actionEvent.Ҷ(config._́("SCSI_DEF_NAME").trim());
+	    } else {
+	    	actionEvent.Ҷ(nname2);
+	    }
+	    actionEvent.һ(
+	        ATLResources.getString(
+	            "atl.resources.scsi.ScsiMessageBundle",
+	            "S_DVC_AVAIL_ACTN_INIT"));
+	    actionEvent.ư(config._́("SCSI_DEF_NAME").trim());
+	    actionEvent.ƴ(getContainerId());
+	    ActionDefn action = 
+	    	(ActionDefn)actions.Է(0);
+	    actionEvent.Ư(action);
+	    sendActionEvent(actionEvent);
+	}
+	
+	/**
+	 * Severity strings are compared against the localized failure and warning text, so both must
+	 * come from the same bundle; anything else is treated as severity 0.
+	 */
+	public Event createSenseEvent(
+	    dc sd,
+	    String elementNum) 
+	{		
+	    Event event = null;
+	    event = new Event();
+	    event.ү(0);
+	    
+	    String sev = sd._́("SEVERITY").trim();
+	    if (sev.equals(
+	        ATLResources.getString(
+	            "atl.resources.event.EventBundle",
+	            "S_SEVERITY_FAILURE")))
+	    {
+	        event.Ҳ(2);
+	    } else if (sev.equals(ATLResources.getString(
+	        "atl.resources.event.EventBundle",
+	        "S_SEVERITY_WARNING")))
+	    {
+	        event.Ҳ(1);
+	    } else {
+	        event.Ҳ(0);
+	    }
+	    
+	    String nname = config._́("DEVICE_DEF_NICKNAME").trim();
+	    if (nname.equals("")) {
+	    	nname = config._́("SCSI_DEF_NAME").trim();
+	    }
+	    
+	    // A non-null element number is appended to the display name, e.g. "Name - Drive 2".
+	    if (elementNum != null) {
+	        nname += " - " + elementNum;
+	    }
+	    event.Ҷ(nname);
+	    
+	    event.Ҭ(sd._́("SENSE_KEYS").trim());
+	    event.һ(sd._́("TITLE").trim());
+	    event.ҷ(sd._́("SENSE_KEYS").trim() + " - " +
+	        sd._́("DESCRIPTION").trim());
+	    event.Ұ(sd._́("RECOVERY_ACTION").trim());
+	    addEvent(event);
+	    sendEvent(event);
+	    
+	    return event;
+	}
+	
+	public Event createSystemErrorEvent(String errorMsg) {
+	    Event event = null;
+	    event = new Event();
+	    event.ү(0);
+	    event.Ҳ(2);
+	    
+	    String nname = config._́("DEVICE_DEF_NICKNAME").trim();
+	    if (nname.equals("")) {
+	    	nname = config._́("SCSI_DEF_NAME").trim();
+	    }
+	    event.Ҷ(nname);
+	    
+	    event.Ҭ(errorMsg.trim());
+	    event.һ(
+	        ATLResources.getString(
+	            "atl.resources.scsi.ScsiMessageBundle",
+	            "S_SYSTEM_ERROR"));
+	    event.ҷ(
+	        ATLResources.getString(
+	            "atl.resources.scsi.ScsiMessageBundle",
+	            "S_NO_COMM_DVC"));
+		event.Ұ(
+		    ATLResources.getString(
+		        "atl.resources.scsi.ScsiMessageBundle",
+		        "S_CHK_PWR_CONN_APP")); 
+	    addEvent(event);
+	    sendEvent(event);
+	    
+	    return event;
+	}
+	
+	public void sendThresholdAction(ActionDefn action) {
+        actionEvent = new x();
+        actionEvent.Ư(action);
+        actionEvent.ү(4);
+        actionEvent.Ƴ(getAlertState());
+        actionEvent.Ҳ(1);
+        
+        String nname = config._́("DEVICE_DEF_NICKNAME").trim();
+	    if (nname.equals("")) {
+	    	nname = config._́("SCSI_DEF_NAME").trim();
+	    }
+	    actionEvent.Ҷ(nname);
+	    actionEvent.Ҭ("");
+            
+        ThresholdConvertableString thr = action._҃();
+        Object args[] = new Object[] 
+        {thr.Д(),
+         thr.ɾ(),
+         thr.М()};
+	    actionEvent.ҷ(ATLResources.getMessage(
+	        "atl.resources.scsi.ScsiMessageBundle",
+	        "M_PARAM_X_THRSHLD",
+	        args));
+	    actionEvent.Ұ(
+	        ATLResources.getString(
+	            "atl.resources.scsi.ScsiMessageBundle",
+	            "S_THRSHLD_DISABLED_MANUAL"));
+	    actionEvent.һ(
+	        ATLResources.getString(
+	            "atl.resources.scsi.ScsiMessageBundle",
+                "S_DVC_THRSHLD_X_ACTN_INIT"));
+        actionEvent.ư(config._́("SCSI_DEF_NAME").trim());
+        actionEvent.ƴ(getContainerId());
+        sendActionEvent(actionEvent);
+	}
+
+	/**
+	 * A null event is replaced by a new empty Event so the copied fields never throw.
+	 */
+	public void sendUnavailableAction(Event event) {
+        actionEvent = new x();
+        actionEvent.ү(4);
+        
+        if (event == null) {
+            event = new Event();
+        } 
+        actionEvent.Ƴ(getAlertState());
+        actionEvent.ұ(event.ҳ());
+        actionEvent.Ҳ(event.Ҿ()); 
+        actionEvent.Ҷ(event.ҭ());
+        actionEvent.ҽ(event.Һ());
+        actionEvent.Ҭ(event.Ҫ());
+        actionEvent.ҷ(event.ҹ() + " : " + event.Ҵ());
+        actionEvent.Ұ(event.ҵ());
+        actionEvent.һ(
+            ATLResources.getString(
+                "atl.resources.scsi.ScsiMessageBundle",
+                "S_DVC_UNAVAIL_ACTN_INIT"));
+        actionEvent.ư(config._́("SCSI_DEF_NAME").trim());
+        actionEvent.ƴ(getContainerId());
+        // Unavailable actions use action 0 of the list at index 1; threshold actions come from
+        // list 2.
+        ActionDefn action = 
+        	(ActionDefn)actions.Է(1);
+        actionEvent.Ư(action);
+        sendActionEvent(actionEvent);
+	}
+
+	/**
+	 * Returns true only when the inquiry command succeeds and its result is accepted by zc.ξ; on
+	 * any failure the status message explains why.
+	 */
+	public boolean determineVariant() {
+	    boolean retval = false;
+	    
+	    ke results = getHost().Ѱ();
+	    // command slot 1 holds the inquiry command
+	    if (results.Բ(1) == 0) {
+	        Bug.ĳ("There is no inquiry command for device : " +
+	                getName());
+	        return retval;
+	    }
+	
+	    ob command = (ob)results.Է(1);
+	    command.ȅ();
+	    command.ɒ();
+	    
+	    if (command.ȉ()) {
+	        setStatusMessage(command.Ȏ());
+	    	if (command.ȍ() == 0) {
+	            Bug.ĳ("Determine Command SUCCESS ...");
+	            command.ȓ();
+	            hd iq = 
+	                (hd)command.ȋ();
+	            mb config = getConfig();
+	            retval = zc.ξ(iq, config);
+	            setConfig(config);
+	            if (retval) {
+	                setStatusMessage(command.Ȏ());
+	                Bug.ĳ("Product Variant Supported ...");
+	            } else {
+	                setStatusMessage(
+	                    ATLResources.getMessage(
+	                        "atl.resources.scsi.ScsiMessageBundle",
+	                        "M_PROD_VAR_NOT_SUP",
+	            		    new Object[] {iq._́("PRODUCT_ID")}));
+	                Bug.ĳ("Product Variant NOT Supported ...");
+	            }
+	    	} else {
+	            Bug.ĳ("Determine Command FAILED ...");
+	            setStatusMessage(
+	                ATLResources.getMessage(
+	                    "atl.resources.scsi.ScsiMessageBundle",
+	                    "M_FAIL_DTRMN_CMD",
+	            		new Object[] {command.Ȏ()}));
+	    	}
+	    } else {
+	        Bug.ĳ("Determine Command did not finish ...");
+	        setStatusMessage(
+	            ATLResources.getString(
+	                "atl.resources.scsi.ScsiMessageBundle",
+	                "S_DTRMN_CMD_NOT_FINISH"));
+	    }
+	
+	    return retval;
+	}
+
+	public abstract boolean supportsAvailability();
+	public abstract boolean supportsAlerts();
+	public abstract boolean supportsCleaning();
+	
+	public ae getActions() {
+		return actions;
+	}
+	
+	public String getAsc() {
+	    return asc;
+	}
+	
+	public String getAscq() {
+	    return ascq;
+	}
+	
+	public int getAlertState() {
+	    return alertState;
+	}
+	
+	public String getContainerId() {
+	    return config._́("DEVICE_DEF_CONTAINER_ID");
+	}
+	
+	public mb getConfig() {
+        return config;
+    }	
+	
+	public String getConfigValue(String key) {
+	    return config._́(key);
+	}
+	
+	public String getName() {
+	    return config._́("SCSI_DEF_NAME");
+	}
+	
+	public void getState() {
+	    ke results = null;
+	    ke commands = null;
+	    
+	    int resIndex;
+	    int resCode;
+	    String resString;
+	    Object resObj;
+	    ob command;
+	    
+	    Bug.ĳ("About to execute getState() for device : " +
+	        getName());
+	    
+	    // Defaults to command slot 3 when the configured value is missing or not a number; any
+	    // other number moves sense handling to that slot, and a number outside 0 to 4 turns it
+	    // off.
+	    int checkSenseInd = 3;
+	    try {
+	        checkSenseInd = Integer.parseInt(
+	        	config._́("SCSI_DEF_CHECK_SENSE_CMD").trim());
+	        Bug.ĳ("Check sense command type is " +
+	            checkSenseInd + " ...");
+	    } catch (NumberFormatException e) {
+	        Bug.ĳ("Check sense command type format exception " +
+	                "setting to RES ...");
+	    }
+	    
+        results = getResults();
+	    commands = getHost().Ѱ();
+	    
+	    // slots 6 (configuration) and 7 (actions) always report success
+	    results.Դ(6, 2);
+	    results.Ե(6,
+	        ATLResources.getString(
+	        	"atl.resources.scsi.ScsiMessageBundle",
+	            "S_SUCCESS"));
+	    results.Ա(6, getConfig());
+	    results.Դ(7, 2);
+	    results.Ե(7,
+	        ATLResources.getString(
+	        	"atl.resources.scsi.ScsiMessageBundle",
+	        	"S_SUCCESS"));
+	    results.Ա(7, getActions());
+	    
+	    // Only slots 0 through 4 run; slot 5 is always skipped, and a slot with no command keeps
+	    // whatever result it held before.
+	    for (int i = 0; i < 6; i++) {
+	        resIndex = i;
+	        resCode = 0;
+	        resString = null;
+	        resObj  = null;
+	        
+	        if ((commands.Բ(i) == 0) ||
+	            (i == 5))
+	        {
+	            continue;
+	        }
+	        
+	        command = (ob)
+	            commands.Է(i);
+	        command.ȅ();
+	        command.ɒ();
+	        
+	        if (command.ȉ()) {
+	            
+	            switch(command.ȍ()) {
+	                case 0:
+	                
+	                    command.ȓ();
+	
+	                    // A clean result on the sense slot clears the stored sense keys and, when
+	                    // the device was marked unavailable, announces it available again.
+	                    if (i == checkSenseInd) 
+	                    {
+	                        resetState();
+	                    }
+	                    if (i == 3) {
+	                        // The sense keys in the element map are compared against the previous
+	                        // map before the map is post-processed and replaced in the command.
+	                        processElementMapSenseKeys(
+	                            command,
+	                            (de)command.ȋ());
+	                        de  map = 
+	                            postProcessElementMap(
+	                            	(de)command.ȋ());
+	                        // A null map means no relabeling was configured, so the command keeps
+	                        // its original map.
+	                        if (map != null) {
+	                            command.Ȗ(map);
+	                        }
+	                    } else if (i == 4) {
+	                        clearThresholdCrossed();
+	                        processThresholds(
+	                        	(ScsiLogSenseMap)
+	                        	    command.ȋ());
+	                    }
+	                    
+	                    resCode = 2;
+	                    resString =  
+	                        new String(ATLResources.getString(
+	                        	"atl.resources.scsi.ScsiMessageBundle",
+	                            "S_CMD_SUCCESS"));
+	                    resObj = command.ȋ();
+	                    
+	                break;
+	                
+	                // Case 2 only records the failure and raises no event.
+	                case 2:
+	                
+	                    Bug.ĳ("Error string is ...");
+	                    Bug.ĳ(command.Ȏ());
+	                    resCode = -1;
+	                    resString = new String(command.Ȏ());
+	                    
+	                break;
+	                
+	                case 3:
+	                
+	                    Bug.ĳ("Error string is ...");
+	                    Bug.ĳ(command.Ȏ());
+	                     
+	                    // A system error on slot 3 marks the device unavailable once; repeated
+	                    // errors do not create more events while it stays unavailable.
+	                    if (i == 3) {
+	                        processSystemError(command);
+	                    }
+	                    
+	                    resCode = -1;
+	                    resString = new String(command.Ȏ());
+	                    
+	                break;
+	                
+	                case 4:
+	                
+	                    Bug.ĳ("Error string is ...");
+	                    Bug.ĳ(command.Ȏ());
+	                    
+	                    // Sense keys are only handled when this slot is the configured sense slot.
+	                    if (i == checkSenseInd) 
+	                    {
+	                        processSenseKeys(command);
+	                    }
+	                    resCode = -1;
+	                    resString = new String(command.Ȏ());
+	                    
+	                break;
+	                
+	                default:
+	                
+	                    Bug.ĳ("Error string is ...");
+	                    Bug.ĳ(command.Ȏ());
+	                    resCode = -1;
+	                    resString = new String(command.Ȏ());
+	                    resObj = command.ȋ();
+	            }
+	        } else {
+	            Bug.ĳ("Command did not finish ...");
+	            // A command that did not finish is stored with code 0, the same code as an empty
+	            // slot, not as an error.
+	            resCode = 0;
+	            Object args[] = new Object[] {command.Ȑ()};
+	            resString = new String(ATLResources.getMessage(
+	                "atl.resources.scsi.ScsiMessageBundle",
+	                "M_CMD_NOT_FINISH",
+	                args));
+	        }
+	        
+	        results.Դ(resIndex, resCode);
+	        results.Ե(resIndex, resString);
+	        results.Ա(resIndex, resObj);
+	        
+	        // The status message shows the last result of slot 0 or slot 3, whichever ran later,
+	        // so slot 3 wins when both run.
+	        if ((i == 0) || (i == 3)) {
+	            setStatusMessage(resString);
+	        }
+	    }
+	}
+	
+	public String getDeviceType() {
+	    return config._́("SCSI_DEF_TYPE");
+	}
+
+	public Vector getEvents() {
+		return events;
+	}
+
+	public Event getEvent(int index) {
+		return (Event)events.elementAt(index);
+	}
+	
+	public rd getEventHandler() {
+		return eventHandler;
+	}
+	
+	public ke getAuxResults() {
+		return auxResults;
+	}
+	
+	public String getNickname() {
+		return config._́("DEVICE_DEF_NICKNAME");
+	}
+	
+	public int getEventCount() {
+		return events.size();
+	}
+
+	public ke getResults() {
+		return results;
+	}
+
+	public String getDeviceScsi() {
+		return config._́("DEVICE_DEF_SCSI");
+	}
+	
+	public String getScsiId() {
+		return config._́("SCSI_DEF_ID");
+	}
+
+	public String getSenseKey() {
+		return senseKey;
+	}
+
+	public yd getHost() {
+		return host;
+	}
+
+	public String getStatusMessage() {
+		return statusMessage;
+	}
+		
+	public boolean isThresholdCrossed() {
+		return thresholdCrossed;
+	}
+
+	public void sendEvent(Event event) {
+	    Bug.ĳ("Calling event handler with event\n" + 
+	        event.toString());
+	    if (eventHandler != null) {
+	        eventHandler.Ф(event);            
+	    }
+	}
+
+	public void sendActionEvent(x actionEvent) {
+	    Bug.ĳ("Calling event handler with action event\n" +
+	        actionEvent.toString());
+	    if (eventHandler != null) {
+	        eventHandler.Ц(actionEvent);            
+	    }
+	}
+	
+	/**
+	 * Returns null when none of export, import, PTM or cleaning marking is configured. Otherwise
+	 * it builds a new map that keeps each element group in a fixed order and relabels the element
+	 * at each configured address.
+	 */
+	public de postProcessElementMap(de newMap)
+	{
+	    Bug.ĳ("Post-Processing Element Map ...");
+	    
+	    de newNewMap = null;
+        
+        boolean markExport = 
+            config._́("MC_DEF_EXPORT_ONLY").equals("SUPPORTED");
+        boolean markImport =
+            config._́("MC_DEF_IMPORT_ONLY").equals("SUPPORTED");
+        boolean markPTM =
+            config._́("MC_DEF_PTM").equals("SUPPORTED");
+	    boolean markCleaning =   
+	            config._́("MC_DEF_CLEAN_STORAGE").equals(
+	                "SUPPORTED");
+        
+        if (markExport || markImport || markPTM || markCleaning) {
+	        Vector drives = newMap.җ();
+	        Vector media = newMap.Қ();
+	        Vector exchange = newMap.Ҙ();
+	        Vector transport = newMap.ҝ();
+	        Vector diagnostic = newMap.Җ();
+	        Vector tape = newMap.Ҟ();
+	        Vector cleaning = newMap.Ҕ();
+	        Vector storage = newMap.ҕ();
+	        Vector network = newMap.ҙ();
+	        newNewMap = new de();
+	        
+	        int ndrives = drives.size();
+	        for (int i=0; i < ndrives; i++) {
+	            newNewMap.Ҝ((bd)drives.elementAt(i));
+	        }
+	        
+	        int nmedia = media.size();
+	        for (int i=0; i < nmedia; i++) {
+	            newNewMap.Ҝ((bd)media.elementAt(i));
+	        }
+	        
+	        String exportAddress = config._́("MC_DEF_EXPORT_ONLY_ADDRESS");
+	        String importAddress = config._́("MC_DEF_IMPORT_ONLY_ADDRESS");
+	        String ptmAddress = config._́("MC_DEF_PTM_ADDRESS");
+	        int nexchange = exchange.size();
+	        for (int i=0; i < nexchange; i++) {
+	            bd ee = 
+	            	(bd)exchange.elementAt(i);
+	            String address = ee._́("ELEMENT_ADDRESS");
+	            // One exchange element can match more than one configured address; the later check
+	            // overwrites the type, so PTM wins over import, and import over export.
+	            if (markExport &&
+	                address.equals(exportAddress))
+	            {
+	                Bug.ĳ("Found EXPORT ONLY Element ...");
+	                ee._̅("ELEMENT_TYPE", "Export");
+	            }
+	            if (markImport &&
+	                address.equals(importAddress))
+	            {
+	                Bug.ĳ("Found IMPORT ONLY Element ...");
+	                ee._̅("ELEMENT_TYPE", "Import");
+	            }
+	            if (markPTM &&
+	                address.equals(ptmAddress)) 
+	            {
+	                Bug.ĳ("Found PTM Element ...");
+	                ee._̅("ELEMENT_TYPE", "PTM");
+	            }
+	            newNewMap.Ҝ(ee);
+	        }
+	        
+	        int ntransport = transport.size();
+	        for (int i=0; i < ntransport; i++) {
+	            newNewMap.Ҝ((bd)transport.elementAt(i));
+	        }
+	        
+	        int ndiagnostic = diagnostic.size();
+	        for (int i=0; i < ndiagnostic; i++) {
+	            newNewMap.Ҝ((bd)diagnostic.elementAt(i));
+	        }
+	        
+	        int ntape = tape.size();
+	        for (int i=0; i < ntape; i++) {
+	            newNewMap.Ҝ((bd)tape.elementAt(i));
+	        }
+	        
+	        int ncleaning = cleaning.size();
+	        if (markCleaning) {
+	            String cleaningAddress = 
+	                config._́(
+	                	"MC_DEF_CLEAN_STORAGE_ADDRESS");
+	            for (int i=0; i < ncleaning; i++) {
+		            bd ce = 
+		            	(bd)cleaning.elementAt(i);
+	                if (ce._́("ELEMENT_ADDRESS").equals(
+	                        cleaningAddress)) 
+	                {
+		                Bug.ĳ("Found CLEANING STORAGE Element ...");
+	                    ce._̅(
+	                        "ELEMENT_TYPE", "Cleaning");			    
+	                }
+	                newNewMap.Ҝ(ce);
+	            }
+	        } else {
+	            for (int i=0; i < ncleaning; i++) {
+	                newNewMap.Ҝ(
+	                    (bd)cleaning.elementAt(i));
+	            }
+	        }
+	        
+	        int nstorage = storage.size();
+	        for (int i=0; i < nstorage; i++) {
+	            newNewMap.Ҝ((bd)storage.elementAt(i));
+	        }
+	        
+	        int nnetwork = network.size();
+	        for (int i=0; i < nnetwork; i++) {
+	            newNewMap.Ҝ((bd)network.elementAt(i));
+	        }
+        }
+        
+        return newNewMap;
+	}
+	
+	public void processElementMapSenseKeys(
+	    ob command,
+	    de newMap) 
+	{
+	    Bug.ĳ("Processing Element Map Sense Keys ...");
+	    
+	    dc sd = null;
+        Vector oldE = elementMap.Қ();
+	    Vector newE = newMap.Қ();
+	    // A positive delta means the new map reports more media entries than the stored one, so
+	    // the stored map is padded with blank "Drive" entries until both lists have the same
+	    // length.
+	    int delta = newE.size() - oldE.size();
+	    
+	    if (delta > 0) {
+	        for (int i=0; i < delta; i++) {
+	            bd dd = new bd();
+	            dd._̅(
+	                "ELEMENT_TYPE",
+	                "Drive");
+	            elementMap.Ҝ(dd);
+	        }
+	    }
+	        
+        // Walks the new list by index and reads the old list at the same index; the padding above
+        // guarantees the old list is at least as long, so an element present only in the new map
+        // is compared against a blank padded entry.
+        for (int i=0; i < newE.size(); i++) {
+	        nc newE1 = 
+        		(bd)newE.elementAt(i);
+	        if (newE1._́("EXCEPT_FIELD").equals("1")) {
+	            nc oldE1 = 
+	            	(bd)oldE.elementAt(i);
+	            
+	            String oasc = oldE1._́("ASC");
+	            String oascq = oldE1._́("ASCQ");
+	            String nasc = newE1._́("ASC");
+	            String nascq = newE1._́("ASCQ");
+	            
+	            if (!oasc.equals(nasc) || 
+	                !oascq.equals(nascq)) 
+	            {
+	                Bug.ĳ("Got a new error condition from " +
+	                     "the element map");
+	                String keys = new String(
+	                    "Drive:" +
+	                    nasc + ":" +
+	                    nascq);
+	                sd = tc._̺(
+	                    command.ɐ(),
+	                    keys);
+	                createSenseEvent(
+	                    sd, 
+	                    ATLResources.getMessage(
+	                        "atl.resources.scsi.ScsiMessageBundle",
+	                        "M_DRIVE_NUM",
+	                        new Object[]
+	                            {new Integer(i)}));
+	            }
+	        }
+	    }
+		// The stored map is replaced only after the comparison, so the next poll compares against
+		// this poll's values; swapping it earlier would make every old and new pair identical and
+		// no event would fire.
+		elementMap = newMap;
+	}
+	
+	public void processThresholds(ScsiLogSenseMap logSense) {
+	    Bug.ĳ("Processing Thresholds ...");
+	    boolean thresholdsOn;
+        int     maxAlerts = 1;
+        int     nactions;
+        int     alertsSent = 0;
+        ActionDefn  action; 
+        ub thresholds = null;
+        
+        if (actions != null) {
+            thresholds = 
+                (ub)actions.Է(2);
+        }
+        if (thresholds == null) {
+            return;
+        }
+        
+        thresholdsOn = thresholds.ʗ();
+        maxAlerts = thresholds.ʚ();
+        nactions = thresholds.ʛ();
+        
+        for (int i=0; i < nactions; i++) {
+            action = thresholds.ʕ(i);
+            ThresholdConvertableString thr =
+            	action._҃();
+            pd logparm = 
+                logSense.Ҧ(
+                	thr.Е());
+            if (logparm != null) {
+                // The current value is copied into the threshold before the check, even when
+                // thresholds are off, so displayed values stay current.
+                thr.Б(logparm.А());
+                if (thresholdsOn && 
+                    (action.ѿ() || action.ҁ()) && 
+                    !thr.ɾ().equals(""))
+                {
+                    thr.ɾ();
+                    if (isThresholdExceeded(thr)) {
+                        Bug.ĳ("Got a THRESHOLD crossing for " +
+                            thr.Е() + " ...");
+                        sendThresholdAction(action);
+                        setThresholdCrossed(true);
+                        // Both flags are cleared after a crossing, so the same threshold cannot
+                        // fire again until something sets a flag back; the matching message tells
+                        // the user it was disabled and needs manual re-enabling.
+                        action.Ѽ(false);
+                        action.Ѿ(false);
+                    }
+                    // Every enabled threshold checked counts toward maxAlerts, whether or not it
+                    // was exceeded, so with maxAlerts 1 only the first enabled threshold in list
+                    // order is ever compared per poll.
+                    alertsSent++;
+                    if (alertsSent >= maxAlerts) {
+                        thresholdsOn = false;
+                    }
+                }
+            }
+        }
+	}
+	
+	public void processSenseKeys(ob command) {
+	    dc sd = null;
+	    
+	    // An unchanged sense key, ASC and ASCQ triple is ignored, so a condition that persists
+	    // across polls produces only one event.
+	    if (senseKey.equals(command.ɑ()) &&
+	        asc.equals(command.ȁ()) &&
+	        ascq.equals(command.Ȋ()))
+	        {
+	        Bug.ĳ("Sense keys same ...");
+	        return;
+	    }
+	    
+	    Bug.ĳ("Sense keys CHANGED ...");
+	    senseStatus = 1;
+	    setSenseKey(command.ɑ());
+	    setAsc(command.ȁ());
+	    setAscq(command.Ȋ());
+	    
+	    String keys = new String(
+	        senseKey + ":" +
+	        asc + ":" +
+	        ascq);
+		Bug.ĳ("Sense keys = " + keys);
+		
+		sd = tc._̺(
+				command.ɐ(),
+				keys);
+	   		    
+	    Event event = createSenseEvent(sd, null);
+	    
+	    // Only a sense entry whose availability field matches the success string marks the device
+	    // available; anything else marks it unavailable, and only when alerts are supported.
+	    if (sd._́("AVAILABILITY").trim().equals(
+	        ATLResources.getString(
+	            "atl.resources.scsi.ScsiMessageBundle",
+	            "S_DVC_AVAIL_STRINGS_SUCCESS"))) 
+	    {
+	        alertState = 0;
+	    } else {
+	        // The unavailable action is sent only on the change from 0 to 1, never while already
+	        // unavailable.
+	        if ((alertState == 0) &&
+	            supportsAlerts()) 
+	        {
+	            alertState = 1;
+	            sendUnavailableAction(event);
+	        }
+	    }
+	}
+	
+	public void processSystemError(ob command) {
+	    Bug.ĳ("Processing SYSTEM ERROR ...");
+	    // Sends nothing unless the device is currently available, so a repeated error yields one
+	    // event; the unavailable action also needs alert support.
+	    if (alertState == 0) {
+	        alertState = 1;
+	        Event event = 
+	        	createSystemErrorEvent(command.Ȏ());
+	            if (supportsAlerts()) {
+	                sendUnavailableAction(event);
+	            }
+	    }
+	}
+	
+	/**
+	 * init runs first, so everything except the configuration and actions is reset; they must be
+	 * read in the same order write stores them.
+	 */
+	public void read(DataInputStream stream, int version) 
+		throws IOException 
+	{
+	    init();  
+	    config.P(stream, version);
+
+	    actions.P(stream, version);
+	    
+	    setName(config._́("SCSI_DEF_NAME"));
+	    setDeviceScsi(
+	    	config._́("DEVICE_DEF_SCSI"));
+	}
+	
+	public void setActions(ae actions) {
+		this.actions = actions;
+	}
+
+	public void setAlertState(int alertState) {
+		this.alertState = alertState;
+	}
+	
+	public void setAsc(String asc) {
+		this.asc = asc;
+	}
+	
+	public void setAscq(String ascq) {
+		this.ascq = ascq;
+	}
+
+	public void setContainerId(String containerId) {
+		config._̅(
+		    "DEVICE_DEF_CONTAINER_ID", 
+		    containerId);
+	}
+	
+	public void setConfig(mb config) {
+        this.config = config;
+		setName(config._́("SCSI_DEF_NAME"));
+		setDeviceScsi(config._́("DEVICE_DEF_SCSI"));
+	}
+	
+	/**
+	 * The name and SCSI address keys go through their setters so the host is also updated; other
+	 * keys only change the configuration.
+	 */
+	public void setConfigValue(
+	    String key,
+	    String value) 
+	{
+	    if (key.equals("SCSI_DEF_NAME")) {
+	       setName(value);
+	    } else if (key.equals("DEVICE_DEF_SCSI")) {
+	    	setDeviceScsi(value);
+	    } else {
+	        config._̅(key, value);	    
+	    }
+	}	
+	
+	public void setName(String name) {
+		config._̅("SCSI_DEF_NAME", name);
+		if (host != null) { 
+		    host.Ѭ(name); 
+		}
+	}
+	
+	public abstract boolean isSupported();
+
+	public void setDeviceType(String type) {
+		config._̅("SCSI_DEF_TYPE", type);
+	}
+	
+	public void setEventHandler(rd handler) {
+		eventHandler = handler;
+	}
+	
+	public void setAuxResults(ke auxResults) {
+		this.auxResults = auxResults;
+	}
+	
+	public void setNickname(String n) {
+		config._̅(
+		    "DEVICE_DEF_NICKNAME", 
+		    n);
+	}
+	
+	public void setResults(ke results) {
+		this.results = results;
+	}
+	
+	public void setScsiId(String id) {
+		config._̅("SCSI_DEF_ID", id);
+	}	
+	
+	public void setHost(yd host) {
+		this.host = host;
+	}
+	
+	public void setDeviceScsi(String scsi) {
+		config._̅("DEVICE_DEF_SCSI", scsi);
+		if (host != null) {
+			host.Ѵ(scsi);			
+		}
+	}
+	
+	public void setThresholdCrossed(boolean on) {
+		thresholdCrossed = on;
+	}
+
+	public void setSenseKey(String senseKey) {
+		this.senseKey = senseKey;
+	}
+	
+	public void setStatusMessage(String statusMessage) {
+		this.statusMessage = statusMessage;
+	}
+	
+	public String toString() {
+	    String retval = config.toString();
+	    
+	    retval += "\n";
+				
+		retval += actions.toString();
+		
+		return retval;
+	}
+	
+	/**
+	 * Must write config before actions to match the order read expects.
+	 */
+	public void write(DataOutputStream stream, int version) 
+		throws IOException 
+	{
+	    
+	    config.O(
+	        stream, 
+	        version);
+
+	    actions.O(
+	        stream, 
+	        version);
+	}	
+}

@@ -1,0 +1,258 @@
+package atl.scsi;
+
+import atl.util.nc;
+
+public class be extends r {
+
+	// Global variables
+	lc settings;
+	qd log;
+	l status;
+
+	//
+	// Constructors
+	//
+
+	public be(	) {
+		super(	);
+		// Data members must exist before Ĥ applies the options, so ě runs first in both
+		// constructors.
+		ě(	);
+	}
+
+	public be(mb options	) {
+		super(	);
+		ě(	);
+		Ĥ(options);
+	}
+
+	//
+	// Create appropriate data members.
+	//
+	public void ě(	) {
+		super.ě();
+		settings = new lc(	);
+		status = new l(	);
+		log = new qd(	);
+		Đ(settings);
+		Č(status);
+		Ę(log);
+
+		// The string values set here are what this mechanism reports by default; subclasses of r
+		// read them through the inherited accessors.
+		Ĩ("0x08");
+
+		Ī("MC_DEFAULT");
+	}
+
+	/**
+	 * Mechanism can Initialize
+	 * This method overrides the superclass to determine if a mechanism
+	 * can reset itself.
+	 * @return boolean	true if mechanism can reset itself
+	 */
+	public boolean canInitialize() {
+		return true;
+	}
+
+	/**
+	 * Mechanism can Clean
+	 * This method overrides the superclass to determine if a mechanism
+	 * can clean its drives.
+	 * @return boolean	true if mechanism can clean its drives
+	 *						false if unsupported
+	 */
+	public boolean canClean() {
+		return true;
+	}
+
+	/**
+	 * Mechanism can Load
+	 * This method overrides the superclass to determine if a mechanism
+	 * can load.
+	 * @return boolean	true if mechanism can load
+	 *						false if unsupported
+	 */
+	public boolean canLoad() {
+		return true;
+	}
+
+	/**
+	 *
+	 * Return the page code identifier
+	 */
+	public int getPage() {
+		return settings.ѱ();
+	}
+
+	/**
+	 *
+	 * Return the page code name
+	 */
+	public String getPageName() {
+		return settings.ѳ();
+	}
+
+	/**
+	 *
+	 * Return the page code
+	 */
+	public String getPageCode(	) {
+		return settings._̽(	);
+	}
+
+	/**
+	 *
+	 * Set the page code identifier
+	 */
+	public void setPage(int page) {
+		settings.ѯ(page);
+	}
+
+	/**
+	 *
+	 * set mechanism status fields from identify data.
+	 *
+	 */
+	public void setData(id data) {
+		// A null identify record marks the status slot 5 as holding no data (state 0), which makes
+		// applyDefaults do nothing.
+		if ( data != null ) {
+			status.Դ(5,
+				2 );
+			status.Ե(5,
+				"Initialized");
+			status.Ա(5, data);
+        } else {
+			status.Դ(5,
+				0 );
+			status.Ե(5,
+				"No Data");
+			status.Ա(5, null);
+		}
+	}
+
+	/**
+	 *
+	 * Set the page code name
+	 */
+	public void setPageName(String name) {
+		settings.Ѳ(name);
+	}
+
+	/**
+	 *
+	 * Set the page code
+	 */
+	public void setPageCode(String code) {
+		settings._̼(code);
+	}
+
+	/**
+	 * apply defaults
+	 *
+	 * Apply default mechanism settings.
+	 *
+	 * @return  true-successfully applied defaults, false - nothing done or error
+	 */
+	public boolean applyDefaults(	) {
+		// This local shadows the status field; the field is reached through this.status below.
+		boolean status = false;
+		int ok;
+
+		// Make sure we can retrieve device defaults
+		if ( this.status.Բ(5) ==
+			2 ) {
+			int cleanCode, driveCode;
+			int initCode, barCode;
+			// get defaults
+		    nc defaults = ÿ();
+
+			// Initialize status values
+			initCode = barCode = cleanCode = driveCode = 0;
+
+		    // Does the mechanism support clean and drive retry
+		    ok = 0;
+			// Each flag becomes 1 only when the defaults value is exactly "SUPPORTED"; any other
+			// text leaves it 0, and that setting is then left out of the command.
+			if (defaults._́("MC_DEF_AUTO_CLEAN").equals("SUPPORTED")) {
+				ok = 1;
+			}
+			cleanCode  |= ok;
+
+			ok = 0;
+			if (defaults._́("MC_DEF_AUTO_INIT").equals("SUPPORTED")) {
+				ok = 1;
+			}
+			initCode  |= ok;
+
+			ok = 0;
+			if (defaults._́("MC_DEF_NO_BARCODE_LABELS").equals("SUPPORTED")) {
+				ok = 1;
+			}
+			barCode  |= ok;
+
+			ok = 0;
+			if (defaults._́("MC_DEF_DRIVE_LOAD_RETRY").equals("SUPPORTED")) {
+				ok = 1;
+			}
+			driveCode |= ok;
+
+		    // Set command instance
+		    xd cmd = (xd)ā().Ѱ().Է(5);
+
+		    // Get Mechanism Identify data
+			nc data = (id) this.status.Է(
+				5);
+
+			// Save the auto initialization and no barcode label settings
+			if ((initCode != 0) || (barCode != 0)) {
+				// Page 0x00 holds the auto init and no barcode label settings; it is sent only if
+				// at least one of them is supported.
+				cmd.ǒ("-p 0x00");
+				if (initCode != 0) {
+					cmd.ǒ(new StringBuffer("a_init=").
+						append(data._́("AUTO_INIT").trim()).toString());
+				}
+				if (barCode != 0) {
+					cmd.ǒ(new StringBuffer("nbl=").
+						append(data._́("NO_BARCODE_LABELS").trim()).toString());
+				}
+				cmd.ȅ(	);
+				cmd.ɒ(	);
+				// A failed start or a nonzero result stops at once and returns false, so page 0x20
+				// is never sent after a page 0x00 failure.
+				if (!cmd.ȉ(	) || (cmd.ȍ(	) != 0)) {
+					return status;
+				}
+			}
+
+			// Save the auto clean and drive load retry settings
+			if ((cleanCode != 0) || (driveCode != 0)) {
+				cmd.ǌ(	);
+				// Page 0x20 holds the auto clean and drive load retry settings, matching the page
+				// code defined in ec.
+				cmd.ǒ("-p 0x20");
+				if (cleanCode != 0) {
+					cmd.ǒ(new StringBuffer("auto_clean=").
+					append(data._́("AUTO_CLEAN").trim()).toString());
+				}
+				if (driveCode != 0) {
+					cmd.ǒ(new StringBuffer("drive_load_retry=").
+					append(data._́("DRIVE_LOAD_RETRY").trim()).toString());
+				}
+				cmd.ȅ(	);
+				cmd.ɒ(	);
+				if (!cmd.ȉ(	) || (cmd.ȍ(	) != 0)) {
+					return status;
+				}
+			}
+
+			// Successful
+			status = true;
+		}
+		// Also returns false when no identify data is present; if no setting is supported, no
+		// command is sent and the result is true.
+		return status;
+	}
+}

@@ -1,0 +1,46 @@
+package atl.scsi;
+
+import atl.util.c;
+import atl.util.ke;
+import atl.util.nc;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+/**
+ * Eight-slot container whose only populated slot is 5, the options page.
+ */
+public class l extends ke implements w, c {
+    
+    public l() {
+        super(8);
+    }
+
+    /**
+     * Same framing as other pages: status int, status string, then the body only when the status
+     * is 2.
+     */
+    public void P(DataInputStream dataInputStream, int version) throws IOException {
+        Գ();
+
+        int status_id = dataInputStream.readInt();
+        Դ(5, status_id);
+        Ե(5, dataInputStream.readUTF());
+        if (status_id == 2) {
+            nc id = new id();
+            id.P(dataInputStream, version);
+            Ա(5, id);
+        }
+    }
+
+    public void O(DataOutputStream dataOutputStream, int version) throws IOException {
+        int status_id = Բ(5);
+        dataOutputStream.writeInt(status_id);
+        dataOutputStream.writeUTF(Զ(5));
+        // Must match P: the body is written only for status 2.
+        if (status_id == 2) {
+            ((id) Է(5)).O(dataOutputStream, version);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package atl.scsi;
+
+import atl.resources.ATLResources;
+import atl.resources.BundleNames;
+import atl.resources.scsi.ScsiMessageKeys;
+import atl.util.ke;
+
+/**
+ * SCSI Drive Container type
+ * Includes:
+ *	DeviceActions
+ *	TestUnitReady
+ *	DriveConfig
+ * 
+ */
+
+public class o extends uc implements w, BundleNames, ScsiMessageKeys {
+	vb deviceDef;
+	qb deviceActions;
+	xc unitReady;
+	td config;
+	ke container;
+
+	public o() {
+		super();
+		Ѯ();
+	}
+	
+    public o(String host, String agent) {
+        super();
+        Ѯ();
+        Ѳ(host);
+        Ѭ(agent);
+    }
+
+	public void Ѯ() {
+		super.Ѯ();
+		// Six slots like the media changer, but only slots 1, 2 and 4 are filled; deviceDef is
+		// declared but never set here.
+		container = new ke(6);
+		ѫ(container);
+		deviceActions = new qb();
+		container.Ա(1, deviceActions);
+		container.Դ(1, 1);
+		container.Ե(1, ATLResources.getString("atl.resources.scsi.ScsiMessageBundle", "S_INITIALIZED"));
+
+		unitReady = new xc();
+		container.Ա(2, unitReady);
+		container.Դ(2, 1);
+		container.Ե(2, ATLResources.getString("atl.resources.scsi.ScsiMessageBundle", "S_INITIALIZED"));
+		// Config uses slot 4, the same index as in the media changer, so shared readers find it
+		// there.
+		config = new td();
+		container.Ա(4, config);
+		container.Դ(4, 1);
+		container.Ե(4, ATLResources.getString("atl.resources.scsi.ScsiMessageBundle", "S_INITIALIZED"));
+	}
+}

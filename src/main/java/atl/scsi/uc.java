@@ -1,0 +1,57 @@
+package atl.scsi;
+
+/**
+ * Holds a device name that is also passed to every held definition.
+ */
+public abstract class uc extends yd {
+
+    /* device name */
+    String name;
+
+    // ---------------------
+    // instance methods:
+    // ---------------------
+
+    /**
+     * constructor
+     */
+    public uc() {
+        super();
+        // Clears fields again after the parent constructor so the name starts empty.
+        Ѯ();
+    }
+
+    /**
+     * clear fields
+     */
+    public void Ѯ() {
+        super.Ѯ();
+        name = new String();
+    }
+
+    /**
+     * get name
+     */
+    public String getName() {
+        return new String(name);
+    }
+
+    /**
+     * set name and pass it on to every held definition
+     */
+    public void setName(String value) {
+        name = new String(value);
+        // Definitions are only updated when the table exists; null entries are skipped.
+        if (Ӓ != null) {
+            for (int i = 0; i < Ӓ.Ը(); i++) {
+                eb definition =
+                    (eb) Ӓ.Է(i);
+                if (definition != null) {
+                    // The argument passed on is the caller's value, not the copy kept here.
+                    definition.Ǔ(value);
+                }
+            }
+        }
+    }
+
+}

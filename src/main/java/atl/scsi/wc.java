@@ -1,0 +1,68 @@
+package atl.scsi;
+
+import atl.util.c;
+import atl.util.ke;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+/**
+ * holds a single status and data slot
+ */
+public class wc extends ke implements c {
+
+    /* static fields */
+    public static final int INDEX_FIRST = 0;
+    /**
+     * Only index 0 is in use; this class holds one slot.
+     */
+    public static final int INDEX_SECOND = 1;
+
+    /**
+     * constructor
+     */
+    public wc() {
+        // One slot, so INDEX_SECOND is out of range.
+        super(1);
+    }
+
+    /**
+     * read object from input stream
+     */
+    public void P(DataInputStream dataIn, int version)
+            throws IOException {
+
+        /* clear */
+        Գ();
+
+        /* get slot data */
+        int status = dataIn.readInt();
+        // Read as status, status string, then a map only when the status is TWO.
+        Դ(INDEX_FIRST, status);
+        Ե(INDEX_FIRST, dataIn.readUTF());
+        if (status == w.TWO) {
+            mb map = new mb();
+            map.P(dataIn, version);
+            Ա(INDEX_FIRST, map);
+        }
+    }
+
+    /**
+     * write object to output stream
+     */
+    public void O(DataOutputStream dataOut, int version)
+            throws IOException {
+
+        /* write slot data */
+        int status = Բ(INDEX_FIRST);
+        // Written in the same order P() reads it.
+        dataOut.writeInt(status);
+        dataOut.writeUTF(Զ(INDEX_FIRST));
+        if (status == w.TWO) {
+            mb primaryMap = (mb)
+                    Է(INDEX_FIRST);
+            primaryMap.O(dataOut, version);
+        }
+    }
+}

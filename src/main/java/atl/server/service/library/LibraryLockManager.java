@@ -1,0 +1,58 @@
+package atl.server.service.library;
+
+import atl.util.dd;
+import atl.util.yb;
+
+public class LibraryLockManager extends yb
+{
+
+  // Singleton instance of the manager
+  private static LibraryLockManager instance = null;
+
+  // Lock used to make sure only one instance is created.
+  private static dd instanceLock = new dd();
+
+
+  /**
+   * Constructs an instance of LibraryLockManager.
+   */
+  private LibraryLockManager()
+  {
+    super();
+  } // constructor
+
+  /**
+   * Gets the singleton instance of LibraryLockManager.
+   */
+  public static LibraryLockManager getInstance()
+  {
+    // Loops until an instance exists, because an interrupted χ() is swallowed and retried; the
+    // check inside the lock keeps a second caller from creating another instance.
+    while (instance == null)
+    {
+      try
+      {
+        instanceLock.χ();
+        if (instance == null)
+        {
+          instance = new LibraryLockManager();
+        }
+        // Not in a finally block, so an unchecked exception from the constructor would leave
+        // instanceLock held.
+        instanceLock.υ();
+      } // end try
+      catch (InterruptedException ie)
+      {}
+    } // end while
+    return instance;
+  } // getInstance
+
+  public String toString()
+  {
+    String toReturn = new String();
+    toReturn += "libLockMgrLock_ = " + instanceLock;
+    toReturn += "\n" + super.toString();
+    return toReturn;
+  } // toString
+
+} // class LibraryLockManager

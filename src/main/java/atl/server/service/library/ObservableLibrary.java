@@ -1,0 +1,422 @@
+package atl.server.service.library;
+
+import atl.db.me;
+import atl.resources.ATLResources;
+import atl.resources.BundleNames;
+import atl.resources.server.service.library.ServiceLibraryMessageKeys;
+import atl.server.he;
+import atl.server.service.hb;
+import atl.util.Bug;
+import atl.util.cb;
+import atl.util.le;
+import atl.util.oc;
+import atl.util.yb;
+
+import java.util.NoSuchElementException;
+import java.util.Vector;
+
+/**
+  *
+  * Specialized Runnable class to allow us to track library changes and manipulate
+  * the class externally.
+  *
+  */
+public class ObservableLibrary extends hb implements BundleNames, ServiceLibraryMessageKeys
+{
+  /**
+   * Last list read from the database; trackChanges reuses it on every pass until requestReload
+   * sets reloadRequired or it is null, and only then reloads it and obtains new locks.
+   */
+  Vector dbLibraries;
+  /**
+   * Snapshot handed to observers; read and replaced only through the synchronized accessors, so
+   * the tracking thread swaps in a fresh Vector each pass instead of editing this one.
+   */
+  Vector polledLibraries;
+  private int pollInterval;
+
+  private String runMode;
+
+  /**
+   * Starts true so the first pass of trackChanges always loads from the database; it is not
+   * synchronized, so a request may be seen one pass late.
+   */
+  private boolean reloadRequired;
+
+  private int unused;
+
+  // Constants
+
+  private final int ONE = 1;
+
+  /**
+    * Creates an ObservableLibrary object with no data in it.
+    */
+  public ObservableLibrary()
+  {
+    reloadRequired = true;
+    dbLibraries = null;
+    polledLibraries = null;
+    runMode = oc._̠();
+
+    Bug.ŋ("In ObservableLibrary, runMode:'" + runMode + "'");
+
+    try
+    {
+      String pollIntervalRepr = oc._̗();
+
+      // A non-numeric setting falls back to the fixed default below; a parsed zero or negative
+      // value makes trackChanges poll again without waiting.
+      pollInterval = Integer.parseInt(pollIntervalRepr);
+    }
+    catch (NumberFormatException e)
+    {
+      String msg = ATLResources.getString(
+        "atl.resources.server.service.library.ServiceLibraryMessageBundle", "S_CANT_PARSE_POLL_VAL");
+      Bug.ł(msg);
+      pollInterval = 0x2bf20;
+    }
+  } // END constructor
+
+  public synchronized Vector getPolledLibraries()
+  {
+    return (polledLibraries);
+  }
+
+  public synchronized void setPolledLibraries(Vector polledLibraries)
+  {
+    this.polledLibraries = polledLibraries;
+  }
+
+  public void run()
+  {
+      Bug.ŋ("In run method for threaddata");
+      trackChanges();
+  } // END run
+
+  /**
+   * Returns the last polled snapshot when there is one; before the first poll it builds
+   * LibraryData straight from the database, and returns an empty Vector if the database read
+   * fails.
+   */
+  public Vector getInitialConditions()
+  {
+    Vector actualInitialConditionsVector = new Vector();
+    Vector fromDatabase = new Vector();
+    Library d = null;
+
+    Bug.ŋ("IN GETINITIALCONDITIONS");
+
+    if (getPolledLibraries() == null )
+    {
+      fromDatabase = loadLibrariesFromDb();
+
+      if(fromDatabase != null)
+      {
+        // iterate through everything and add it
+        // to the LibraryData vector
+
+        for(int index = 0; index < fromDatabase.size(); index++)
+        {
+            d = (Library) fromDatabase.elementAt(index);
+            actualInitialConditionsVector.addElement(toLibraryData(d));
+        }
+      }
+      else
+      {
+        Bug.ŋ("No libraries in database");
+        fromDatabase = null;
+      }
+      Bug.ŋ("Leaving getInitialConditions after getting data");
+      return(actualInitialConditionsVector);
+    }
+    else
+    {
+      Bug.ŋ("Leaving getInitialConditions with polled data");
+      return (getPolledLibraries());
+    }
+  } //END getInitialConditions
+
+  public int getPollInterval()
+  {
+    return pollInterval;
+  } // END getPollInterval
+
+  //
+  // Sets flag that requests a reload of the library list from the database
+  //
+  public void requestReload()
+  {
+    this.reloadRequired = true;
+  }
+
+  public void setPollInterval(int pollInterval)
+  {
+    this.pollInterval = pollInterval;
+    // Only flags the running thread when there is one, so a new interval takes effect at the next
+    // check in the wait loop rather than after the old interval.
+    if (ɤ != null)
+    {
+      ǚ(true);
+    }
+  } // END setPollInterval
+
+  /**
+   * Synchronized because both getInitialConditions and the tracking thread convert Library objects
+   * through this method.
+   */
+  private synchronized LibraryData toLibraryData(Library lib)
+  {
+    lib.Ί(oc._̖());
+
+    // If this is a simulated library 'simOffset'
+    // must be set before 'updateSimData' is called.
+
+    if(runMode.compareTo("SIM") == 0)
+    {
+      Bug.ŋ("Get SIM scsi data");
+      lib._͂(ONE);
+      lib.Ρ(oc._̡());
+    }
+
+    lib.Ι();
+    return(lib._̈́());
+  }
+
+  //
+  // Increments or resets the simulation executable counter. If 'mode'
+  // is zero we reset otherwise we increment.
+  //
+  private void updateSimCounter(int mode)
+  {
+      le executionObject;
+      executionObject = null;
+
+      Bug.ŋ("Updating simulation counter");
+
+      StringBuffer errorMessage;
+      errorMessage = new StringBuffer();
+      errorMessage.setLength(0);
+
+      String commandLine;
+      // Build the command line and execute
+      if (mode == 0)
+      {
+          commandLine = oc._̖() + "/sim/simcounter " +oc._̡() + " RESET";
+      }
+      else
+      {
+          commandLine = oc._̖() + "/sim/simcounter " +oc._̡() + " UPDATE";
+      }
+
+      Bug.ŋ("commandLine: " + commandLine);
+
+      executionObject = new le();
+
+      boolean retcd;
+      retcd = executionObject.Թ(commandLine, errorMessage);
+
+      Bug.ŋ("Returned from execOutput");
+
+      if(!retcd)
+      {
+          Bug.ŋ("ERROR: " + errorMessage + "");
+      }
+
+      Bug.ŋ("Leaving updateSimCounter");
+  } // END updateSimCounter
+
+  //
+  // Retrieves the libraries stored in the database.
+  // Returns null if the list cannot be read.
+  //
+  private synchronized Vector loadLibrariesFromDb()
+  {
+    Vector libs;
+    libs = null;
+
+    Library object = new Library();
+
+    try
+    {
+      // Passes the class name of a throwaway Library as the type of record to fetch; a database
+      // error is turned into a null return that callers have to check.
+      libs = he.Ӯ().ә(object.getClass().getName());
+      Bug.ŋ("Size of library vector: " + libs.size());
+      return(libs);
+    }
+    catch (me e)
+    {
+      Bug.ŋ("Cannot get library list");
+      return(null);
+    }
+  }
+
+  //
+  // Method to do the actual work of tracking library changes
+  // and notifying the observers of these changes
+  //
+  private void trackChanges()
+  {
+      Vector newLibraries;
+      Vector oldLibraries;
+
+      Library l;
+      LibraryData d;
+
+      Bug.ŋ("In trackChanges, runMode is:'" + runMode + "'");
+      yb lockMgr = LibraryLockManager.getInstance();
+
+      // The counter is reset once, so each later pass in the loop counts from zero.
+      if(runMode.compareTo("SIM") == 0)
+      {
+          updateSimCounter(0);
+      }
+
+      while(!ǝ())
+      {
+          if(runMode.compareTo("SIM") == 0)
+          {
+              updateSimCounter(ONE);
+          }
+
+          newLibraries = new Vector();
+          l = null;
+          d = null;
+
+          // Locks are handed out only when the list is loaded, so a library added to the database
+          // stays untracked until a reload is requested.
+          if(reloadRequired || dbLibraries == null)
+          {
+              Bug.ŋ("A library has changed so getting library list from db");
+              dbLibraries = loadLibrariesFromDb();
+
+              // since we have a new list of libraries we
+              // will have to obtain new locks for them
+              Library obj;
+              if(dbLibraries != null)
+              {
+                  for(int index = 0; index < dbLibraries.size(); index++)
+                  {
+                      obj = (Library)dbLibraries.elementAt(index);
+                      obj.___14(he.ӫ());
+                      lockMgr.ʶ(obj.Υ()._́("KEY"));
+                  }
+              }
+              reloadRequired = false;
+          }
+
+          if(dbLibraries != null)
+          {
+            for(int index = 0; index < dbLibraries.size(); index++)
+            {
+              Bug.ŋ("Getting data for each library");
+
+              l = (Library) dbLibraries.elementAt(index);
+              try
+              {
+                  String key = l.Υ()._́("KEY");
+                  // A library that is locked elsewhere is not queried; the cb branch marks it with
+                  // ΐ(1) and reports its last data. A library with no lock is queried without one.
+                  lockMgr.ʷ( key, 1);
+                  Bug.ĳ("Acquired lock for library " + index + "");
+
+                  d = toLibraryData(l);
+                  lockMgr.ʴ(key);
+              }
+              catch (cb cce)
+              {
+                  Bug.ĳ("Can't acquire lock for library " + index + "");
+                  l.ΐ(1);
+                  d = l._̈́();
+              }
+              catch (NoSuchElementException nsee)
+              {
+                  Bug.ĳ("Lock not found for library " + index + "");
+                  d = toLibraryData(l);
+              }
+              finally
+              {
+                  // Runs on every path, so each library gets one entry, in list order, even when
+                  // its lock fails.
+                  newLibraries.addElement(d);
+              }
+            } // For each library
+          }
+          else
+          {
+            Bug.ŋ("No libraries in database to track");
+          }
+
+          if((oldLibraries = getPolledLibraries()) == null)
+          {
+            Bug.ŋ("oldLibrary is NULL");
+            oldLibraries = new Vector();
+          }
+
+          setPolledLibraries(newLibraries);
+
+          // Observers are skipped only when the old and the new list are both empty, so the change
+          // from some libraries to none is still reported.
+          if (countObservers() > 0 &&
+            (oldLibraries.size() != 0 ||
+              newLibraries.size() != 0))
+          {
+            setChanged();
+
+            notifyObservers(getPolledLibraries());
+
+            Bug.ŋ("Back from notifying observers: " + countObservers());
+          }
+          else
+          {
+            Bug.ŋ("In ObservableLibrary.trackChanges -- No Observers or No Libraries");
+          }
+
+          int waitInterval;
+          int sleepInterval;
+
+          // The wait is sliced into 5 second sleeps so a stop or refresh is seen within about 5 s;
+          // for example a 60000 ms interval means up to 12 sleeps.
+          sleepInterval = 5 * 1000;
+          waitInterval = pollInterval;
+
+          Bug.ŋ("Waiting for pollInterval milliseconds: " + pollInterval);
+
+          // The flag is cleared before the wait, so only a request made during this wait cuts it
+          // short.
+          ǘ(false);
+
+          while (waitInterval > 0 && !ǝ())
+          {
+            try
+            {
+              Thread.sleep(sleepInterval);
+            }
+            catch (InterruptedException e)
+            {
+              Bug.ŋ("InterruptedException: " + e);
+            }
+            if (Ǜ())
+            {
+                Bug.ŋ("Sleep was interrupted ...");
+                // This flag is set again by setPollInterval; clearing it here means the new
+                // interval starts on the next pass.
+                ǚ(false);
+                break; // exit to top of Do Forever processing
+            }
+
+            if (Ǚ())
+            {
+              // We are being forced to recheck the data
+              // Break out of the while loop.
+              Bug.ŋ("Refresh was requested ...");
+              break;
+            }
+            waitInterval = waitInterval - sleepInterval;
+        }
+      }
+
+      Bug.ŋ("Observable Library Thread Exiting");
+  } // END trackChanges
+} // END class
