@@ -3,7 +3,7 @@ package atl.action;
 import atl.resources.ATLResources;
 import atl.resources.BundleNames;
 import atl.resources.action.ActionMessageKeys;
-import atl.util.c;
+import atl.util.Persistable;
 import atl.util.ke;
 
 import java.io.DataInputStream;
@@ -11,7 +11,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 public class ActionDataSet extends ke
-	implements ActionConstants, c,
+	implements ActionConstants, Persistable,
 			BundleNames, ActionMessageKeys {
 
 	/**

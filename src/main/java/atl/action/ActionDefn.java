@@ -5,7 +5,7 @@ import atl.resources.BundleNames;
 import atl.resources.command.CommandKeys;
 import atl.util.Bug;
 import atl.util.ThresholdConvertableString;
-import atl.util.c;
+import atl.util.Persistable;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -14,7 +14,7 @@ import java.io.IOException;
 /** A class that contains definition for an action
  */
 public class ActionDefn 
-implements c, Cloneable,
+implements Persistable, Cloneable,
            BundleNames, CommandKeys
 {
 
@@ -63,13 +63,13 @@ implements c, Cloneable,
         catch (Exception ie)
         {
             ie.printStackTrace();
-            Bug.Ĺ(ie.toString());
+            Bug.debugAction(ie.toString());
             tmp = new ThresholdConvertableString();
         }
 
         tmp.С(this.thresholdData.Е());
         tmp.Б(this.thresholdData.А());
-        tmp.ɿ(this.thresholdData.ɾ());
+        tmp.setThresholdValue(this.thresholdData.getThresholdValue());
 
         tmp.Н(this.thresholdData.Й());
         tmp.Р(this.thresholdData.Џ());
@@ -146,7 +146,7 @@ implements c, Cloneable,
         }
         catch (Exception e)
         {
-            Bug.Ĺ(e.toString());
+            Bug.debugAction(e.toString());
 
             throw new IOException(e.toString());
         }

@@ -7,7 +7,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public class ActionEvent extends Event implements a, w
+public class ActionEvent extends Event implements ActionConstants, w
 {
   int availability;
   String containerId;

@@ -1,8 +1,8 @@
 package atl.action;
 
-import atl.command.je;
-import atl.command.v;
-import atl.command.y;
+import atl.command.CommandException;
+import atl.command.CommandContext;
+import atl.command.UserCommand;
 import atl.db.Database;
 import atl.db.me;
 import atl.db.xb;
@@ -10,7 +10,7 @@ import atl.event.Event;
 import atl.resources.ATLResources;
 import atl.resources.BundleNames;
 import atl.resources.action.ActionMessageKeys;
-import atl.server.he;
+import atl.server.Server;
 import atl.server.service.contact.Contact;
 import atl.server.service.library.Library;
 import atl.util.Bug;
@@ -41,7 +41,7 @@ public class ActionProcessor extends Thread
     {
         super(" Action Processor");
 
-        Bug.Ĺ("Starting  Action Processor...");
+        Bug.debugAction("Starting  Action Processor...");
 
         // Save a reference to the action system
         this.actionSystem = actionSystem;
@@ -52,18 +52,18 @@ public class ActionProcessor extends Thread
 
     /** implements generateEmail
      */
-    public void generateEmail(x action)
+    public void generateEmail(ActionEvent action)
     {
-        Bug.Ĺ("In ActionProcessor.generateEmail");
+        Bug.debugAction("In ActionProcessor.generateEmail");
 
         //
         // Get the library
         //
-        Library library = findLibrary(action.Ʋ());
+        Library library = findLibrary(action.getContainerId());
         if (library != null)
         {
             // Get the contact id from the library
-            String contactId = library.Υ().
+            String contactId = library.getPersistentData().
                                _́("CONTACT_ID").trim();
             if (contactId.equals(ActionConstants.NO_ID) == false)
             {
@@ -76,10 +76,10 @@ public class ActionProcessor extends Thread
 
                     md mail = new md();
 
-                    String libraryName = library._͠().trim();
+                    String libraryName = library.getName().trim();
                     if (libraryName.equals(""))
                     {
-                        libraryName = library._̓().Ċ("SCSI_DEF_NAME").trim();
+                        libraryName = library.getMediumChanger().getConfigValue("SCSI_DEF_NAME").trim();
                     }
 
                     //
@@ -88,7 +88,7 @@ public class ActionProcessor extends Thread
                     mail.ϳ(
                         ATLResources.getMessage("atl.resources.action.ActionMessageBundle",
                         "M_MAIL_HDR_ENTRYM_ERROR",
-                             new Object[] { libraryName, action.ҹ() }) );
+                             new Object[] { libraryName, action.getTitle() }) );
 
                     //
                     // Set mail from
@@ -132,7 +132,7 @@ public class ActionProcessor extends Thread
                     msg += ATLResources.getMessage("atl.resources.action.ActionMessageBundle",
                                       "M_MSG_LOC",
                                       new Object[] {
-                                              library.Δ().trim() } );
+                                              library.getLocation().trim() } );
                     msg += ATLResources.getMessage("atl.resources.action.ActionMessageBundle",
                                       "M_MSG_TIME",
                                       new Object[] {
@@ -141,16 +141,16 @@ public class ActionProcessor extends Thread
                     msg += "\n";
                     msg += ATLResources.getMessage("atl.resources.action.ActionMessageBundle",
                                       "M_MSG_COND",
-                                      new Object[] { action.ҹ() } );
+                                      new Object[] { action.getTitle() } );
                     msg += ATLResources.getMessage("atl.resources.action.ActionMessageBundle",
                                       "M_MSG_DESCR",
-                                      new Object[] { action.Ҵ() } );
+                                      new Object[] { action.getDescription() } );
                     msg += ATLResources.getMessage("atl.resources.action.ActionMessageBundle",
                                       "M_MSG_TYPE_DATA",
-                                      new Object[] { action.Ҫ() } );
+                                      new Object[] { action.getTypeSpecificData() } );
                     msg += ATLResources.getMessage("atl.resources.action.ActionMessageBundle",
                                       "M_MSG_RECOVMSG",
-                                      new Object[] { action.ҵ() } );
+                                      new Object[] { action.getRecoveryMessage() } );
                     msg += "\n";
 
                     // Add the product name line
@@ -178,7 +178,7 @@ public class ActionProcessor extends Thread
                                       "atl.resources.action.ActionMessageBundle",
                                       "S_EMAIL_SENT");
 
-                    action.ҷ(info + " : " + action.Ҵ());
+                    action.setDescription(info + " : " + action.getDescription());
                 }
                 else
                 {
@@ -189,7 +189,7 @@ public class ActionProcessor extends Thread
                                       "atl.resources.action.ActionMessageBundle",
                                       "S_EMAIL_FAIL_CONTACT");
 
-                    action.ҷ(info + " : " + action.Ҵ());
+                    action.setDescription(info + " : " + action.getDescription());
                 }
             }
             else
@@ -201,7 +201,7 @@ public class ActionProcessor extends Thread
                                   "atl.resources.action.ActionMessageBundle",
                                   "S_EMAIL_FAIL_NOCONTACT");
 
-                action.ҷ(info + " : " + action.Ҵ());
+                action.setDescription(info + " : " + action.getDescription());
             }
         }
         else
@@ -213,7 +213,7 @@ public class ActionProcessor extends Thread
                               "atl.resources.action.ActionMessageBundle",
                               "S_EMAIL_FAIL_LIB");
 
-            action.ҷ(info + " : " + action.Ҵ());
+            action.setDescription(info + " : " + action.getDescription());
         }
     }
 
@@ -231,22 +231,22 @@ public class ActionProcessor extends Thread
         try
         {
             contactId = Integer.parseInt(id);
-            db = he.Ӯ();
+            db = Server.getDatabase();
 
             // Form the key
-            query.ʜ(contactId);
+            query.setIndex(contactId);
 
             // Retrieve the contact from the db
-            contact = (Contact) db.ӗ(query.ʡ());
+            contact = (Contact) db.retrieve(query.getRecord());
         }
         catch (me dbe)
         {
-            Bug.Ĺ("Got a database exception " + dbe);
+            Bug.debugAction("Got a database exception " + dbe);
             return(null);
         }
         catch (NumberFormatException nfe)
         {
-            Bug.Ĺ("Got a number format exception " + nfe);
+            Bug.debugAction("Got a number format exception " + nfe);
             return(null);
         }
 
@@ -264,22 +264,22 @@ public class ActionProcessor extends Thread
         try
         {
             libraryId = Integer.parseInt(id);
-            db = he.Ӯ();
+            db = Server.getDatabase();
 
             // Form the key
-            query.ʜ(libraryId);
+            query.setIndex(libraryId);
 
             // Retrieve the library from the db
-            library = (Library) db.ӗ(query.ʡ());
+            library = (Library) db.retrieve(query.getRecord());
         }
         catch (me dbe)
         {
-            Bug.Œ("Cannot retrieve the library from the db " + dbe);
+            Bug.debugCommand("Cannot retrieve the library from the db " + dbe);
             return(null);
         }
         catch (NumberFormatException nfe)
         {
-            Bug.Œ("Got a number format exception " + nfe);
+            Bug.debugCommand("Got a number format exception " + nfe);
             return(null);
         }
         return(library);
@@ -289,7 +289,7 @@ public class ActionProcessor extends Thread
      */
     public synchronized void run()
     {
-        Bug.Ĺ(" Action Processor Thread Running!");
+        Bug.debugAction(" Action Processor Thread Running!");
 
         while (shutdownRequested == false)
         {
@@ -307,18 +307,18 @@ public class ActionProcessor extends Thread
             while (this.actionSystem.hasPending() == true)
             {
                 // Get the next action
-                x action = this.actionSystem.dequeue();
+                ActionEvent action = this.actionSystem.dequeue();
 
                 //
                 // See if a system command will be executed
                 //
-                if (action.Ƶ().isCommandEnabled())
+                if (action.getActionDefn().isCommandEnabled())
                 {
                    this.runCommand(action);
                 }
 
                 // See if an email should be generated
-                if (action.Ƶ().isEmailEnabled())
+                if (action.getActionDefn().isEmailEnabled())
                 {
                    this.generateEmail(action);
                 }
@@ -326,54 +326,54 @@ public class ActionProcessor extends Thread
                 //
                 // Only enter an event if something was done
                 //
-                if ( (action.Ƶ().isCommandEnabled() == true) ||
-                     (action.Ƶ().isEmailEnabled() == true) )
+                if ( (action.getActionDefn().isCommandEnabled() == true) ||
+                     (action.getActionDefn().isEmailEnabled() == true) )
                 {
                     Event event = new Event(action);
-                    event.ү(4);
-                    event.ҫ();
+                    event.setType(4);
+                    event.updateTimeStamp();
 
-                    event.Ұ("");
+                    event.setRecoveryMessage("");
 
-                    event.Ҭ("");
+                    event.setTypeSpecificData("");
 
-                    Bug.Ļ("IN ACTION PROCESSOR event: " +
+                    Bug.info("IN ACTION PROCESSOR event: " +
                                            event.toString());
 
                     // Add the event to the event system
-                    this.actionSystem.getEventSystem().Ф(event);
+                    this.actionSystem.getEventSystem().handleEvent(event);
                 }
             }
         }
-        Bug.Ĺ(" Action Processor Thread Exiting");
+        Bug.debugAction(" Action Processor Thread Exiting");
     }
 
     /** set the flag to be shutdown
      */
     public synchronized void setShutdownFlag()
     {
-        Bug.Ĺ("In ActionProcessor.setShutdownFlag");
+        Bug.debugAction("In ActionProcessor.setShutdownFlag");
         shutdownRequested = true;
     }
 
     /** implements runCommand
      */
-    public void runCommand(x action)
+    public void runCommand(ActionEvent action)
     {
-        y command;
+        UserCommand command;
 
 
         // The command title
          String title;
 
         // Create a wrapper for the action
-        v wrapper = new v(action);
+        CommandContext wrapper = new CommandContext(action);
 
         // Get the command title
-        title = action.Ƶ().getCommandTitle();
+        title = action.getActionDefn().getCommandTitle();
 
         // Create the command
-        command = new y(wrapper);
+        command = new UserCommand(wrapper);
 
         // Execute the command
         try
@@ -381,17 +381,17 @@ public class ActionProcessor extends Thread
             command.l(title);
             command.u();
             command.p();
-            Bug.Ĺ("Initiated command asynchronously: " + title);
+            Bug.debugAction("Initiated command asynchronously: " + title);
         }
-        catch (je cnf)
+        catch (CommandException cnf)
         {
-            Bug.Ĺ("Cannot create command for title: " + title + cnf);
+            Bug.debugAction("Cannot create command for title: " + title + cnf);
             String info = ATLResources.getMessage(
                               "atl.resources.action.ActionMessageBundle",
                               "M_USR_CMD_FAIL",
                               new Object[] { title });
 
-            action.ҷ(info + " : " + action.Ҵ());
+            action.setDescription(info + " : " + action.getDescription());
 
             return;
         }
@@ -400,7 +400,7 @@ public class ActionProcessor extends Thread
 
         if (command.ƶ() == true)
         {
-            Bug.Ļ("User command started SUCCESSFULLY for event: " +
+            Bug.info("User command started SUCCESSFULLY for event: " +
                                    action.toString());
 
             // Set temporary recoveryMsg value
@@ -411,7 +411,7 @@ public class ActionProcessor extends Thread
         }
         else
         {
-            Bug.Ļ("User command start FAILED for event: " +
+            Bug.info("User command start FAILED for event: " +
                                     action.toString());
 
             // Set temporary recoveryMsg value
@@ -427,7 +427,7 @@ public class ActionProcessor extends Thread
                            new Object[] { command.À() });
 
         // The recoveryMsg info
-        action.ҷ(recoveryMsg + SEPARATOR + action.Ҵ());
+        action.setDescription(recoveryMsg + SEPARATOR + action.getDescription());
 
     }
 }

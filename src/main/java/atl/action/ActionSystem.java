@@ -1,6 +1,6 @@
 package atl.action;
 
-import atl.event.rd;
+import atl.event.EventManager;
 import atl.util.Bug;
 
 import java.util.Vector;
@@ -13,12 +13,12 @@ public class ActionSystem implements ActionConstants
 {
     private Vector queue = new Vector();
     private ActionProcessor processor;
-    private rd eventSystem;
+    private EventManager eventSystem;
 
 
-    public ActionSystem(rd system)
+    public ActionSystem(EventManager system)
     {
-        Bug.Ĺ("In ActionSystem constructor");
+        Bug.debugAction("In ActionSystem constructor");
 
         // Save a reference to the event system
         this.eventSystem = system;
@@ -27,27 +27,27 @@ public class ActionSystem implements ActionConstants
         this.processor = new ActionProcessor(this);
     }
 
-    public rd getEventSystem()
+    public EventManager getEventSystem()
     {
         return(this.eventSystem);
     }
 
-    public void enqueue(x action)
+    public void enqueue(ActionEvent action)
     {
         addToQueue(action);
     }
 
-    protected synchronized void addToQueue(x action)
+    protected synchronized void addToQueue(ActionEvent action)
     {
         this.queue.addElement(action);
-        Bug.Ĺ("<<Enqueue>>  [" + action.Ҹ() + "]");
+        Bug.debugAction("<<Enqueue>>  [" + action.getType() + "]");
     }
 
-    protected synchronized x dequeue()
+    protected synchronized ActionEvent dequeue()
     {
-        x action = (x)this.queue.firstElement();
+        ActionEvent action = (ActionEvent)this.queue.firstElement();
         this.queue.removeElementAt(0);
-        Bug.Ĺ("<<Dequeue>>  [" + action.Ҹ() + "]");
+        Bug.debugAction("<<Dequeue>>  [" + action.getType() + "]");
 
         return(action);
     }

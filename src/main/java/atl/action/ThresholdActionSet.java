@@ -1,6 +1,6 @@
 package atl.action;
 
-import atl.util.c;
+import atl.util.Persistable;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -11,7 +11,7 @@ import java.util.Vector;
  * A list of ActionDefn objects that keeps count of the enabled ones.
  *
  */
-public class ThresholdActionSet implements c, Cloneable
+public class ThresholdActionSet implements Persistable, Cloneable
 {
 
     private int addMode = 1;

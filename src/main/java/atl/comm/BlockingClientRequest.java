@@ -31,14 +31,14 @@ implements
     public Object waitResults()
     {
     	int count = 0;
-    	Bug.ņ("In waitResults");
+    	Bug.debugComm("In waitResults");
         try
         {
             synchronized (this)
             {
                 while (result == null)
                 {
-                	Bug.ņ("Entering wait");
+                	Bug.debugComm("Entering wait");
                     wait(10000);  //ten seconds
                     
                     if(count > 8)
@@ -59,22 +59,22 @@ implements
         catch(InterruptedException e)
         {
         	// After an interrupt, the current result is returned, which may still be null.
-        	Bug.ņ("waitResults" + e);
+        	Bug.debugComm("waitResults" + e);
         }
         return result;
     }
 
-  public void notifyRequestor( rb messageClient, Object result)
+  public void notifyRequestor( ClientDispatch messageClient, Object result)
   {
 
       synchronized(this)
       {
-      	  Bug.ņ("In BlockingClientRequest.notifyRequestor");
+      	  Bug.debugComm("In BlockingClientRequest.notifyRequestor");
           // The result is stored and notify is called while holding the same lock the waiter uses,
           // so the reply cannot be missed between its check and its wait.
           this.result = result;
           notify();            
-          messageClient.ɻ(requestName);
+          messageClient.removeRequest(requestName);
           
       }
 

@@ -6,7 +6,7 @@ import atl.resources.comm.CommMessageKeys;
 import atl.util.Bug;
 import atl.util.e;
 import atl.util.nc;
-import atl.util.oc;
+import atl.util.ServerConfig;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -43,15 +43,15 @@ public class ClientDispatch implements BundleNames, CommMessageKeys
 
 	public ClientDispatch(String host, String userName, String extra, String port)
 	{
-		Bug.ņ("New ClientDispatch");
+		Bug.debugComm("New ClientDispatch");
 		this.host = host;
 		this.userName = userName;
 
 		try {
 			this.port = Integer.parseInt(port);
 		} catch (NumberFormatException e) {
-			Bug.ņ("In ClientDispatch constructor, exception: " + e);
-			this.port = oc._̋();
+			Bug.debugComm("In ClientDispatch constructor, exception: " + e);
+			this.port = ServerConfig.getRequestPort();
 		}
 
 		Random random = new Random();
@@ -69,7 +69,7 @@ public class ClientDispatch implements BundleNames, CommMessageKeys
 
 	public void init()
 	{
-		Bug.ņ("Entering ClientDispatch init");
+		Bug.debugComm("Entering ClientDispatch init");
 		if (state == STATE_OPEN)
 			close();
 
@@ -77,12 +77,12 @@ public class ClientDispatch implements BundleNames, CommMessageKeys
 			socket = new Socket(this.host, this.port);
 			input = new DataInputStream(socket.getInputStream());
 			output  = new DataOutputStream(socket.getOutputStream());
-			Bug.ņ("ClientDispatch local request port: " + socket.getLocalPort());
-			Bug.ņ("ClientDispatch remote request port: " + socket.getPort());
+			Bug.debugComm("ClientDispatch local request port: " + socket.getLocalPort());
+			Bug.debugComm("ClientDispatch remote request port: " + socket.getPort());
 		} catch(Exception e)	
 		{
-			Bug.ņ("Cannot create request channel: " + e);
-			Bug.ņ("host = " + host + "  port = " + port);
+			Bug.debugComm("Cannot create request channel: " + e);
+			Bug.debugComm("host = " + host + "  port = " + port);
 			return;
 		}
 
@@ -95,14 +95,14 @@ public class ClientDispatch implements BundleNames, CommMessageKeys
 			Enumeration e = cachedMonitorRequests.elements();
 			while (e.hasMoreElements()) {
 				String msgString = (String)e.nextElement();
-				Bug.ņ("Sending outstanding monitor requests:" + msgString);
+				Bug.debugComm("Sending outstanding monitor requests:" + msgString);
 				output.writeUTF(msgString);
 				output.flush();
 			}
 		} catch(IOException e) {
-			Bug.ņ("Cannot send outstanding monitor requests: " + e);
+			Bug.debugComm("Cannot send outstanding monitor requests: " + e);
 		}
-		Bug.ņ("Leaving ClientDispatch init");
+		Bug.debugComm("Leaving ClientDispatch init");
 	}
 
 	public String getHost()
@@ -113,27 +113,27 @@ public class ClientDispatch implements BundleNames, CommMessageKeys
 
 	public synchronized void clientCallback(String requestKey, Object message) 
 	{
-		Bug.ņ("Entering ClientDispatch clientCallback");
+		Bug.debugComm("Entering ClientDispatch clientCallback");
 		try {
-			d responder = (d) pendingRequests.get(requestKey);
+			Requestor responder = (Requestor) pendingRequests.get(requestKey);
 			if (responder == null) {
-				Bug.ņ("GOT MESSAGE WITH NO GCR");
+				Bug.debugComm("GOT MESSAGE WITH NO GCR");
 			}
 			else {
-				Bug.ņ("Notifying requestor");
-				responder.Q(this, message);
-				Bug.ņ("Back from notifying requestor");
+				Bug.debugComm("Notifying requestor");
+				responder.notifyRequestor(this, message);
+				Bug.debugComm("Back from notifying requestor");
 			}
 		} catch (Exception e) {
-			Bug.ņ("Can not dispatch message: "  + requestKey + e);
+			Bug.debugComm("Can not dispatch message: "  + requestKey + e);
 		}
-		Bug.ņ("Leaving ClientDispatch clientCallback");
+		Bug.debugComm("Leaving ClientDispatch clientCallback");
 	}
 
 
 	public synchronized void notifyConnectionLost()
 	{
-		Bug.ņ("Entering ClientDispatch notifyConnectionLost");
+		Bug.debugComm("Entering ClientDispatch notifyConnectionLost");
 		
 
 		if (pendingRequests.size() == 0)
@@ -145,10 +145,10 @@ public class ClientDispatch implements BundleNames, CommMessageKeys
 		{
 			/* Only the first pending request is notified */
 			String requestId = (String)keys.nextElement();
-			d responder = (d) pendingRequests.get(requestId);
-			bc error = new bc();
-			error.ˊ(-2);
-			error.ˌ(
+			Requestor responder = (Requestor) pendingRequests.get(requestId);
+			CommandResult error = new CommandResult();
+			error.setResponseType(-2);
+			error.setError(
 				ATLResources.getMessage(
 					"atl.resources.comm.CommMessageBundle",
 					"M_ERROR_CONN_LOST",
@@ -157,17 +157,17 @@ public class ClientDispatch implements BundleNames, CommMessageKeys
 				);
 
 			if (responder != null) {
-				responder.Q(this, error);
+				responder.notifyRequestor(this, error);
 			}
 			break;
 		}
 	}
 
 
-	public synchronized void executeRequestAsync (String serviceName, String serviceMethod, String objectId, Object moreData, d responder)
+	public synchronized void executeRequestAsync (String serviceName, String serviceMethod, String objectId, Object moreData, Requestor responder)
 		throws Exception
 	{
-		Bug.ņ("Entering ClientDispacth executeRequestAsync");
+		Bug.debugComm("Entering ClientDispacth executeRequestAsync");
 		this.requestCounter++;
 		String tmpRequestId = Integer.toString(this.requestCounter);
 		try {
@@ -188,31 +188,31 @@ public class ClientDispatch implements BundleNames, CommMessageKeys
 
 			String messageText = requestMessage._̃(RequestMessage.VALUE_SEPARATOR);
 
-			responder.R(tmpRequestId);
+			responder.setRequestName(tmpRequestId);
 			this.pendingRequests.put(tmpRequestId, responder);
 			if (state != STATE_OPEN) 
 				init();
 
 			if (serviceMethod.equals("startMonitor")) {
-				Bug.ņ("Caching a monitor");
+				Bug.debugComm("Caching a monitor");
 				cachedMonitorRequests.put(tmpRequestId,  messageText);
 			}
 
-			Bug.ņ("Sending request: " + messageText);
+			Bug.debugComm("Sending request: " + messageText);
 			output.writeUTF(messageText);
 			output.flush();  // Send off the data
 			if (moreData != null)
 			{
-				ib cw = new ib();			
-				cw.ǣ(this.requestCounter, moreData, output);
+				Marshal cw = new Marshal();			
+				cw.send(this.requestCounter, moreData, output);
 			}
 		} catch (Exception e) {
 			// Couldn't actually send the request
-			Bug.ņ("Can not send request: " + e);
+			Bug.debugComm("Can not send request: " + e);
 			this.removeRequest(tmpRequestId);
 			throw new Exception(); 
 		}
-		Bug.ņ("Leaving ClientDispacth executeRequestAsync");
+		Bug.debugComm("Leaving ClientDispacth executeRequestAsync");
 	}
 
 
@@ -225,16 +225,16 @@ public class ClientDispatch implements BundleNames, CommMessageKeys
 	public Object executeRequest(String serviceName, String serviceMethod, String objectId, Object moreData)
 		throws Exception
 	{
-		Bug.ņ("Entering ClientDispatch executeRequest");
-		j aResponder = new j();
+		Bug.debugComm("Entering ClientDispatch executeRequest");
+		BlockingClientRequest aResponder = new BlockingClientRequest();
 		this.executeRequestAsync(serviceName, serviceMethod, objectId, moreData, aResponder);
-		Bug.ņ("Leaving ClientDispatch executeRequest");
-		return aResponder.Þ();
+		Bug.debugComm("Leaving ClientDispatch executeRequest");
+		return aResponder.waitResults();
 	}
 
 	public synchronized void close() 
 	{
-		Bug.ņ("Entering ClientDispath close");
+		Bug.debugComm("Entering ClientDispath close");
 		if (state == STATE_OPEN) {
 			try {
 				if (input != null) {
@@ -249,10 +249,10 @@ public class ClientDispatch implements BundleNames, CommMessageKeys
 				socket.close();
 				socket = null;
 			} catch (Exception e) {
-				Bug.ņ("ClientDispatch got exception closing down sockets: " + e);
+				Bug.debugComm("ClientDispatch got exception closing down sockets: " + e);
 			}
 		}
 		this.state = STATE_CLOSED;
-		Bug.ņ("Leaving ClientDispath close");
+		Bug.debugComm("Leaving ClientDispath close");
 	}
 }

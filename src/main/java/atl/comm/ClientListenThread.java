@@ -9,19 +9,19 @@ import java.io.IOException;
 public class ClientListenThread extends Thread
 {
 	ClientDispatch	dispatch;
-	ib	reader;
+	Marshal	reader;
 	DataInputStream input;
 	
 
 	ClientListenThread (ClientDispatch dispatcher)
 	{
-		Bug.ņ("New ClientListenThread : " + this.toString());
+		Bug.debugComm("New ClientListenThread : " + this.toString());
 		dispatch  = dispatcher;
 		input = dispatch.input;
 		try {
 			this.setDaemon(true);
 		} catch (SecurityException e) {
-			Bug.ņ("Can't set client listen thread to daemon mode : " + e);  
+			Bug.debugComm("Can't set client listen thread to daemon mode : " + e);  
 		}
 		this.init();
 	}
@@ -29,8 +29,8 @@ public class ClientListenThread extends Thread
 	
 	public void init ()
 	{
-		Bug.ņ("Entering ClientListenThread init ");
-		Bug.ņ("Leaving ClientListenThread init ");	
+		Bug.debugComm("Entering ClientListenThread init ");
+		Bug.debugComm("Leaving ClientListenThread init ");	
 	}
 
 
@@ -39,42 +39,42 @@ public class ClientListenThread extends Thread
 		String 	      messageId;
 		Object	      message;
 
-		Bug.ņ("Starting ClientListenThread : " + this.toString());
+		Bug.debugComm("Starting ClientListenThread : " + this.toString());
 
 		try 
 		{
             		while (true) {
-              			reader = new ib();
-				Bug.ņ("Waiting for  next message");
-				message  = reader.Ǡ(input);	
-				messageId = Integer.toString(reader.Ǣ());
+              			reader = new Marshal();
+				Bug.debugComm("Waiting for  next message");
+				message  = reader.receive(input);	
+				messageId = Integer.toString(reader.getMessageId());
 				if (messageId == null || message == null) 
 				{
 					break;
 				}
 				dispatch.clientCallback(messageId, message);
       			}
-			Bug.ņ("ERROR: Got a bad message re-init'ing connection");
+			Bug.debugComm("ERROR: Got a bad message re-init'ing connection");
 			dispatch.init();
    		} catch (EOFException eof) 
 		{
-			Bug.ņ("ClientListenThread Monitor port closed to " + dispatch.getHost());
+			Bug.debugComm("ClientListenThread Monitor port closed to " + dispatch.getHost());
 			dispatch.close();
 			this.close();
 			dispatch.notifyConnectionLost();
         	} catch (IOException e) 
 		{
-			Bug.ņ("ClientListenThread Monitor read IO Error: " + e + this.toString());
+			Bug.debugComm("ClientListenThread Monitor read IO Error: " + e + this.toString());
 			dispatch.close();
 			this.close();
 		}
-		Bug.ņ("Leaving ClienListenThread : " + this.toString());
+		Bug.debugComm("Leaving ClienListenThread : " + this.toString());
 	}
 
 
 	public void close()
 	{
-		Bug.ņ("Entering ClientListenThread close");
-		Bug.ņ("Leaving ClientListenThread close");
+		Bug.debugComm("Entering ClientListenThread close");
+		Bug.debugComm("Leaving ClientListenThread close");
 	}
 }

@@ -1,7 +1,7 @@
 package atl.comm;
 
 import atl.util.Bug;
-import atl.util.c;
+import atl.util.Persistable;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * to know how to cast.
  * 
  */
-public class CommandResult implements c
+public class CommandResult implements Persistable
 {
    /**
     * The status values below go over the wire as plain ints through O and P, so renumbering them
@@ -220,7 +220,7 @@ public class CommandResult implements c
     */
    public void P(DataInputStream dis, int Flags) throws IOException
    {
-      Bug.ņ("In CommandResult readObject");
+      Bug.debugComm("In CommandResult readObject");
       errorMsg = dis.readUTF();
       requestType = dis.readUTF();      
       responseType = dis.readInt();
@@ -234,7 +234,7 @@ public class CommandResult implements c
     */
    public void O(DataOutputStream dos, int Flags) throws IOException
    {
-      Bug.ņ("In CommandResult writeObject");
+      Bug.debugComm("In CommandResult writeObject");
       dos.writeUTF(errorMsg);
       dos.writeUTF(requestType);
       dos.writeInt(responseType);

@@ -1,13 +1,13 @@
 package atl.comm;
 
-import atl.command.sc;
-import atl.command.vd;
+import atl.command.SimpleCommand;
+import atl.command.CommandDescriptor;
 import atl.event.Event;
 import atl.server.service.contact.Contact;
-import atl.server.service.event.s;
-import atl.server.service.library.b;
-import atl.server.service.library.jb;
-import atl.server.service.library.tb;
+import atl.server.service.event.EventRequest;
+import atl.server.service.library.LibraryData;
+import atl.server.service.library.PersistentLibraryData;
+import atl.server.service.library.ChangerConfiguration;
 import atl.server.service.serial.SerialRequest;
 import atl.server.service.serial.SerialResult;
 import atl.server.service.user.UserPref;
@@ -111,7 +111,7 @@ public class Marshal
    public Marshal()
    {
       super();
-      Bug.ņ("In Marshal constructor");
+      Bug.debugComm("In Marshal constructor");
    }
    
    /**
@@ -120,7 +120,7 @@ public class Marshal
     */
    public  synchronized void send(int messageId, Object data, OutputStream stream) throws IOException
    {
-      Bug.ņ("In Marshal.send");
+      Bug.debugComm("In Marshal.send");
       // Create the type info, write it out
       byteOut = new ByteArrayOutputStream();
       out = new DataOutputStream(byteOut);
@@ -154,7 +154,7 @@ public class Marshal
       stream.flush();
       out = null;
       byteOut = null;
-      Bug.ņ("Done writing in Marshal.send");
+      Bug.debugComm("Done writing in Marshal.send");
    }
 
    /**
@@ -168,35 +168,35 @@ public class Marshal
    {
       if (data == null )
       {
-         Bug.ņ("Sending a null");
+         Bug.debugComm("Sending a null");
          out.writeByte(NULL);
       }
       else
       {
          if (data instanceof String)
          {
-            Bug.ņ("Sending a String");
+            Bug.debugComm("Sending a String");
             out.writeByte(STRING);
          }
          else if (data instanceof Boolean)
          {
-            Bug.ņ("Sending a Boolean");
+            Bug.debugComm("Sending a Boolean");
             // A Boolean's value is carried only by this byte, so writeBody writes nothing for it.
             out.writeByte(((Boolean)data).booleanValue() ? BOOL_TRUE : BOOL_FALSE);
          }
          else if (data instanceof Integer)
          {
-            Bug.ņ("Sending a Integer");
+            Bug.debugComm("Sending a Integer");
             out.writeByte(INT);
          }
          else if (data instanceof Long)
          {
-            Bug.ņ("Sending a Long");
+            Bug.debugComm("Sending a Long");
             out.writeByte(LONG);
          }
          else if (data instanceof Object[])
          {
-            Bug.ņ("Sending a Object");
+            Bug.debugComm("Sending a Object");
             Object[] array = ((Object[])data);
             out.writeByte(ARRAY);
             for (int ii = 0; ii < array.length; ii++)
@@ -207,7 +207,7 @@ public class Marshal
          } 
         else if (data instanceof Vector)
         {
-           Bug.ņ("Sending a Vector");
+           Bug.debugComm("Sending a Vector");
            Vector vector = ((Vector)data);
            out.writeByte(VECTOR);
            for (int ii = 0; ii < vector.size(); ii++)
@@ -218,7 +218,7 @@ public class Marshal
         }
         else if (data instanceof Hashtable)
         {
-           Bug.ņ("Sending a Hashtable");
+           Bug.debugComm("Sending a Hashtable");
            Hashtable ht = ((Hashtable)data);
            out.writeByte(HASHTABLE);
            if (!ht.isEmpty())
@@ -238,17 +238,17 @@ public class Marshal
         }
         else if (data instanceof Exception)
         {
-           Bug.ņ("Sending a Exception");
+           Bug.debugComm("Sending a Exception");
            out.writeByte(EXCEPTION);
         }
         else if (data instanceof Date)
         {
-           Bug.ņ("Sending a Date");
+           Bug.debugComm("Sending a Date");
            out.writeByte(DATE);
         }
         else if (data instanceof CommandResult)
         {
-          Bug.ņ("Sending a CommandResult");
+          Bug.debugComm("Sending a CommandResult");
           out.writeByte(COMMAND_RESULT);
           CommandResult result = ((CommandResult) data);
           if(result.hasResult())
@@ -258,62 +258,62 @@ public class Marshal
         }
         else if (data instanceof UserPref)
         {
-          Bug.ņ("Sending a UserPref");
+          Bug.debugComm("Sending a UserPref");
           out.writeByte(USER_PREF);
         }
-        else if (data instanceof tb)
+        else if (data instanceof ChangerConfiguration)
         {
-          Bug.ņ("Sending a LibraryRequest");
+          Bug.debugComm("Sending a LibraryRequest");
           out.writeByte(LIBRARY_REQUEST);
         }
         else if (data instanceof Contact)
         {
-          Bug.ņ("Sending a Contact");
+          Bug.debugComm("Sending a Contact");
           out.writeByte(CONTACT);
         }
         else if (data instanceof SerialRequest)
         {
-          Bug.ņ("Sending a SerialRequest");
+          Bug.debugComm("Sending a SerialRequest");
           out.writeByte(SERIAL_REQUEST);
         }
         else if (data instanceof SerialResult)
         {
-          Bug.ņ("Sending a SerialResult");
+          Bug.debugComm("Sending a SerialResult");
           out.writeByte(SERIAL_RESULT);
         }
         else if (data instanceof Event)
         {
-          Bug.ņ("Sending a Event");
+          Bug.debugComm("Sending a Event");
           out.writeByte(EVENT);
         }
-        else if (data instanceof s)
+        else if (data instanceof EventRequest)
         {
-          Bug.ņ("Sending a EventRequest");
+          Bug.debugComm("Sending a EventRequest");
           out.writeByte(EVENT_REQUEST);
         }
-        else if (data instanceof sc)
+        else if (data instanceof SimpleCommand)
         {
-          Bug.ņ("Sending a UserCommandDEFN");
+          Bug.debugComm("Sending a UserCommandDEFN");
           out.writeByte(USER_COMMAND_DEFN);
         }
         else if (data instanceof UserRequest)
         {
-          Bug.ņ("Sending a UserRequest");
+          Bug.debugComm("Sending a UserRequest");
           out.writeByte(USER_REQUEST);
         }
-        else if (data instanceof b)
+        else if (data instanceof LibraryData)
         {
-          Bug.ņ("Sending a Library State Data");
+          Bug.debugComm("Sending a Library State Data");
           out.writeByte(LIBRARY_STATE);
         }
-        else if (data instanceof jb)
+        else if (data instanceof PersistentLibraryData)
         {
-          Bug.ņ("Sending a Library Persistent Data");
+          Bug.debugComm("Sending a Library Persistent Data");
           out.writeByte(LIBRARY_PERSISTENT);
         }
         else
         {
-          Bug.ł("Unknown marshalled data type");
+          Bug.error("Unknown marshalled data type");
           out.writeByte(STRING);
         }
       }
@@ -423,21 +423,21 @@ public class Marshal
         { 
           ((Event)data).O( out, 0 );
         }
-        else if (data instanceof s)
+        else if (data instanceof EventRequest)
         { 
-          ((s)data).O( out, 0 );
+          ((EventRequest)data).O( out, 0 );
         }
-        else if (data instanceof sc)
+        else if (data instanceof SimpleCommand)
         { 
-          ((sc)data).O( out, 0 );
+          ((SimpleCommand)data).O( out, 0 );
         }
         else if (data instanceof UserRequest)
         { 
           ((UserRequest)data).writeObject( out, 0 );
         }        
-        else if (data instanceof tb)
+        else if (data instanceof ChangerConfiguration)
         {
-           ((tb)data).O(out, 0);
+           ((ChangerConfiguration)data).O(out, 0);
         }
         else if (data instanceof CommandResult)
         {
@@ -448,17 +448,17 @@ public class Marshal
               writeBody(result.getResult());
            }
         }
-        else if (data instanceof b)
+        else if (data instanceof LibraryData)
         {
-           ((b)data).O(out, 0);
+           ((LibraryData)data).O(out, 0);
         }
-        else if (data instanceof jb)
+        else if (data instanceof PersistentLibraryData)
         {
-           ((jb)data).O(out, 0);
+           ((PersistentLibraryData)data).O(out, 0);
         }
         else
         {
-          Bug.ł("Writing unknown marshalled data type, data : " + data.toString());
+          Bug.error("Writing unknown marshalled data type, data : " + data.toString());
           out.writeUTF(data.toString());
         }
 
@@ -483,7 +483,7 @@ public class Marshal
     */
    public synchronized Object receive(DataInputStream dataIn) throws IOException
    {
-      Bug.ņ("In Marshal.receive");
+      Bug.debugComm("In Marshal.receive");
         Object returnValue = null;
         int typeLen;
         int dataLen;
@@ -504,7 +504,7 @@ public class Marshal
              dataLen < 0 || dataLen > MAX_DATA_SIZE ||
              typeLen < 0 || typeLen > MAX_DATA_SIZE)
          {
-             Bug.ņ("ERROR: Recieved message with incorrect checksum or exceeding the max message size - returning null");
+             Bug.debugComm("ERROR: Recieved message with incorrect checksum or exceeding the max message size - returning null");
          }
          else
          {
@@ -537,7 +537,7 @@ public class Marshal
     */
    protected Object parseBody() throws IOException
    {
-      Bug.ņ("In parseBody");
+      Bug.debugComm("In parseBody");
       if (typePos >= typeBytes.length)
       {
          throw new IOException("Type info ended unexpectedly");
@@ -547,41 +547,41 @@ public class Marshal
       switch (typeByte)
       {
          case NULL:
-            Bug.ņ("Received a null");
+            Bug.debugComm("Received a null");
             return null;
        
          case STRING:
-            Bug.ņ("Received a string");
+            Bug.debugComm("Received a string");
             return in.readUTF();
 
          case BOOL_FALSE:
-            Bug.ņ("Received a bool_false");
+            Bug.debugComm("Received a bool_false");
             return Boolean.FALSE;
 
          case BOOL_TRUE:
-            Bug.ņ("Received a bool_true");
+            Bug.debugComm("Received a bool_true");
             return Boolean.TRUE;
 
          case INT:
-            Bug.ņ("Received a int");
+            Bug.debugComm("Received a int");
             return new Integer(in.readInt());
 
          case LONG:
-           Bug.ņ("Received a long");
+           Bug.debugComm("Received a long");
            return new Long(in.readLong());
 
          case EXCEPTION:
-            Bug.ņ("Received a exception");
+            Bug.debugComm("Received a exception");
             String exceptionClass = in.readUTF();
             String exceptionMessage = in.readUTF();
             return new Exception(exceptionClass + ":" + exceptionMessage);
 
          case DATE:
-            Bug.ņ("Received a date");
+            Bug.debugComm("Received a date");
             return new Date(in.readLong());
          
          case ARRAY:
-            Bug.ņ("Received a array");
+            Bug.debugComm("Received a array");
             int arrayLen = in.readInt();
             // Every element needs at least one type byte, so a count larger than the remaining
             // type bytes cannot be valid. For example, with 5 type bytes left, a count of 6 is
@@ -613,7 +613,7 @@ public class Marshal
             return null;
             
          case VECTOR:
-            Bug.ņ("Received a vector");
+            Bug.debugComm("Received a vector");
            Vector vector = new Vector();
            while ( typePos < typeBytes.length)
            {
@@ -630,7 +630,7 @@ public class Marshal
            return null;
          
          case HASHTABLE:
-            Bug.ņ("Received a hashtable");
+            Bug.debugComm("Received a hashtable");
             Hashtable ht = new Hashtable();
 
             while ( typePos < typeBytes.length)
@@ -651,25 +651,25 @@ public class Marshal
             return null;
             
          case USER_PREF:
-            Bug.ņ("Received UserPref");
+            Bug.debugComm("Received UserPref");
             UserPref userpref = new UserPref();
             userpref.readObject( in, 0 );
             return userpref;
       
          case LIBRARY_PERSISTENT:
-            Bug.ņ("Received Library Persistent Data");
-            nc libPersistentData = new jb();
+            Bug.debugComm("Received Library Persistent Data");
+            nc libPersistentData = new PersistentLibraryData();
             libPersistentData.P( in, 0 );
             return libPersistentData; // can't do anything with it here
             
          case LIBRARY_STATE:
-            Bug.ņ("Received Library State Data");
-            b libStateData = new b();
+            Bug.debugComm("Received Library State Data");
+            LibraryData libStateData = new LibraryData();
             libStateData.P( in, 0 );
             return libStateData; // can't do anything with it here
 
          case COMMAND_RESULT:
-            Bug.ņ("Received CommandResult");
+            Bug.debugComm("Received CommandResult");
             CommandResult commandResult = new CommandResult();
             commandResult.P(in, 0);
             // resultType has just been restored by P, so this reads the nested result only if the
@@ -682,62 +682,62 @@ public class Marshal
             return commandResult;
             
          case LIBRARY_REQUEST:
-            Bug.ņ("Received LibraryRequest");
-            tb libraryRequest = new tb();
+            Bug.debugComm("Received LibraryRequest");
+            ChangerConfiguration libraryRequest = new ChangerConfiguration();
             libraryRequest.P( in, 0 );
             return libraryRequest; // can't do anything with it here
 
          case USER_REQUEST:
-            Bug.ņ("Received UserRequest");
+            Bug.debugComm("Received UserRequest");
             UserRequest userRequest = new UserRequest();
             userRequest.readObject( in, 0 );
             return userRequest; // can't do anything with it here
 
          case CONTACT:
-            Bug.ņ("Received Contact");
+            Bug.debugComm("Received Contact");
             Contact contact = new Contact();
             contact.readObject( in, 0 );
             return contact; // can't do anything with it here            
 
          case SERIAL_REQUEST:
-            Bug.ņ("Received SerialRequest");
+            Bug.debugComm("Received SerialRequest");
             SerialRequest serialRequest = new SerialRequest();
             serialRequest.readObject( in, 0 );
             return serialRequest; // can't do anything with it here   
             
          case SERIAL_RESULT:
-            Bug.ņ("Received SerialResult");
+            Bug.debugComm("Received SerialResult");
             SerialResult serialResult = new SerialResult();
             serialResult.readObject(in, 0);
             return serialResult;  
             
          case EVENT:
-            Bug.ņ("Received Event");
+            Bug.debugComm("Received Event");
             Event event = new Event();
             event.P( in, 0 );
             return event; // can't do anything with it here            
 
          case EVENT_REQUEST:
-           Bug.ņ("Received EventRequest");
-           s eventRequest = new s();
+           Bug.debugComm("Received EventRequest");
+           EventRequest eventRequest = new EventRequest();
            eventRequest.P( in, 0 );
            return eventRequest; // can't do anything with it here
            
           case USER_COMMAND_DEFN:
-            Bug.ņ("Received UserCommandDefn");
-            vd userCommandDefn = new sc();
+            Bug.debugComm("Received UserCommandDefn");
+            CommandDescriptor userCommandDefn = new SimpleCommand();
             userCommandDefn.P( in, 0 );
             return userCommandDefn; // can't do anything with it here            
 
          // an end marker out of place falls through to the unmatched log
          case ARRAY_END:
-            Bug.ņ("Received a arrayend");
+            Bug.debugComm("Received a arrayend");
          case VECTOR_END:
-            Bug.ņ("Received a vectorend");
+            Bug.debugComm("Received a vectorend");
          case HASHTABLE_END:
-            Bug.ņ("Received a hashtableend");
+            Bug.debugComm("Received a hashtableend");
          default:
-            Bug.ł("Received a default that matched nothing" + typeByte);
+            Bug.error("Received a default that matched nothing" + typeByte);
             break;
       }
       return null;

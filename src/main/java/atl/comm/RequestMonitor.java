@@ -3,8 +3,8 @@ package atl.comm;
 import atl.resources.ATLResources;
 import atl.resources.BundleNames;
 import atl.resources.comm.CommMessageKeys;
-import atl.server.he;
-import atl.server.service.yc;
+import atl.server.Server;
+import atl.server.service.LibraryService;
 import atl.util.Bug;
 import atl.util.nc;
 
@@ -25,7 +25,7 @@ public class RequestMonitor extends Thread implements BundleNames, CommMessageKe
 	boolean             closedByServer = false;
 	DataInputStream 	input;
 	DataOutputStream 	output;
-	yc 		service;
+	LibraryService 		service;
 	public String		objectId;
 	public String 		serviceMethod;
 	public String 		userName;
@@ -46,7 +46,7 @@ public class RequestMonitor extends Thread implements BundleNames, CommMessageKe
 
 	public RequestMonitor(Socket socket, long monitorId)
 	{
-		Bug.ņ("New RequestMonitor: local port = " + socket.getLocalPort());
+		Bug.debugComm("New RequestMonitor: local port = " + socket.getLocalPort());
 		this.socket = socket;
 		this.monitorId = monitorId;
 
@@ -54,7 +54,7 @@ public class RequestMonitor extends Thread implements BundleNames, CommMessageKe
 			this.socket.setSoTimeout(SOCKET_TIMEOUT_MS);
 		}
 		catch (SocketException e) {
-			Bug.ņ("Unable to set socket timeout");
+			Bug.debugComm("Unable to set socket timeout");
 		}
 
 		services = new Hashtable();
@@ -65,13 +65,13 @@ public class RequestMonitor extends Thread implements BundleNames, CommMessageKe
 			try {
 				socket.close();
 			} catch (IOException e2) {
-				Bug.ņ("Exception while closing socket: " + e2);
+				Bug.debugComm("Exception while closing socket: " + e2);
 			}
-			Bug.ņ("Exception while getting socket streams: " + e);
+			Bug.debugComm("Exception while getting socket streams: " + e);
 			return;
 		}
 
-		he.ӣ(Long.toString(monitorId), this);
+		Server.addRequestMonitor(Long.toString(monitorId), this);
 		this.start();
 	}
 
@@ -80,26 +80,26 @@ public class RequestMonitor extends Thread implements BundleNames, CommMessageKe
 	{
 		String    requestString;
 
-		Bug.ņ("Starting RequestMonitor thread: " + this.toString());
+		Bug.debugComm("Starting RequestMonitor thread: " + this.toString());
 
 		try
 		{
 		    Thread.sleep(10); 
 		} catch (InterruptedException e)
 		{
-		    Bug.ņ("Sleep interrupted: " + e);
+		    Bug.debugComm("Sleep interrupted: " + e);
 		}
 		while (true)
 		{
 			try 
 			{
-				Bug.ņ("Before readUTF requestString");
+				Bug.debugComm("Before readUTF requestString");
 				requestString = input.readUTF();
 				if (requestString == null) {
 					break;
 				}
 					
-				Bug.ņ("After readUTF requestString: " + requestString);
+				Bug.debugComm("After readUTF requestString: " + requestString);
 
 				nc msg = new RequestMessage();
 				msg._̂(requestString, RequestMessage.FIELD_SEPARATOR);
@@ -112,24 +112,24 @@ public class RequestMonitor extends Thread implements BundleNames, CommMessageKe
 				objectId = msg._́("OBJECT_ID");
 				moreData = msg._́("MORE_DATA");
 					
-				Bug.ņ("RECEIVED MONITORID: " + dataMonitorId);
-				Bug.ņ("RECEIVED REQUESTID: " + this.requestId);
-				Bug.ņ("RECEIVED SEVICENAME: " + serviceName);
-				Bug.ņ("RECEIVED METHODNAME: " + serviceMethod);
-				Bug.ņ("RECEIVED USERNAME: " + userName);
-				Bug.ņ("RECEIVED OBJECTID: " + objectId);
-				Bug.ņ("RECEIVED MORE_DATA: " + moreData);
+				Bug.debugComm("RECEIVED MONITORID: " + dataMonitorId);
+				Bug.debugComm("RECEIVED REQUESTID: " + this.requestId);
+				Bug.debugComm("RECEIVED SEVICENAME: " + serviceName);
+				Bug.debugComm("RECEIVED METHODNAME: " + serviceMethod);
+				Bug.debugComm("RECEIVED USERNAME: " + userName);
+				Bug.debugComm("RECEIVED OBJECTID: " + objectId);
+				Bug.debugComm("RECEIVED MORE_DATA: " + moreData);
 			
 				// We handle shutdown differently from those from specific services.
 				if (serviceName.equals("Server"))
 				{
 					if (serviceMethod.equals("SERVER_SHUTDOWN"))
 					{
-					Bug.ņ("Recevied SERVER_SHUTDOWN");
-					he.ӧ();
+					Bug.debugComm("Recevied SERVER_SHUTDOWN");
+					Server.startShutdown();
 
-					ib cw = new ib();			
-					cw.ǣ(Integer.parseInt(this.requestId), new bc(), output);
+					Marshal cw = new Marshal();			
+					cw.send(Integer.parseInt(this.requestId), new CommandResult(), output);
 
 					break;
 				 	}
@@ -142,53 +142,53 @@ public class RequestMonitor extends Thread implements BundleNames, CommMessageKe
 					// with the one carried by the data message
 					if (moreData.equals("YES"))
 					{
-						ib her = new ib();
-						Bug.ņ("Waiting for  next message");
-						moreDataObject = her.Ǡ(input);
-						this.requestId = Integer.toString(her.Ǣ());
+						Marshal her = new Marshal();
+						Bug.debugComm("Waiting for  next message");
+						moreDataObject = her.receive(input);
+						this.requestId = Integer.toString(her.getMessageId());
 					}
 					else
 						moreDataObject = null;
 					service = this.getService(serviceClassName);
-					service.κ(this);
+					service.serviceRequest(this);
 				}
 			} catch (InterruptedIOException e)
 			{
-				Bug.ņ("InterruptedIOException in RequestMonitor.run(): " + e);
+				Bug.debugComm("InterruptedIOException in RequestMonitor.run(): " + e);
 			}
 			catch (Exception e) {
-				Bug.ņ("Exception in RequestMonitor.run(), breaking connection: " + e);
+				Bug.debugComm("Exception in RequestMonitor.run(), breaking connection: " + e);
 				break;
 			}
 		}
 		
 		if (! closedByServer)
 		{
-			Bug.ņ("Client broke connection, cleaning up requestMonitor");
+			Bug.debugComm("Client broke connection, cleaning up requestMonitor");
 
-			he.Ӡ(Long.toString(monitorId));
+			Server.removeRequestMonitor(Long.toString(monitorId));
 		
 			this.close();
 		}
 
-		Bug.ņ("Leaving RequestMonitor thread: " + this.toString());
+		Bug.debugComm("Leaving RequestMonitor thread: " + this.toString());
 	}
 
 
-	public yc getService(String serviceName)
+	public LibraryService getService(String serviceName)
 		throws Exception
 	{
-		Bug.ņ("RequestMonitor entering getService for serviceName: " + serviceName);
-		yc service = (yc) services.get(serviceName);
+		Bug.debugComm("RequestMonitor entering getService for serviceName: " + serviceName);
+		LibraryService service = (LibraryService) services.get(serviceName);
 
 		if (service == null) {
-			Bug.ņ("Did not find service for: " + serviceName);
+			Bug.debugComm("Did not find service for: " + serviceName);
 			try {
-				service = (yc) Class.forName(serviceName).newInstance();
-				service.γ(dataMonitorId, output);
+				service = (LibraryService) Class.forName(serviceName).newInstance();
+				service.initialize(dataMonitorId, output);
 				
 			} catch (Exception e) {
-				Bug.ł(
+				Bug.error(
 					ATLResources.getMessage(
 						"atl.resources.comm.CommMessageBundle", 
 						"M_ERROR_NO_CR8_SVC", 
@@ -199,44 +199,44 @@ public class RequestMonitor extends Thread implements BundleNames, CommMessageKe
 			}
 			services.put(serviceName, service);
 		}
-		Bug.ņ("Leaving getServiceid: " + this.dataMonitorId);
+		Bug.debugComm("Leaving getServiceid: " + this.dataMonitorId);
 		return service;
 	}
 			
 
 	public void close()
 	{
-		Bug.ņ("Entering RequestMonitor close");
+		Bug.debugComm("Entering RequestMonitor close");
 	
 		closeServices();
 		closeSockets();
 
-		Bug.ņ("Leaving RequestMonitor close");
+		Bug.debugComm("Leaving RequestMonitor close");
 	}
 
 	
 	private void closeServices()
 	{
-		Bug.ņ("Entering RequestMonitor.closeServices");
+		Bug.debugComm("Entering RequestMonitor.closeServices");
 
 		Enumeration serviceEnum = services.elements();
 
 		while (serviceEnum.hasMoreElements())
 		{
-			yc service = (yc) serviceEnum.nextElement();
-			service.η();
+			LibraryService service = (LibraryService) serviceEnum.nextElement();
+			service.stop();
 			service = null;
 		}
 
 		services.clear();
 
-		Bug.ņ("Leaving RequestMonitor.closeServices");
+		Bug.debugComm("Leaving RequestMonitor.closeServices");
 	}
 
 
 	private synchronized void closeSockets()
 	{
-		Bug.ņ("Entering RequestMonitor.closeSockets");
+		Bug.debugComm("Entering RequestMonitor.closeSockets");
 		try 
 		{
 			if (output != null)
@@ -259,17 +259,17 @@ public class RequestMonitor extends Thread implements BundleNames, CommMessageKe
 			}
 		} catch (IOException e)
 		{
-			Bug.ņ("Exception while closing socket: " + e);
+			Bug.debugComm("Exception while closing socket: " + e);
 		} catch (Exception e) {
-			Bug.ņ("Exception while closing RequestMonitor: " + e);
-			Bug.ł(
+			Bug.debugComm("Exception while closing RequestMonitor: " + e);
+			Bug.error(
 				ATLResources.getString(
 					"atl.resources.comm.CommMessageBundle", 
 					"S_EXC_CLOSE_REQMON"
 					)
 				);
 		}
-		Bug.ņ("Leaving RequestMonitor.closeSockets");
+		Bug.debugComm("Leaving RequestMonitor.closeSockets");
 	}
 
 	public synchronized void markClosedByServer ()

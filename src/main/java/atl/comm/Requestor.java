@@ -7,7 +7,7 @@ package atl.comm;
 public interface Requestor {
   // result can be any type of messages.  It is the interfaces responsibility to 
   // manage the comm of the messages
-  void notifyRequestor( rb messageClient, Object result);
+  void notifyRequestor( ClientDispatch messageClient, Object result);
 
   // have the requestor set a text name 
   void setRequestName(String name);

@@ -9,7 +9,7 @@ public abstract class AbstractCommand implements CommandConstants {
 	String						name;
 	String						description;
 	String						path;
-	v					owner;
+	CommandContext					owner;
 	boolean						enabled			= false;
 	Object						input;
 	Object						result;
@@ -30,7 +30,7 @@ public abstract class AbstractCommand implements CommandConstants {
 	*	Another constructor.
 	*	@param	owner		The owning executable.
 	*/
-	public AbstractCommand(v owner) {
+	public AbstractCommand(CommandContext owner) {
 		// reset() sets owner to null, so it has to run before the owner is assigned or the owner
 		// would be wiped out.
 		reset();

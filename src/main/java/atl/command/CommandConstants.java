@@ -1,6 +1,6 @@
 package atl.command;
 
-import atl.util.oc;
+import atl.util.ServerConfig;
 
 /**
 *	This interface defines the symbolic constants used throughout 
@@ -26,7 +26,7 @@ public interface CommandConstants {
 	 * This value comes from a call at class initialisation rather than a literal, so it isn't
 	 * fixed in the source text.
 	 */
-	String	SERVICE_ID							= oc._̥();
+	String	SERVICE_ID							= ServerConfig.getCommandClassname();
 	String	SERVICE_CLASS_NAME					= "command.CommandService";	
 		
 	String	REFRESH_COMMAND						= "refresh";

@@ -1,7 +1,7 @@
 package atl.command;
 
 import atl.action.ActionDefn;
-import atl.action.x;
+import atl.action.ActionEvent;
 import atl.db.Database;
 import atl.db.me;
 import atl.event.Event;
@@ -10,7 +10,7 @@ import atl.resources.BundleNames;
 import atl.resources.command.CommandMessageKeys;
 import atl.resources.scsi.ScsiMessageKeys;
 import atl.scsi.w;
-import atl.server.he;
+import atl.server.Server;
 import atl.server.service.contact.Contact;
 import atl.server.service.library.Library;
 import atl.util.Bug;
@@ -27,7 +27,7 @@ import java.util.Hashtable;
   * 
   * All fields have default values.
   */
-public class CommandContext implements ad, BundleNames, CommandMessageKeys, ScsiMessageKeys, w 
+public class CommandContext implements CommandConstants, BundleNames, CommandMessageKeys, ScsiMessageKeys, w 
 {
 	/**
 	 * Flag used to indicate no value was set
@@ -89,23 +89,23 @@ public class CommandContext implements ad, BundleNames, CommandMessageKeys, Scsi
 	  * @param		action 		Extract information from the action and save
 	  * 						it in the command context.
 	  */
-	public CommandContext(x action)
+	public CommandContext(ActionEvent action)
 	{
 		clear();
-		setAvailability(action.Ʈ());
-		setLibraryId(action.Ʋ());
-		setDeviceName(action.Ʊ());
+		setAvailability(action.getAvailability());
+		setLibraryId(action.getContainerId());
+		setDeviceName(action.getDeviceName());
 		setEvent(action);
 
-		ActionDefn defn = action.Ƶ();
-		ThresholdConvertableString string = defn._҃();
+		ActionDefn defn = action.getActionDefn();
+		ThresholdConvertableString string = defn.getThresholdData();
 		if(!string.Е().equals(""))
 		{
 			setParameterName(string.Д());
 			setParameterValue(string.М());
-			setThresholdValue(string.ɾ());
+			setThresholdValue(string.getThresholdValue());
 		}
-		setCommandName(defn.ѽ());
+		setCommandName(defn.getCommandTitle());
 	}
 
     /**
@@ -116,7 +116,7 @@ public class CommandContext implements ad, BundleNames, CommandMessageKeys, Scsi
 	 */
 	public void clear()
 	{
-		Bug.Œ("In CommandContext.clear");	//$NON-NLS-1$
+		Bug.debugCommand("In CommandContext.clear");	//$NON-NLS-1$
 
 		// build argument hashtable if it not already built.
 		if(argNames.isEmpty())
@@ -196,32 +196,32 @@ public class CommandContext implements ad, BundleNames, CommandMessageKeys, Scsi
 	
 		if(event != null) {
 			argName = "EVENT_DESCRIPTION";
-			argValue = event.Ҵ();
+			argValue = event.getDescription();
 			argValues.put(argName, quote(argValue));
 
 			argName = "EVENT_ORIGINATOR";
-			argValue = event.ҭ();
+			argValue = event.getOriginator();
 			argValues.put(argName, quote(argValue));
 
 			argName = "EVENT_RECOVERY_MESSAGE";
-			argValue = event.ҵ();
+			argValue = event.getRecoveryMessage();
 			argValues.put(argName, quote(argValue));
 
 			argName = "EVENT_SEVERITY";
-			argValue = Integer.toString(event.Ҿ());
+			argValue = Integer.toString(event.getSeverity());
 			argValues.put(argName, quote(argValue));
 
 			argName = "EVENT_TIMESTAMP";
-			Date timeStamp = new Date(event.Һ());
+			Date timeStamp = new Date(event.getTimeStamp());
 			argValue = DateFormat.getDateInstance().format(timeStamp);
 			argValues.put(argName, quote(argValue));
 
 			argName = "EVENT_TITLE";
-			argValue = event.ҹ();
+			argValue = event.getTitle();
 			argValues.put(argName, quote(argValue));
 
 			argName = "EVENT_TYPESPECIFICDATA";
-			argValue = event.Ҵ();
+			argValue = event.getDescription();
 			argValues.put(argName, quote(argValue));
 		}
 	}
@@ -239,7 +239,7 @@ public class CommandContext implements ad, BundleNames, CommandMessageKeys, Scsi
 			argName = "HOST_NAME";
 			argValues.put(argName, quote(argValue));
 		} catch(UnknownHostException e) {
-			Bug.Œ("Unable to get host name");	//$NON-NLS-1$
+			Bug.debugCommand("Unable to get host name");	//$NON-NLS-1$
 		}
 	}
 
@@ -253,11 +253,11 @@ public class CommandContext implements ad, BundleNames, CommandMessageKeys, Scsi
 	
 		if(library != null) {
 			argName = "LIBRARY_NAME";
-			argValue = library._͠();
+			argValue = library.getName();
 			argValues.put(argName, quote(argValue));
 
 			argName = "LIBRARY_LOCATION";
-			argValue = library.Δ();
+			argValue = library.getLocation();
 			argValues.put(argName, quote(argValue));
 
 			argName = "LIBRARY_AVAILABILITY";
@@ -300,7 +300,7 @@ public class CommandContext implements ad, BundleNames, CommandMessageKeys, Scsi
 	  */
 	private static void buildArgNameTable()
 	{
-		Bug.Œ("In CommandContext.buildArgNameTable()");	//$NON-NLS-1$
+		Bug.debugCommand("In CommandContext.buildArgNameTable()");	//$NON-NLS-1$
 
 		String 		argName = new String();
 		String		argValue = new String();
@@ -403,7 +403,7 @@ public class CommandContext implements ad, BundleNames, CommandMessageKeys, Scsi
 	  */
 	public String getArgumentValue(String argumentName)
 	{
-		Bug.Œ("In CommandContext.getArgumentValue with: " + argumentName);	//$NON-NLS-1$
+		Bug.debugCommand("In CommandContext.getArgumentValue with: " + argumentName);	//$NON-NLS-1$
 		String returnVal = new String();		
 
 		if((argNames.get(argumentName)) != null)
@@ -418,9 +418,9 @@ public class CommandContext implements ad, BundleNames, CommandMessageKeys, Scsi
 		else
 		{
 			if(isUserCommand())
-				Bug.ł(ATLResources.getMessage("atl.resources.command.CommandMessageBundle", "M_UNKNOWN_ARG", new Object[] { argumentName }));
+				Bug.error(ATLResources.getMessage("atl.resources.command.CommandMessageBundle", "M_UNKNOWN_ARG", new Object[] { argumentName }));
 			else
-				Bug.Œ("Unrecognized argument:" + argumentName);
+				Bug.debugCommand("Unrecognized argument:" + argumentName);
 			returnVal = PERCENT + argumentName;
 		}
 		return returnVal;
@@ -446,15 +446,15 @@ public class CommandContext implements ad, BundleNames, CommandMessageKeys, Scsi
 		try {
 			cId = Integer.parseInt(id);
 
-			db = he.Ӯ();
+			db = Server.getDatabase();
 			contact.ʜ(cId);
 			returnValue = (Contact)db.ӗ(contact.ʡ());
 			return returnValue;
 		} catch (me badDBAccessEx) {
-			Bug.Œ("Cannot retrieve the contact from the database " + badDBAccessEx);	//$NON-NLS-1$
+			Bug.debugCommand("Cannot retrieve the contact from the database " + badDBAccessEx);	//$NON-NLS-1$
 			return null;
 		} catch (NumberFormatException numFormatEx) {
-			Bug.Œ("Got a number format exception " + numFormatEx);	//$NON-NLS-1$
+			Bug.debugCommand("Got a number format exception " + numFormatEx);	//$NON-NLS-1$
 			return null;
 		}
 	}
@@ -524,15 +524,15 @@ public class CommandContext implements ad, BundleNames, CommandMessageKeys, Scsi
 		try {
 			lId = Integer.parseInt(id);
 
-			db = he.Ӯ();
-			library.ʜ(lId);
-			returnValue = (Library)db.ӗ(library.ʡ());
+			db = Server.getDatabase();
+			library.setIndex(lId);
+			returnValue = (Library)db.retrieve(library.getRecord());
 			return returnValue;
 		} catch (me badDBAccessEx) {
-			Bug.Œ("Cannot retrieve the library from the db " + badDBAccessEx);	//$NON-NLS-1$
+			Bug.debugCommand("Cannot retrieve the library from the db " + badDBAccessEx);	//$NON-NLS-1$
 			return null;
 		} catch (NumberFormatException numFormatEx) {
-			Bug.Œ("Got a number format exception " + numFormatEx);	//$NON-NLS-1$
+			Bug.debugCommand("Got a number format exception " + numFormatEx);	//$NON-NLS-1$
 			return null;
 		}
 	}
@@ -575,13 +575,13 @@ public class CommandContext implements ad, BundleNames, CommandMessageKeys, Scsi
 	  */
 	public void populateArgTable(String commandString)
 	{
-		Bug.Œ("In CommandContext.populateArgTable");	//$NON-NLS-1$
+		Bug.debugCommand("In CommandContext.populateArgTable");	//$NON-NLS-1$
 
 		String		contactId = new String();
 
 		if(commandString.indexOf(PERCENT) == -1)
 		{
-			Bug.Œ("No predefined arguments used");	//$NON-NLS-1$
+			Bug.debugCommand("No predefined arguments used");	//$NON-NLS-1$
 			return;
 		}
 
@@ -601,7 +601,7 @@ public class CommandContext implements ad, BundleNames, CommandMessageKeys, Scsi
 			putLibraryArgs();
 
 			// Get the contact ID stored with the library as an object property.
-			contactId = library.___15();
+			contactId = library.getContactId();
 			contact = getContactFromDb(contactId);
 		}
 
@@ -634,7 +634,7 @@ public class CommandContext implements ad, BundleNames, CommandMessageKeys, Scsi
 		int		prefixPosition;
 		int		endOfArgName;
 
-		Bug.Œ("In UserCommand.resolveArgValues with: " + commandString);	//$NON-NLS-1$
+		Bug.debugCommand("In UserCommand.resolveArgValues with: " + commandString);	//$NON-NLS-1$
 
 		// put the argument variable values in place of the variable names
 		returnValue = beforePrefix;
@@ -687,7 +687,7 @@ public class CommandContext implements ad, BundleNames, CommandMessageKeys, Scsi
 		// Add the string that has no argument values to the return string
 		returnValue += commandLine;
 
-		Bug.Œ("Return Argument String:" + returnValue);	//$NON-NLS-1$
+		Bug.debugCommand("Return Argument String:" + returnValue);	//$NON-NLS-1$
 
 		return returnValue;
 	}
@@ -731,7 +731,7 @@ public class CommandContext implements ad, BundleNames, CommandMessageKeys, Scsi
 	  * @param 	Action	newEvent is the new value for the event field.  The
 	  * 						action is converted to an event and stored in the context.
 	  */
-	public void setEvent(x action)			{ event = new Event(action); }
+	public void setEvent(ActionEvent action)			{ event = new Event(action); }
 
 	/**
 	  * Set field library
@@ -777,8 +777,8 @@ public class CommandContext implements ad, BundleNames, CommandMessageKeys, Scsi
 			commandString = "-T %LIBRARY_NAME" + "\n" + "-fg red -bg blue";	//$NON-NLS-2$
 		else
 			commandString = args[0];
-		Bug.Ļ("Original command line: " + commandString);	//$NON-NLS-1$
+		Bug.info("Original command line: " + commandString);	//$NON-NLS-1$
 		newCommand = commandContext.resolveArgValues(commandString);
-		Bug.Ļ("New command line: " + newCommand);	//$NON-NLS-1$
+		Bug.info("New command line: " + newCommand);	//$NON-NLS-1$
 	}
 }

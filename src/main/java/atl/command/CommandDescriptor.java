@@ -45,7 +45,7 @@ public class CommandDescriptor extends xb
 	
 	public int getId()
 	{
-		return ʡ().ѓ();
+		return getRecord().getIndex();
 	}
 
 	public String getName()

@@ -5,7 +5,7 @@ import atl.resources.ATLResources;
 import atl.resources.BundleNames;
 import atl.resources.command.CommandMessageKeys;
 import atl.resources.event.EventKeys;
-import atl.server.he;
+import atl.server.Server;
 import atl.util.Bug;
 
 import java.io.BufferedReader;
@@ -22,7 +22,7 @@ import java.util.Vector;
 * each of them and has the sub-class build a command from the parsed values.
 */
 
-public abstract class CommandParser implements z, BundleNames, CommandMessageKeys, EventKeys {
+public abstract class CommandParser implements CommandFieldNames, BundleNames, CommandMessageKeys, EventKeys {
 
 	String						arguments;
 	Vector						fileNames;
@@ -82,7 +82,7 @@ public abstract class CommandParser implements z, BundleNames, CommandMessageKey
 					System.out.println(ATLResources.getMessage("atl.resources.command.CommandMessageBundle", "M_PARSE_FILE", fileNameArgs));
 				}
 				else {
-					Bug.Œ("About to parse file: " + nextCommandFile);
+					Bug.debugCommand("About to parse file: " + nextCommandFile);
 				}
 				// A failure in one file is caught here, so the loop goes on with the rest of the
 				// files.
@@ -95,13 +95,13 @@ public abstract class CommandParser implements z, BundleNames, CommandMessageKey
 					// printed the error.
 					if(!isConsole()) {
 						Event event 				= new Event();
-						event.Ҳ(0);
-						event.ү(2);
-						event.Ҷ(ATLResources.getString("atl.resources.event.EventBundle", "S_EVENT_ORIGINATOR_SYSTEM"));
-						event.һ(ATLResources.getString("atl.resources.command.CommandMessageBundle", "S_CMD_BUILD_ERROR"));
-						event.ҷ(cmdEx.getMessage());
+						event.setSeverity(0);
+						event.setType(2);
+						event.setOriginator(ATLResources.getString("atl.resources.event.EventBundle", "S_EVENT_ORIGINATOR_SYSTEM"));
+						event.setTitle(ATLResources.getString("atl.resources.command.CommandMessageBundle", "S_CMD_BUILD_ERROR"));
+						event.setDescription(cmdEx.getMessage());
 						parseResults += cmdEx.getMessage() + "\n";
-						he.ӫ().Ф(event);
+						Server.getServiceHandle().handleEvent(event);
 					}
 				}
 			}
@@ -184,7 +184,7 @@ public abstract class CommandParser implements z, BundleNames, CommandMessageKey
 		// in one. For example, "cmds/" plus "a.cmd" gives "cmds/a.cmd".
 		pathToDescFile = (commandDir) + fileName;
 
-		Bug.Œ("In parseCommandDescription: " + pathToDescFile);
+		Bug.debugCommand("In parseCommandDescription: " + pathToDescFile);
 
 		try {
 			descFileReader = new BufferedReader(new FileReader(pathToDescFile));
@@ -251,10 +251,10 @@ public abstract class CommandParser implements z, BundleNames, CommandMessageKey
 			if(name.compareTo("") == 0) {
 				Object	args[] = {pathToDescFile};
 				if(isConsole()) {
-					Bug.ł(ATLResources.getMessage("atl.resources.command.CommandMessageBundle", "M_MISSING_CMDNAME", args));
+					Bug.error(ATLResources.getMessage("atl.resources.command.CommandMessageBundle", "M_MISSING_CMDNAME", args));
 				}
 				else {
-					Bug.Œ("Missing command name in file: " + pathToDescFile);
+					Bug.debugCommand("Missing command name in file: " + pathToDescFile);
 				}
 				throw new CommandException(ATLResources.getMessage("atl.resources.command.CommandMessageBundle", "M_MISSING_CMDNAME", args));
 			}
@@ -264,18 +264,18 @@ public abstract class CommandParser implements z, BundleNames, CommandMessageKey
 			if(title.compareTo("") == 0) {
 				title = name;
 			}
-			Bug.Œ("  Arguments: " + arguments);
-			Bug.Œ("Description: " + description);
-			Bug.Œ("       Name: " + name);
-			Bug.Œ("       Path: " + path);
-			Bug.Œ("      Title: " + title);
+			Bug.debugCommand("  Arguments: " + arguments);
+			Bug.debugCommand("Description: " + description);
+			Bug.debugCommand("       Name: " + name);
+			Bug.debugCommand("       Path: " + path);
+			Bug.debugCommand("      Title: " + title);
 		} catch (FileNotFoundException fnfe) {
 			Object args[] = {pathToDescFile};
 			if(isConsole()) {
-				Bug.ł(ATLResources.getMessage("atl.resources.command.CommandMessageBundle", "M_CANT_FIND_FILE", args));
+				Bug.error(ATLResources.getMessage("atl.resources.command.CommandMessageBundle", "M_CANT_FIND_FILE", args));
 			}
 			else {
-				Bug.Œ("Could not find file: " + pathToDescFile);
+				Bug.debugCommand("Could not find file: " + pathToDescFile);
 			}
 			// FileNotFoundException is caught before IOException because it is a subclass, so a
 			// missing file gets its own message.
@@ -283,10 +283,10 @@ public abstract class CommandParser implements z, BundleNames, CommandMessageKey
 		} catch (IOException ioex) {
 			Object args[] = {pathToDescFile};
 			if(isConsole()) {
-				Bug.ł(ATLResources.getMessage("atl.resources.command.CommandMessageBundle", "M_IOEXC_PARSE_FILE", args));
+				Bug.error(ATLResources.getMessage("atl.resources.command.CommandMessageBundle", "M_IOEXC_PARSE_FILE", args));
 			}
 			else {
-				Bug.Œ("IO exception parsing file: " + pathToDescFile + ioex);
+				Bug.debugCommand("IO exception parsing file: " + pathToDescFile + ioex);
 			}
 			throw new CommandException(ATLResources.getMessage("atl.resources.command.CommandMessageBundle", "M_IOEXC_PARSE_FILE", args));
 		}

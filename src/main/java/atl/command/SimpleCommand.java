@@ -1,4 +1,4 @@
 package atl.command;
 
-public class SimpleCommand extends vd {
+public class SimpleCommand extends CommandDescriptor {
 }	// End class SimpleCommand.

@@ -5,7 +5,7 @@ import atl.db.me;
 import atl.resources.ATLResources;
 import atl.resources.BundleNames;
 import atl.resources.command.CommandMessageKeys;
-import atl.server.he;
+import atl.server.Server;
 import atl.util.Bug;
 import atl.util.le;
 
@@ -14,9 +14,9 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.util.Vector;
 
-public class UserCommand extends g implements BundleNames,CommandMessageKeys {
+public class UserCommand extends AbstractCommand implements BundleNames,CommandMessageKeys {
 
-  sc selected;
+  SimpleCommand selected;
   
   boolean succeeded = false;
 
@@ -33,7 +33,7 @@ public class UserCommand extends g implements BundleNames,CommandMessageKeys {
     reset();
   }
 
-  public UserCommand( v db )
+  public UserCommand( CommandContext db )
   {
     super( db );
     reset();
@@ -49,7 +49,7 @@ public class UserCommand extends g implements BundleNames,CommandMessageKeys {
   {
     String commandFilename = new String();
     File cmdFile = null;
-    Bug.Œ( "In UserCommand.buildCommandFile");
+    Bug.debugCommand( "In UserCommand.buildCommandFile");
     try
     {
       // Create a new, uniquely named command file in the temporary directory,
@@ -67,7 +67,7 @@ public class UserCommand extends g implements BundleNames,CommandMessageKeys {
     }
     catch (IOException e) 
     {
-      Bug.Œ( "Exception building command file:" + e );
+      Bug.debugCommand( "Exception building command file:" + e );
       return false;
     }
     
@@ -78,7 +78,7 @@ public class UserCommand extends g implements BundleNames,CommandMessageKeys {
     }
     catch (Exception e)
     {
-      Bug.Œ( "Exception changing file mode:" + e );
+      Bug.debugCommand( "Exception changing file mode:" + e );
       System.out.println( ATLResources.getString( "atl.resources.command.CommandMessageBundle", "S_EXC_CHNG_FILEMODE" ) );
       return false;
     }
@@ -105,7 +105,7 @@ public class UserCommand extends g implements BundleNames,CommandMessageKeys {
 
         if( !succeeded )
         {
-          Bug.ł( ATLResources.getString( "atl.resources.command.CommandMessageBundle", "S_INVALID_CMD" ) );
+          Bug.error( ATLResources.getString( "atl.resources.command.CommandMessageBundle", "S_INVALID_CMD" ) );
           return;
         }
       }
@@ -116,7 +116,7 @@ public class UserCommand extends g implements BundleNames,CommandMessageKeys {
     }
     else 
     {
-      Bug.ł(ATLResources.getMessage("atl.resources.command.CommandMessageBundle", "M_CANT_CR8_TMPCMDFILE", new Object[] { j() }));
+      Bug.error(ATLResources.getMessage("atl.resources.command.CommandMessageBundle", "M_CANT_CR8_TMPCMDFILE", new Object[] { j() }));
       succeeded = false;
     }
   }
@@ -126,12 +126,12 @@ public class UserCommand extends g implements BundleNames,CommandMessageKeys {
     return succeeded;
   }
 
-  public void l( String commandTitle ) throws je
+  public void l( String commandTitle ) throws CommandException
   {
     Database db;
-    sc availableCommand = new sc();
+    SimpleCommand availableCommand = new SimpleCommand();
     
-    Bug.Œ( "In UserCommand.init" );
+    Bug.debugCommand( "In UserCommand.init" );
     
     // Clear the selected command before searching.
     selected = null;
@@ -140,13 +140,13 @@ public class UserCommand extends g implements BundleNames,CommandMessageKeys {
     try
     {
       Vector commandVector;
-      db = he.Ӯ();
+      db = Server.getDatabase();
       commandVector = db.retrieveAll( availableCommand.getClass().getName() );
       
       for( int i = 0; i < commandVector.size(); i++ )
       {
-        availableCommand = (sc)commandVector.elementAt( i );
-        if( (availableCommand.ѩ().compareTo( commandTitle )) == 0 )
+        availableCommand = (SimpleCommand)commandVector.elementAt( i );
+        if( (availableCommand.getTitle().compareTo( commandTitle )) == 0 )
         {
           setSelectedCommand( availableCommand );
           break;
@@ -155,15 +155,15 @@ public class UserCommand extends g implements BundleNames,CommandMessageKeys {
     }
     catch ( me e )
     {
-      Bug.ł( ATLResources.getString( "atl.resources.command.CommandMessageBundle", "S_NO_USRCMD_DB" ) );
-      throw new je( ATLResources.getString( "atl.resources.command.CommandMessageBundle", "S_NO_USRCMD_DB" ) );
+      Bug.error( ATLResources.getString( "atl.resources.command.CommandMessageBundle", "S_NO_USRCMD_DB" ) );
+      throw new CommandException( ATLResources.getString( "atl.resources.command.CommandMessageBundle", "S_NO_USRCMD_DB" ) );
     }
     
     // Throw an error if no command with this title exists.
     if( selected == null ) 
     {
-      Bug.Œ( ATLResources.getString( "atl.resources.command.CommandMessageBundle", "S_NO_USRCMD_TITLE" ) );
-      throw new je( ATLResources.getString( "atl.resources.command.CommandMessageBundle", "S_NO_USRCMD_TITLE" ) );
+      Bug.debugCommand( ATLResources.getString( "atl.resources.command.CommandMessageBundle", "S_NO_USRCMD_TITLE" ) );
+      throw new CommandException( ATLResources.getString( "atl.resources.command.CommandMessageBundle", "S_NO_USRCMD_TITLE" ) );
     }
   }
   
@@ -187,12 +187,12 @@ public class UserCommand extends g implements BundleNames,CommandMessageKeys {
       }
       catch (Exception e)
       {
-        Bug.Œ( "Exception deleting file:" + e );
+        Bug.debugCommand( "Exception deleting file:" + e );
       }
     }
     else
     {
-      Bug.Œ( "getCommandFile returned an empty string" );
+      Bug.debugCommand( "getCommandFile returned an empty string" );
     }
   }
   
@@ -203,19 +203,19 @@ public class UserCommand extends g implements BundleNames,CommandMessageKeys {
     
     if( selected != null )
     {
-      if( S != null )
+      if( owner != null )
       {
-        S.Ƙ( (selected.Ѣ()) );
-        Ä( S.ƙ( (selected.Ѣ()) ) );
+        owner.populateArgTable( (selected.getArguments()) );
+        Ä( owner.resolveArgValues( (selected.getArguments()) ) );
       }
     
       // Build path to command and also the command name.
-      executable = selected.ѥ();
+      executable = selected.getPath();
       if( executable.endsWith( File.separator ) == false )
       {
         executable = new StringBuffer( String.valueOf( executable ) ).append( File.separator ).toString();  
       }
-      executable = new StringBuffer( String.valueOf( executable ) ).append( selected.Ѧ() ).toString();
+      executable = new StringBuffer( String.valueOf( executable ) ).append( selected.getName() ).toString();
     
       // Add the arguments to the command line.
       newCommand = new StringBuffer( String.valueOf( executable ) ).append( Ã() ).toString();
@@ -224,7 +224,7 @@ public class UserCommand extends g implements BundleNames,CommandMessageKeys {
     Â( newCommand );
   }
   
-  public void setSelectedCommand( sc newSelected )
+  public void setSelectedCommand( SimpleCommand newSelected )
   {
     selected = newSelected;
   }

@@ -15,7 +15,7 @@ public class UserCommandCheck implements BundleNames, CommandMessageKeys {
 	 * makes failures print instead of being raised as events.
 	 */
 	public UserCommandCheck() {
-		CommandParser parser = new vc();
+		CommandParser parser = new UserCommandManager();
 		parser.setConsole(true);
 		try {
 			parser.parseAll();
@@ -24,7 +24,7 @@ public class UserCommandCheck implements BundleNames, CommandMessageKeys {
 			Object args[] = {commandEx.getMessage()};
 			// Parse errors are reported, and the completion message on the next line is still
 			// printed afterwards.
-			Bug.ł(ATLResources.getMessage("atl.resources.command.CommandMessageBundle", "M_ERROR_PRCS_USRCMD", args));
+			Bug.error(ATLResources.getMessage("atl.resources.command.CommandMessageBundle", "M_ERROR_PRCS_USRCMD", args));
 		}
 		System.out.println(ATLResources.getString("atl.resources.command.CommandMessageBundle", "S_USRCMD_CK_COMPLT"));
 	}

@@ -1,7 +1,7 @@
 package atl.command;
 
 import atl.action.ActionDefn;
-import atl.action.ub;
+import atl.action.ThresholdActionSet;
 import atl.db.Database;
 import atl.db.me;
 import atl.db.ud;
@@ -9,16 +9,16 @@ import atl.event.Event;
 import atl.resources.ATLResources;
 import atl.resources.BundleNames;
 import atl.resources.command.CommandKeys;
-import atl.scsi.r;
-import atl.scsi.zd;
-import atl.server.he;
+import atl.scsi.ScsiDevice;
+import atl.scsi.DriveDevice;
+import atl.server.Server;
 import atl.server.service.GenericData;
 import atl.server.service.library.Library;
 import atl.server.service.library.ObservableLibrary;
-import atl.server.service.library.cc;
+import atl.server.service.library.LibraryServiceConstants;
 import atl.util.Bug;
 import atl.util.ke;
-import atl.util.oc;
+import atl.util.ServerConfig;
 
 import java.io.File;
 import java.util.Enumeration;
@@ -30,7 +30,7 @@ import java.util.Vector;
   * 
   * User commands are read from definition files ending in des and stored in the database.
   */
-public class UserCommandManager extends nd implements BundleNames, CommandKeys
+public class UserCommandManager extends CommandParser implements BundleNames, CommandKeys
 {
 	/**
 	  * Suffix for the command definition files.
@@ -105,9 +105,9 @@ public class UserCommandManager extends nd implements BundleNames, CommandKeys
 	  * @param	Vector	userDefinedCommands - Holds all currently defined userCommands
 	  * @return true if any action reference was changed.
 	  */
-	private boolean updateCommandRefs(r device, Vector userDefinedCommands)
+	private boolean updateCommandRefs(ScsiDevice device, Vector userDefinedCommands)
 	{
-		ke 	actions = device.þ();
+		ke 	actions = device.getActions();
 		boolean 		changeUpdated = false;
 
 		// validate the preconditions
@@ -117,10 +117,10 @@ public class UserCommandManager extends nd implements BundleNames, CommandKeys
 		ActionDefn def = (ActionDefn)actions.Է(0);
 		if(def != null)
 		{
-			if(!isCommandTitleIn(def.ѽ(), userDefinedCommands))
+			if(!isCommandTitleIn(def.getCommandTitle(), userDefinedCommands))
 			{
-				addTitle(def.ѽ());
-				def.___33(ATLResources.getString("atl.resources.command.CommandBundle", "NO_COMMAND"));
+				addTitle(def.getCommandTitle());
+				def.setCommandTitle(ATLResources.getString("atl.resources.command.CommandBundle", "NO_COMMAND"));
 				changeUpdated = true;
 			}
 		}
@@ -128,27 +128,27 @@ public class UserCommandManager extends nd implements BundleNames, CommandKeys
 		def = (ActionDefn)actions.Է(1);
 		if(def != null)
 		{
-			if(!isCommandTitleIn(def.ѽ(), userDefinedCommands))
+			if(!isCommandTitleIn(def.getCommandTitle(), userDefinedCommands))
 			{
-				addTitle(def.ѽ());
-				def.___33(ATLResources.getString("atl.resources.command.CommandBundle", "NO_COMMAND"));
+				addTitle(def.getCommandTitle());
+				def.setCommandTitle(ATLResources.getString("atl.resources.command.CommandBundle", "NO_COMMAND"));
 				changeUpdated = true;
 			}
 		}
 
-		ub uca = (ub)actions.Է(2);
+		ThresholdActionSet uca = (ThresholdActionSet)actions.Է(2);
 		if(uca != null)
 		{
-			int numOfEntries = uca.ʛ();
+			int numOfEntries = uca.size();
 			for(int counter = 0; counter < numOfEntries; counter ++)
 			{
-				def = uca.ʕ(counter);
+				def = uca.get(counter);
 				if(def != null)
 				{
-					if(!isCommandTitleIn(def.ѽ(), userDefinedCommands))
+					if(!isCommandTitleIn(def.getCommandTitle(), userDefinedCommands))
 					{
-						addTitle(def.ѽ());
-						def.___33(ATLResources.getString("atl.resources.command.CommandBundle", "NO_COMMAND"));
+						addTitle(def.getCommandTitle());
+						def.setCommandTitle(ATLResources.getString("atl.resources.command.CommandBundle", "NO_COMMAND"));
 						changeUpdated = true;
 					}
 				}
@@ -166,26 +166,26 @@ public class UserCommandManager extends nd implements BundleNames, CommandKeys
 	  * 1. all action references user defined commands
 	  * 2. all user commands are stored in the database
 	  */
-	protected void Ё() throws je
+	protected void Ё() throws CommandException
 	{
 		Ω();
 		if( updateActionCommandReference() )
 		{
-			ObservableLibrary library = (ObservableLibrary)GenericData.ъ(cc._̚);
-			library.ǫ();
+			ObservableLibrary library = (ObservableLibrary)GenericData.getDataHandler(LibraryServiceConstants.SERVICE_PREFIX);
+			library.requestReload();
 			library.ǚ( true );
 
 			// report the titles of the missing commands
 			if( !titles.isEmpty() )
 			{
 				Event event = new Event();
-				event.Ҳ(0);
-				event.ү(2);
-				event.Ҷ(ATLResources.getString("atl.resources.event.EventBundle", "S_EVENT_ORIGINATOR_SYSTEM"));
-				event.һ(ATLResources.getString("atl.resources.command.CommandMessageBundle", "S_CMD_REFERENCE_ERROR"));
-				event.ҷ(buildTitleReference());
+				event.setSeverity(0);
+				event.setType(2);
+				event.setOriginator(ATLResources.getString("atl.resources.event.EventBundle", "S_EVENT_ORIGINATOR_SYSTEM"));
+				event.setTitle(ATLResources.getString("atl.resources.command.CommandMessageBundle", "S_CMD_REFERENCE_ERROR"));
+				event.setDescription(buildTitleReference());
 
-				he.ӫ().Ф(event);
+				Server.getServiceHandle().handleEvent(event);
 			}
 		}
 	}
@@ -197,35 +197,35 @@ public class UserCommandManager extends nd implements BundleNames, CommandKeys
 	  * 1. the command is added to the list unless its title is already used,
 	  *    in which case je is thrown
 	  */
-	protected void Љ() throws je
+	protected void Љ() throws CommandException
 	{
-		sc		command;
+		SimpleCommand		command;
 		CommandContext	context;
-		Object[]		replaceArgs = {ѻ};
-		y	reader;
+		Object[]		replaceArgs = {title};
+		UserCommand	reader;
 
 		for(int a=0; a<userCommands.size(); a++) {
-			if(((sc)userCommands.elementAt(a)).ѩ().compareTo(ѻ) == 0) {
-				if(isDebug())
-					Bug.ł(ATLResources.getMessage("atl.resources.command.CommandMessageBundle", "M_DUP_CMDTITLE", replaceArgs));
+			if(((SimpleCommand)userCommands.elementAt(a)).getTitle().compareTo(title) == 0) {
+				if(isConsole())
+					Bug.error(ATLResources.getMessage("atl.resources.command.CommandMessageBundle", "M_DUP_CMDTITLE", replaceArgs));
 				else
-					Bug.Œ("Duplicate command title: " + ѻ);	//$NON-NLS-1$
-				throw new je(ATLResources.getMessage("atl.resources.command.CommandMessageBundle", "M_DUP_CMDTITLE", replaceArgs));
+					Bug.debugCommand("Duplicate command title: " + title);	//$NON-NLS-1$
+				throw new CommandException(ATLResources.getMessage("atl.resources.command.CommandMessageBundle", "M_DUP_CMDTITLE", replaceArgs));
 			}
 		}
-		command = new sc();
-		command.Ѩ(Ѷ);
-		command.ѣ(Ѹ);
-		command.ќ(ѹ);
-		command.џ(Ѻ);
-		command.ћ(ѻ);
+		command = new SimpleCommand();
+		command.setArguments(arguments);
+		command.setDescription(description);
+		command.setName(name);
+		command.setPath(path);
+		command.setTitle(title);
 		userCommands.addElement(command);
 
-		if(isDebug()) {
+		if(isConsole()) {
 			context = new CommandContext();
 			context.setUserCommand(true);
-			reader = new y(context);
-			reader.ƹ(command);
+			reader = new UserCommand(context);
+			reader.setSelectedCommand(command);
 			reader.u();
 		}
 	}
@@ -238,18 +238,18 @@ public class UserCommandManager extends nd implements BundleNames, CommandKeys
 	  */
 	protected void Ђ()
 	{
-		Ѽ = new String();
-		Ѽ += oc._̖();
-		if(!Ѽ.endsWith(File.separator))
-			Ѽ += File.separator;
+		baseDir = new String();
+		baseDir += ServerConfig.getServerInstallDir();
+		if(!baseDir.endsWith(File.separator))
+			baseDir += File.separator;
 
-		Ѽ += oc._̚();
-		if(!Ѽ.endsWith(File.separator))
-			Ѽ += File.separator;
+		baseDir += ServerConfig.getCommandDir();
+		if(!baseDir.endsWith(File.separator))
+			baseDir += File.separator;
 
-		Ѽ += oc._̢();
-		if(!Ѽ.endsWith(File.separator))
-			Ѽ += File.separator;
+		baseDir += ServerConfig.getCommandUserDir();
+		if(!baseDir.endsWith(File.separator))
+			baseDir += File.separator;
 	}
 		
 	/**
@@ -273,7 +273,7 @@ public class UserCommandManager extends nd implements BundleNames, CommandKeys
 			{
 				for(int counter = 0; counter < titlesList.size(); counter ++)
 				{
-					if(title.equals((String)(((sc)titlesList.elementAt(counter)).ѩ())))
+					if(title.equals((String)(((SimpleCommand)titlesList.elementAt(counter)).getTitle())))
 					{
 						returnValue = true;
 						break;
@@ -298,10 +298,10 @@ public class UserCommandManager extends nd implements BundleNames, CommandKeys
 	  * 
 	  * @return	Vector	The names of the definition files
 	  */
-	protected Vector Њ() throws je
+	protected Vector Њ() throws CommandException
 	{
-		Object	args[] = {Ѕ()};
-		File	commandDir = new File(Ѕ());
+		Object	args[] = {getBaseDir()};
+		File	commandDir = new File(getBaseDir());
 
 		if(commandDir.exists() && commandDir.isDirectory()) {
 			String[] files = commandDir.list();
@@ -311,11 +311,11 @@ public class UserCommandManager extends nd implements BundleNames, CommandKeys
 					definitionFiles.addElement(files[i]);
 			}
 		} else {
-			if(isDebug())
-				Bug.ł(ATLResources.getMessage("atl.resources.command.CommandMessageBundle", "M_NO_USRCMD_DIR", args));
+			if(isConsole())
+				Bug.error(ATLResources.getMessage("atl.resources.command.CommandMessageBundle", "M_NO_USRCMD_DIR", args));
 			else
-				Bug.Œ("User command directory does not exist: " + Ѕ());	//$NON-NLS-1$
-			throw new je(ATLResources.getMessage("atl.resources.command.CommandMessageBundle", "M_NO_USRCMD_DIR", args));
+				Bug.debugCommand("User command directory does not exist: " + getBaseDir());	//$NON-NLS-1$
+			throw new CommandException(ATLResources.getMessage("atl.resources.command.CommandMessageBundle", "M_NO_USRCMD_DIR", args));
 		}
 
 		return definitionFiles;
@@ -368,11 +368,11 @@ public class UserCommandManager extends nd implements BundleNames, CommandKeys
 		Vector 			libraries;
 		Vector	 		storedCommands = null;
 		Vector			devices;
-		r 		logicalDevice;
-		zd	physicalDevice;
+		ScsiDevice 		logicalDevice;
+		DriveDevice	physicalDevice;
 		boolean 		configurationChanged = false;
 
-		sc userCommand = new sc();
+		SimpleCommand userCommand = new SimpleCommand();
 		int 		libraryCounter = 0;
 		int 		componentCounter = 0;
 
@@ -380,50 +380,50 @@ public class UserCommandManager extends nd implements BundleNames, CommandKeys
 
 		try
 		{
-			database = he.Ӯ();
+			database = Server.getDatabase();
 		}
 		catch(me badDBAccessEx)
 		{
-			Bug.Œ("Unable to get database handle:" + badDBAccessEx);	//$NON-NLS-1$
+			Bug.debugCommand("Unable to get database handle:" + badDBAccessEx);	//$NON-NLS-1$
 
-			Bug.ł(ATLResources.getString("atl.resources.command.CommandMessageBundle", "S_NO_DB_HNDL"));
+			Bug.error(ATLResources.getString("atl.resources.command.CommandMessageBundle", "S_NO_DB_HNDL"));
 			return configurationChanged;
 		}
 
 
 		try
 		{
-			libraries = database.ә(library.getClass().getName());
+			libraries = database.retrieveAll(library.getClass().getName());
 		}
 		catch(me e)
 		{
 			// if there are not libraries in the library database, then there is nothing
 			// to be validated.  Return and process no futher.
-			Bug.Œ("No libraries defined so no action update needed");
+			Bug.debugCommand("No libraries defined so no action update needed");
 			return configurationChanged;
 		}
 
 		try
 		{
-			storedCommands = database.ә(userCommand.getClass().getName());
+			storedCommands = database.retrieveAll(userCommand.getClass().getName());
 		}
 		catch(me e)
 		{
-			Bug.Œ("No user commands defined");	//$NON-NLS-1$
+			Bug.debugCommand("No user commands defined");	//$NON-NLS-1$
 		}
 
 		for(libraryCounter = 0; libraryCounter < libraries.size(); libraryCounter++)
 		{
 			libraryChanged = false;
 			library = (Library)libraries.elementAt(libraryCounter);
-			logicalDevice = library._̓();
+			logicalDevice = library.getMediumChanger();
 			if(updateCommandRefs(logicalDevice, storedCommands))
 				libraryChanged = true;
 
-			devices = library.Ώ();
+			devices = library.getTransports();
 			for(componentCounter = 0; componentCounter < devices.size(); componentCounter++)
 			{
-				physicalDevice = (zd)devices.elementAt(componentCounter);
+				physicalDevice = (DriveDevice)devices.elementAt(componentCounter);
 				if(updateCommandRefs(physicalDevice, storedCommands))
 						libraryChanged = true;
 			}
@@ -435,12 +435,12 @@ public class UserCommandManager extends nd implements BundleNames, CommandKeys
 
 				try
 				{
-					database.Ӝ(library);
+					database.update(library);
 				}
 				catch(me e)
 				{
-					Bug.Œ("Failed to update library in updateActionCommandReference:" + e);	//$NON-NLS-1$
-					Bug.ł(ATLResources.getString("atl.resources.command.CommandMessageBundle", "S_FAIL_UPD_ACTN"));
+					Bug.debugCommand("Failed to update library in updateActionCommandReference:" + e);	//$NON-NLS-1$
+					Bug.error(ATLResources.getString("atl.resources.command.CommandMessageBundle", "S_FAIL_UPD_ACTN"));
 				}
 			}
 		}
@@ -451,52 +451,52 @@ public class UserCommandManager extends nd implements BundleNames, CommandKeys
 	/**
 	  * Helper method to delete and add the user defined command to the database.
 	  */
-	protected void Ω() throws je
+	protected void Ω() throws CommandException
 	{
-		sc 	userCommand = new sc();
+		SimpleCommand 	userCommand = new SimpleCommand();
 		Vector			storedCommands;
-		vd definedCommand;
+		CommandDescriptor definedCommand;
 		Database 		database = null;
 		int				primaryKey;
 		String			className;
 
 		try
 		{
-			database = he.Ӯ();
-			storedCommands = database.ә(userCommand.getClass().getName());
+			database = Server.getDatabase();
+			storedCommands = database.retrieveAll(userCommand.getClass().getName());
 
 			for(int sCounter = 0; sCounter < storedCommands.size(); sCounter++)
 			{
 				try
 				{
-					definedCommand = (sc)storedCommands.elementAt(sCounter);
-					primaryKey = definedCommand.ѧ();
+					definedCommand = (SimpleCommand)storedCommands.elementAt(sCounter);
+					primaryKey = definedCommand.getId();
 					className = definedCommand.getClass().getName();
-					database.Ӛ(new ud(className, primaryKey, ""));	//$NON-NLS-1$
+					database.delete(new ud(className, primaryKey, ""));	//$NON-NLS-1$
 				}
 				catch(me badDBAccess)
 				{
-					Bug.Œ("Cannot delete user command:" + badDBAccess);	//$NON-NLS-1$
-					throw new je(ATLResources.getString("atl.resources.command.CommandMessageBundle", "S_CANT_DEL_USRCMD"));
+					Bug.debugCommand("Cannot delete user command:" + badDBAccess);	//$NON-NLS-1$
+					throw new CommandException(ATLResources.getString("atl.resources.command.CommandMessageBundle", "S_CANT_DEL_USRCMD"));
 				}
 			}
 		}
 		catch(me e)
 		{
-			Bug.Œ("No user commands defined in db");	//$NON-NLS-1$
+			Bug.debugCommand("No user commands defined in db");	//$NON-NLS-1$
 		}
 
 		for(int cmdCounter = 0; cmdCounter < userCommands.size(); cmdCounter++)
 		{
-			userCommand = (sc)userCommands.elementAt(cmdCounter);
+			userCommand = (SimpleCommand)userCommands.elementAt(cmdCounter);
 			try
 			{
-				database.ӝ(userCommand);
+				database.create(userCommand);
 			}
 			catch(me badDBAccessEx)
 			{
-				Bug.Œ("Cannot add user defined command: " + badDBAccessEx);	//$NON-NLS-1$
-				throw new je(ATLResources.getString("atl.resources.command.CommandMessageBundle", "S_CANT_ADD_USRCMD"));
+				Bug.debugCommand("Cannot add user defined command: " + badDBAccessEx);	//$NON-NLS-1$
+				throw new CommandException(ATLResources.getString("atl.resources.command.CommandMessageBundle", "S_CANT_ADD_USRCMD"));
 			}
 		}
 	}

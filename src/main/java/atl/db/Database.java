@@ -52,8 +52,8 @@ public class Database {
       else
       {
         kd catalog = new kd( targetDirName );
-        catalog.Ϥ();
-        catalog.Ϧ();
+        catalog.open();
+        catalog.close();
       }
       return true;
     }
@@ -81,22 +81,22 @@ public class Database {
       }
       
       kd catalog = new kd( targetDirName );
-      catalog.Ϥ();
-      int objPodNumber = catalog.ϫ();
-      catalog.Ϧ();
+      catalog.open();
+      int objPodNumber = catalog.nextIndex();
+      catalog.close();
       String objFileName = objectFileName( className, objPodNumber );
       String objFullFileName = new String( new StringBuffer(String.valueOf(targetDirName)).append(File.separator).append(objFileName).toString());
       FileOutputStream fOut = new FileOutputStream( objFullFileName );
       DataOutputStream dOut = new DataOutputStream( fOut );
-      ud updateStat = obj.ʡ();
-      updateStat.Ҵ = 1;
-      updateStat.ҵ = objPodNumber;
-      updateStat.ђ( className );
-      updateStat.ї( objFileName );
+      ud updateStat = obj.getRecord();
+      updateStat.state = 1;
+      updateStat.index = objPodNumber;
+      updateStat.setClassName( className );
+      updateStat.setDatabaseName( objFileName );
       obj.O( dOut, 1 );
-      catalog.Ϥ();
-      catalog.Ϭ( updateStat );
-      catalog.Ϧ();
+      catalog.open();
+      catalog.append( updateStat );
+      catalog.close();
 
       dOut.flush();
       fOut.flush();
@@ -148,29 +148,29 @@ public class Database {
   
   public synchronized void delete( ud obj ) throws me
   {
-    String classPath = classPath( baseDir.getAbsolutePath(), obj.њ() );
+    String classPath = classPath( baseDir.getAbsolutePath(), obj.getClassName() );
     File targetDir = new File( classPath );
     try 
     {
       if( targetDir.exists() == false )
       {
-        throw new me( new StringBuffer("Delete error: There are no objects of class type ").append( obj.њ() ).toString());
+        throw new me( new StringBuffer("Delete error: There are no objects of class type ").append( obj.getClassName() ).toString());
       }
       
       kd catalog = new kd( classPath );
-      catalog.Ϥ();
-      int listSize = catalog.ϩ();
+      catalog.open();
+      int listSize = catalog.getKeyCount();
       if( listSize == -1 || listSize == 0 )
       {
-        throw new me( new StringBuffer("Delete error: There are no objects of class type ").append( obj.њ() ).toString());
+        throw new me( new StringBuffer("Delete error: There are no objects of class type ").append( obj.getClassName() ).toString());
       }
-      catalog.ϥ( obj );
-      catalog.Ϧ();
+      catalog.remove( obj );
+      catalog.close();
       
       File targetFile = null;
-      if( obj.ҵ != -1 )
+      if( obj.index != -1 )
       {
-        String targetFileName = new String( new StringBuffer(String.valueOf(classPath)).append(File.separator).append(obj.љ()).toString());
+        String targetFileName = new String( new StringBuffer(String.valueOf(classPath)).append(File.separator).append(obj.getDatabaseName()).toString());
         targetFile = new File( targetFileName );
         if( targetFile.delete() != true )
         {
@@ -221,29 +221,29 @@ public class Database {
       }
       
       kd catalog = new kd( classPath );
-      catalog.Ϥ();
-      int listSize = catalog.ϩ();
+      catalog.open();
+      int listSize = catalog.getKeyCount();
       if( listSize == -1 || listSize == 0 )
       {
         throw new me( new StringBuffer("Retrieve error: There are no object of class type ").append( className ).toString());
       }
-      Vector updateStats = catalog.Ϫ();
-      catalog.Ϧ();
+      Vector updateStats = catalog.getAll();
+      catalog.close();
 
       for( int i = 0; i < listSize; i++ )
       {
         try
         {
           ud updateStat       = (ud)updateStats.elementAt( i );
-          if( updateStat.ҵ != -1 )
+          if( updateStat.index != -1 )
           {
-            String dbFileName = new String( new StringBuffer(String.valueOf(classPath)).append(File.separator).append(updateStat.љ()).toString());
+            String dbFileName = new String( new StringBuffer(String.valueOf(classPath)).append(File.separator).append(updateStat.getDatabaseName()).toString());
             FileInputStream fIn = new FileInputStream( dbFileName );
             DataInputStream dIn = new DataInputStream( fIn );
-            xb obj = (xb)Class.forName( updateStat.њ() ).newInstance();
+            xb obj = (xb)Class.forName( updateStat.getClassName() ).newInstance();
             obj.P( dIn, 1 );
-            obj._̅ = updateStat;
-            obj._̅.Ҵ = 2;
+            obj.record = updateStat;
+            obj.record.state = 2;
             vRet.addElement( obj );
             dIn.close();
             fIn.close();
@@ -291,7 +291,7 @@ public class Database {
   public synchronized xb retrieve( ud obj ) throws me
   {
     xb objRet = null;
-    String classPath = classPath( baseDir.getAbsolutePath(), obj.њ() );
+    String classPath = classPath( baseDir.getAbsolutePath(), obj.getClassName() );
     File targetDir   = new File( classPath );
     
     try 
@@ -299,28 +299,28 @@ public class Database {
       // If it doesn't exist, error.
       if( targetDir.exists() == false )
       {
-        throw new me( new StringBuffer("Retrieve error: There are no objects of class type ").append( obj.њ() ).toString());
+        throw new me( new StringBuffer("Retrieve error: There are no objects of class type ").append( obj.getClassName() ).toString());
       }
       
       kd catalog = new kd( classPath );
-      catalog.Ϥ();
-      int listSize = catalog.ϩ();
+      catalog.open();
+      int listSize = catalog.getKeyCount();
       if( listSize == -1 || listSize == 0 )
       {
-        throw new me( new StringBuffer("Retrieve error: There are no objects of class type ").append( obj.њ() ).toString());
+        throw new me( new StringBuffer("Retrieve error: There are no objects of class type ").append( obj.getClassName() ).toString());
       }
-      ud updateStat = catalog.ϧ( obj );
-      catalog.Ϧ();
+      ud updateStat = catalog.find( obj );
+      catalog.close();
 
-      if( updateStat.ҵ != -1 )
+      if( updateStat.index != -1 )
       {
-        String dbFileName = new String( new StringBuffer(String.valueOf(classPath)).append(File.separator).append(updateStat.љ()).toString());
+        String dbFileName = new String( new StringBuffer(String.valueOf(classPath)).append(File.separator).append(updateStat.getDatabaseName()).toString());
         FileInputStream fIn = new FileInputStream( dbFileName );
         DataInputStream dIn = new DataInputStream( fIn );
-        xb aObj = (xb)Class.forName( updateStat.њ() ).newInstance();
+        xb aObj = (xb)Class.forName( updateStat.getClassName() ).newInstance();
         aObj.P( dIn, 1 );
-        aObj._̅ = updateStat;
-        aObj._̅.Ҵ = 2;
+        aObj.record = updateStat;
+        aObj.record.state = 2;
         objRet = aObj;
         dIn.close();
         fIn.close();
@@ -366,22 +366,22 @@ public class Database {
         throw new me( new StringBuffer("Update error: There are no objects of class type ").append( className ).toString());
       }
       kd catalog = new kd( classPath );
-      catalog.Ϥ();
-      int listSize = catalog.ϩ();
+      catalog.open();
+      int listSize = catalog.getKeyCount();
       if( listSize == -1 || listSize == 0 )
       {
         throw new me( new StringBuffer("Update error: There are no objects of class type ").append( className ).toString());
       }
-      ud updateStat = catalog.ϧ( obj._̅ );
-      catalog.Ϧ();
+      ud updateStat = catalog.find( obj.record );
+      catalog.close();
 
-      if( updateStat.ҵ != -1 )
+      if( updateStat.index != -1 )
       {
-        String dbFileName = new String( new StringBuffer(String.valueOf(classPath)).append(File.separator).append(updateStat.љ()).toString());
+        String dbFileName = new String( new StringBuffer(String.valueOf(classPath)).append(File.separator).append(updateStat.getDatabaseName()).toString());
         FileOutputStream fOut = new FileOutputStream( dbFileName );
         DataOutputStream dOut = new DataOutputStream( fOut );
-        obj._̅ = updateStat;
-        obj._̅.Ҵ = 3;
+        obj.record = updateStat;
+        obj.record.state = 3;
         obj.O( dOut, 1 );
         dOut.flush();
         fOut.flush();

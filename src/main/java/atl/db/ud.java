@@ -1,6 +1,6 @@
 package atl.db;
 
-import atl.util.c;
+import atl.util.Persistable;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -9,7 +9,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class ud implements c {
+public class ud implements Persistable {
     public static final int STATE_INVALID = -1;
     public static final int STATE_NEW = 0;
     public static final int STATE_ACTIVE = 1;
@@ -76,7 +76,7 @@ public class ud implements c {
     }
 
     // read ----------------------------------------------------------------------
-    public void read(DataInputStream datastream, int i)
+    public void P(DataInputStream datastream, int i)
 	throws IOException
     {
 	// Reads one whole fixed-size record, then decodes it field by field. The field order must
@@ -165,7 +165,7 @@ public class ud implements c {
 	return s;
     }
 
-    public void write(DataOutputStream dataoutputstream, int i) throws IOException
+    public void O(DataOutputStream dataoutputstream, int i) throws IOException
     {
 	// The record is built in memory first so it reaches the file in a single write of RECORD_SIZE
 	// bytes.

@@ -1,6 +1,6 @@
 package atl.db;
 
-import atl.util.c;
+import atl.util.Persistable;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -10,7 +10,7 @@ import java.io.IOException;
  * Wraps a ud record whose class name is the runtime class of this object, so subclasses record
  * their own name.
  */
-public class xb implements c {
+public class xb implements Persistable {
     ud record;
 
     // Constructors --------------------------------------------------------------
@@ -35,7 +35,7 @@ public class xb implements c {
     }
 
     // init ----------------------------------------------------------------------
-    public void init() {
+    private void init() {
 	record = new ud();
 	// Uses getClass(), so a subclass records its own name rather than xb.
 	record.setClassName(getClass().getName());
@@ -57,7 +57,7 @@ public class xb implements c {
     }
 
     // read ----------------------------------------------------------------------
-    public void read(DataInputStream datainputstream, int i) throws IOException {
+    public void P(DataInputStream datainputstream, int i) throws IOException {
 	// The int argument is passed through to the ud record unchanged.
 	record.read(datainputstream, i);
     }
@@ -73,7 +73,7 @@ public class xb implements c {
     }
 
     // write ---------------------------------------------------------------------
-    public void write(DataOutputStream dataoutputstream, int i)
+    public void O(DataOutputStream dataoutputstream, int i)
     throws IOException {
 	record.write(dataoutputstream, i);
     }

@@ -1,7 +1,7 @@
 package atl.event;
 
-import atl.action.cd;
-import atl.action.x;
+import atl.action.ActionSystem;
+import atl.action.ActionEvent;
 import atl.util.Bug;
 
 import java.io.IOException;
@@ -21,7 +21,7 @@ public class EventManager
 	
 	// Action Manager allows objects to be registered 
 	// within this server to react to an Event
-	private cd actionManager;
+	private ActionSystem actionManager;
 	
 	/**
 	 * The ids passed here are deleted from the store when the queue is created.
@@ -29,11 +29,11 @@ public class EventManager
 	public EventManager(String flexLmLibIds) {
 		queue = new EventQueue(flexLmLibIds);
 		// The action manager receives this manager, so it may call back into it.
-		actionManager = new cd(this);
+		actionManager = new ActionSystem(this);
 	}
 
 	public void handleEvent(Event event) {
-		Bug.ļ("In handleEvent(Event Event)");
+		Bug.debugEvent("In handleEvent(Event Event)");
 		// Only log this event here
 		try {
 			// The queue keeps its own copy, so the caller keeps ownership of the event.
@@ -45,17 +45,17 @@ public class EventManager
 	}
 	
 	// Event that occurred locally (right here) (Using Event Delegation Model)
-	public void handleEvent(x actionEvent) {
+	public void handleEvent(ActionEvent actionEvent) {
 		// Local action events go straight to the action manager and are never queued or stored.
-		Bug.ļ("In handleEvent(ActionEvent actionEvent)");
-		actionManager.ρ(actionEvent);
+		Bug.debugEvent("In handleEvent(ActionEvent actionEvent)");
+		actionManager.enqueue(actionEvent);
 	}
 	
 	public EventQueue getQueue() {
 		return queue;
 	}
 
-	public cd getActionManager() {
+	public ActionSystem getActionManager() {
 		return actionManager;
 	}
 	

@@ -3,7 +3,7 @@ package atl.event;
 import atl.server.service.GenericData;
 import atl.server.service.event.ObservableEvent;
 import atl.util.Bug;
-import atl.util.oc;
+import atl.util.ServerConfig;
 
 import java.util.Vector;
 
@@ -27,8 +27,8 @@ public class EventProcessor extends Thread {
 		// The thread starts inside the constructor, so run() may begin before the caller gets the
 		// reference back.
 		super("Event Processor");
-		Bug.ļ("Starting Event Processor...");
-		observableEvent = (ObservableEvent)GenericData.ъ(oc._̘());
+		Bug.debugEvent("Starting Event Processor...");
+		observableEvent = (ObservableEvent)GenericData.getDataHandler(ServerConfig.getEventClassname());
 		this.queue = queue;
 		start();
 	}
@@ -38,7 +38,7 @@ public class EventProcessor extends Thread {
 	 * setShutdownFlag can take it.
 	 */
 	public synchronized void run() {
-		Bug.ļ("Event Processor Thread Running!");
+		Bug.debugEvent("Event Processor Thread Running!");
 		
 		// Keep track of periodic monitor events
 		Vector events = null;
@@ -69,29 +69,29 @@ public class EventProcessor extends Thread {
 						queue.store.addEvent(event);
 						vector.addElement(event);
 						// Send this single event to the listeners right away
-						observableEvent.ά(vector);
+						observableEvent.notifyEvents(vector);
 					}
 				}
 				catch (EventException ee) {
 					// A failed store is logged and the event is dropped; for non-monitor events it
 					// is never sent to listeners.
-					Bug.ļ(ee.getMessage());
+					Bug.debugEvent(ee.getMessage());
 				}
 			}
 
 			// Simple check here to see if there is any Periodic Events to send out
 			if (events != null) {
 				// Send out any Monitor Events in a batch manner
-				observableEvent.ά(events);
+				observableEvent.notifyEvents(events);
 				// Now reset
 				events = null;
 			}
 		}
-		Bug.ļ("Event Processor Thread Exiting");
+		Bug.debugEvent("Event Processor Thread Exiting");
 	}
 	
 	public synchronized void setShutdownFlag() {	
-		Bug.ļ("In EventProcessor.setShutdownFlag");
+		Bug.debugEvent("In EventProcessor.setShutdownFlag");
 		// The flag is static, so setting it stops every EventProcessor, and it is never cleared
 		// for later ones.
 		shutdownFlag = true;

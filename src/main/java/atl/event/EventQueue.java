@@ -96,14 +96,14 @@ public class EventQueue implements EventConstants {
 	 */
 	protected synchronized void enqueue(Event event) {
 		events.addElement(event);
-		Bug.ļ("<<Enqueue>> " + event.getId() + " [" + event.getType() + "]");
+		Bug.debugEvent("<<Enqueue>> " + event.getId() + " [" + event.getType() + "]");
 	}
 
 	protected synchronized Event dequeue() {
 		// Throws NoSuchElementException on an empty queue; callers check hasEvents() first.
 		Event event = (Event) events.firstElement();
 		events.removeElementAt(0);
-		Bug.ļ("<<Dequeue>> " + event.getId() + " [" + event.getType() + "]");
+		Bug.debugEvent("<<Dequeue>> " + event.getId() + " [" + event.getType() + "]");
 		return event;
 	}
 

@@ -22,7 +22,7 @@ public class EventStore {
 	}
 	
 	public void close() {
-		database.ӕ();
+		database.close();
 	}
 
 	/**
@@ -30,7 +30,7 @@ public class EventStore {
 	 */
 	public synchronized void addEvent(Event event) throws EventException {
 		try {
-			database.ӝ(event);
+			database.create(event);
 		} catch (me de) {
 			throw new EventException(de.getMessage());
 		}
@@ -49,7 +49,7 @@ public class EventStore {
 	 */
 	public void deleteEvent(String id) throws EventException {
 		try {
-			database.ӓ(id);
+			database.open(id);
 		} catch (me de) {
 			throw new EventException(de.getMessage());
 		}
@@ -60,7 +60,7 @@ public class EventStore {
 		try {
 			// The throwaway Event supplies its class name, which selects the set of records
 			// returned.
-			return database.ә(event.getClass().getName());
+			return database.retrieveAll(event.getClass().getName());
 		} catch (me de) {
 			throw new EventException(de.getMessage());
 		}

@@ -69,7 +69,7 @@ public class ATLResources {
 			}
 			return bundle.getString(propName);
 		} catch (MissingResourceException mre) {
-			Bug.ł("Cannot find resource '" + propName + "' for bundle named '" + bundleName + "'");
+			Bug.error("Cannot find resource '" + propName + "' for bundle named '" + bundleName + "'");
 			mre.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();

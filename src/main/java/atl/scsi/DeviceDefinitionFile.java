@@ -4,7 +4,7 @@ import atl.resources.ATLResources;
 import atl.resources.BundleNames;
 import atl.resources.scsi.ScsiMessageKeys;
 import atl.util.Bug;
-import atl.util.oc;
+import atl.util.ServerConfig;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;
@@ -42,7 +42,7 @@ public class DeviceDefinitionFile implements BundleNames, ScsiMessageKeys {
 	try {
             // The file is reopened on every call; the path is a base directory plus "/etc/" plus a
             // file name, both from oc.
-            FileInputStream     fis     = new FileInputStream(oc._̖()  + "/etc/" + oc._̝() );
+            FileInputStream     fis     = new FileInputStream(ServerConfig.getServerInstallDir()  + "/etc/" + ServerConfig.getDevicesDefinitionFile() );
             BufferedReader      in      = new BufferedReader(new InputStreamReader(fis) );
 	    String key = null;
 
@@ -63,14 +63,14 @@ public class DeviceDefinitionFile implements BundleNames, ScsiMessageKeys {
 	//	There has been an error
 	//
        	catch (IOException e) {
-       	    Bug.ĳ("There has been an exception reading the " +
-				    oc._̝() +
+       	    Bug.debugScsi("There has been an exception reading the " +
+				    ServerConfig.getDevicesDefinitionFile() +
 				    "file: " + e);
             // On a read error the text collected so far is still returned.
-            Bug.ł(ATLResources.getMessage(
+            Bug.error(ATLResources.getMessage(
 				    "atl.resources.scsi.ScsiMessageBundle",
 				    "M_EXC_READ_FILE",
-				    new Object[]{oc._̝()} )
+				    new Object[]{ServerConfig.getDevicesDefinitionFile()} )
 				);
        	}    
 	return (definitions);
@@ -95,7 +95,7 @@ public class DeviceDefinitionFile implements BundleNames, ScsiMessageKeys {
         String deviceType = inquiry._́( "DEVICE_TYPE" ).trim();
 	
 	try {
-            FileInputStream     fis     = new FileInputStream(oc._̖()  + "/etc/" + oc._̝() );
+            FileInputStream     fis     = new FileInputStream(ServerConfig.getServerInstallDir()  + "/etc/" + ServerConfig.getDevicesDefinitionFile() );
             BufferedReader      in      = new BufferedReader(new InputStreamReader(fis) );
 	    String key = null;
 
@@ -138,14 +138,14 @@ public class DeviceDefinitionFile implements BundleNames, ScsiMessageKeys {
 	//	There has been an error
 	//
        	catch (IOException e) {
-       	    Bug.ĳ("There has been an exception reading the " +
-				    oc._̝() +
+       	    Bug.debugScsi("There has been an exception reading the " +
+				    ServerConfig.getDevicesDefinitionFile() +
 				    "file: " + 
 				    e);
-            Bug.ł(ATLResources.getMessage(
+            Bug.error(ATLResources.getMessage(
 				    "atl.resources.scsi.ScsiMessageBundle",
 				    "M_EXC_READ_FILE",
-				    new Object[]{oc._̝()} )
+				    new Object[]{ServerConfig.getDevicesDefinitionFile()} )
 				);
        	}    
 

@@ -1,23 +1,23 @@
 package atl.scsi;
 
 import atl.action.ActionDefn;
-import atl.action.a;
-import atl.action.ae;
-import atl.action.ub;
-import atl.action.x;
+import atl.action.ActionConstants;
+import atl.action.ActionDataSet;
+import atl.action.ThresholdActionSet;
+import atl.action.ActionEvent;
 import atl.event.Event;
-import atl.event.rd;
+import atl.event.EventManager;
 import atl.resources.ATLResources;
 import atl.resources.BundleNames;
 import atl.resources.event.EventKeys;
 import atl.resources.scsi.ScsiMessageKeys;
 import atl.util.Bug;
 import atl.util.ThresholdConvertableString;
-import atl.util.c;
+import atl.util.Persistable;
 import atl.util.i;
 import atl.util.ke;
 import atl.util.nc;
-import atl.util.pd;
+import atl.util.FormattedEntry;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -25,27 +25,27 @@ import java.io.IOException;
 import java.util.Vector;
 
 public abstract class ScsiDevice
- implements a, 
+ implements ActionConstants, 
             i, 
             w, 
-            c, 
+            Persistable, 
             BundleNames,
             EventKeys,
             ScsiMessageKeys 
 {
-	ae actions;
+	ActionDataSet actions;
 	mb config;
-	yd host;
+	ScsiDeviceInfo host;
 	ke   results;
 	ke   auxResults;
-	rd eventHandler;
+	EventManager eventHandler;
 	int senseStatus = -1;
 	String senseKey;
 	String asc;
 	String ascq;
 	int alertState = -1;
 	Vector events;
-	x actionEvent;
+	ActionEvent actionEvent;
 	String statusMessage;
 	boolean  thresholdCrossed = false;
 	de elementMap;
@@ -68,58 +68,58 @@ public abstract class ScsiDevice
 	 * threshold; the list is cleared first so repeated builds do not duplicate entries.
 	 */
 	public void buildThresholdActions() {
-	    Bug.ĳ("Building threshold actions for " + getName() + " ...");
-	    ke results = getHost().Ѱ();
+	    Bug.debugScsi("Building threshold actions for " + getName() + " ...");
+	    ke results = getHost().getListeners();
 	    // command slot 4 holds the log sense command
 	    if (results.Բ(4) == 0) {
-	        Bug.ĳ("There is no log sense command for device : " +
+	        Bug.debugScsi("There is no log sense command for device : " +
 	                getName());
 	        return;
 	    }
 	
 	    ob command = (ob)
 	        results.Է(4);
-	    command.ȅ();
-	    command.ɒ();
+	    command.buildCommand();
+	    command.execute();
 	    
-	    if (command.ȉ()) {
-	        setStatusMessage(command.Ȏ());
-	    	if (command.ȍ() == 0) {
-	    	    Bug.ĳ("Build Action Threshold Command SUCCESS ...");
-	            command.ȓ();
+	    if (command.isEnabled()) {
+	        setStatusMessage(command.getText());
+	    	if (command.getStatus() == 0) {
+	    	    Bug.debugScsi("Build Action Threshold Command SUCCESS ...");
+	            command.parseResponse();
 	            ScsiLogSenseMap logSenseMap = 
-	                (ScsiLogSenseMap)command.ȋ();
-	            ub thresholds = 
-	                (ub)actions.Է(2);
-	            thresholds.ʔ();
-	    	    Vector pages = logSenseMap.Ҩ();
+	                (ScsiLogSenseMap)command.getResult();
+	            ThresholdActionSet thresholds = 
+	                (ThresholdActionSet)actions.Է(2);
+	            thresholds.reset();
+	    	    Vector pages = logSenseMap.getCategories();
 	    	    int npages = pages.size();
 	    	    for (int i = 0; i < npages; i++) {
 	    	        Vector parms = 
-	    	            logSenseMap.ң((String)pages.elementAt(i));
+	    	            logSenseMap.getCategoryEntries((String)pages.elementAt(i));
 	    	        int nparms = parms.size();
 	    	        for (int j = 0; j < nparms; j++) {
 	    	            ThresholdConvertableString thr = 
-	    	                logSenseMap.Ҧ(
+	    	                logSenseMap.getEntry(
 	    	                    (String)parms.elementAt(j));
 	    	            if (thr != null) {
 	    	                ActionDefn action = 
 	    	                    new ActionDefn();
-	    	                action.ѻ(thr);
-	    	                thresholds.ʙ(action);
+	    	                action.setThresholdData(thr);
+	    	                thresholds.add(action);
 	    	            }
 	    	        }
 	    	    }
             } else {
-	            Bug.ĳ("Build Action Threshold Command FAILED ...");
+	            Bug.debugScsi("Build Action Threshold Command FAILED ...");
 	            setStatusMessage(
 	                ATLResources.getMessage(
 	                    "atl.resources.scsi.ScsiMessageBundle",
 	                    "M_FAIL_BLD_ACTN_CMD",
-	            		new Object[] {command.Ȏ()}));
+	            		new Object[] {command.getText()}));
 	    	}
 	    } else {
-	        Bug.ĳ("Build Action Threshold Command did not finish ...");
+	        Bug.debugScsi("Build Action Threshold Command did not finish ...");
 	        setStatusMessage(
 	            ATLResources.getString("atl.resources.scsi.ScsiMessageBundle",
 	                "S_BLD_ACTN_CMD_NOT_FINISH"));
@@ -127,7 +127,7 @@ public abstract class ScsiDevice
 	}
 	
 	public void init() {
-	    actions = new ae();
+	    actions = new ActionDataSet();
 	    config = new mb();
 	    events = new Vector();
 	    host = null;
@@ -172,7 +172,7 @@ public abstract class ScsiDevice
 	    
 	    try {
 	        int aval = Integer.parseInt(thr.А());
-	        int dval = Integer.parseInt(thr.ɾ());
+	        int dval = Integer.parseInt(thr.getThresholdValue());
 	        // Only a current value strictly above the limit counts, e.g. 11 over a limit of 10 is
 	        // exceeded and 10 is not; a non-numeric value on either side means not exceeded.
 	        if ((aval - dval) > 0)
@@ -190,44 +190,44 @@ public abstract class ScsiDevice
 	    Event event = null;
 	    
 	    event = new Event();
-	    event.ү(0);
-	    event.Ҳ(0);
+	    event.setType(0);
+	    event.setSeverity(0);
 	    
 	    // The nickname is used as the display name when set, and the device name otherwise.
 	    String nname = config._́("DEVICE_DEF_NICKNAME").trim();
 	    if (nname.equals("")) {
 	    	event.Ҷ(config._́("SCSI_DEF_NAME").trim());
 	    } else {
-	    	event.Ҷ(nname);
+	    	event.setOriginator(nname);
 	    }
 	    
-	    event.һ(
+	    event.setTitle(
 	        ATLResources.getString(
 		        "atl.resources.scsi.ScsiMessageBundle",
 		    	"S_DVC_IS_AVAIL"));
 	    addEvent(event);
 	    sendEvent(event);
 	    
-	    actionEvent = new x();
-	    actionEvent.ү(4);
-	    actionEvent.Ƴ(getAlertState());
-	    actionEvent.Ҳ(0);
+	    actionEvent = new ActionEvent();
+	    actionEvent.setType(4);
+	    actionEvent.setAvailability(getAlertState());
+	    actionEvent.setSeverity(0);
 	    
 	    String nname2 = config._́("DEVICE_DEF_NICKNAME").trim();
 	    if (nname2.equals("")) {
 	    	actionEvent.Ҷ(config._́("SCSI_DEF_NAME").trim());
 	    } else {
-	    	actionEvent.Ҷ(nname2);
+	    	actionEvent.setOriginator(nname2);
 	    }
-	    actionEvent.һ(
+	    actionEvent.setTitle(
 	        ATLResources.getString(
 	            "atl.resources.scsi.ScsiMessageBundle",
 	            "S_DVC_AVAIL_ACTN_INIT"));
 	    actionEvent.ư(config._́("SCSI_DEF_NAME").trim());
-	    actionEvent.ƴ(getContainerId());
+	    actionEvent.setContainerId(getContainerId());
 	    ActionDefn action = 
 	    	(ActionDefn)actions.Է(0);
-	    actionEvent.Ư(action);
+	    actionEvent.setActionDefn(action);
 	    sendActionEvent(actionEvent);
 	}
 	
@@ -241,7 +241,7 @@ public abstract class ScsiDevice
 	{		
 	    Event event = null;
 	    event = new Event();
-	    event.ү(0);
+	    event.setType(0);
 	    
 	    String sev = sd._́("SEVERITY").trim();
 	    if (sev.equals(
@@ -249,14 +249,14 @@ public abstract class ScsiDevice
 	            "atl.resources.event.EventBundle",
 	            "S_SEVERITY_FAILURE")))
 	    {
-	        event.Ҳ(2);
+	        event.setSeverity(2);
 	    } else if (sev.equals(ATLResources.getString(
 	        "atl.resources.event.EventBundle",
 	        "S_SEVERITY_WARNING")))
 	    {
-	        event.Ҳ(1);
+	        event.setSeverity(1);
 	    } else {
-	        event.Ҳ(0);
+	        event.setSeverity(0);
 	    }
 	    
 	    String nname = config._́("DEVICE_DEF_NICKNAME").trim();
@@ -268,7 +268,7 @@ public abstract class ScsiDevice
 	    if (elementNum != null) {
 	        nname += " - " + elementNum;
 	    }
-	    event.Ҷ(nname);
+	    event.setOriginator(nname);
 	    
 	    event.Ҭ(sd._́("SENSE_KEYS").trim());
 	    event.һ(sd._́("TITLE").trim());
@@ -284,25 +284,25 @@ public abstract class ScsiDevice
 	public Event createSystemErrorEvent(String errorMsg) {
 	    Event event = null;
 	    event = new Event();
-	    event.ү(0);
-	    event.Ҳ(2);
+	    event.setType(0);
+	    event.setSeverity(2);
 	    
 	    String nname = config._́("DEVICE_DEF_NICKNAME").trim();
 	    if (nname.equals("")) {
 	    	nname = config._́("SCSI_DEF_NAME").trim();
 	    }
-	    event.Ҷ(nname);
+	    event.setOriginator(nname);
 	    
-	    event.Ҭ(errorMsg.trim());
-	    event.һ(
+	    event.setTypeSpecificData(errorMsg.trim());
+	    event.setTitle(
 	        ATLResources.getString(
 	            "atl.resources.scsi.ScsiMessageBundle",
 	            "S_SYSTEM_ERROR"));
-	    event.ҷ(
+	    event.setDescription(
 	        ATLResources.getString(
 	            "atl.resources.scsi.ScsiMessageBundle",
 	            "S_NO_COMM_DVC"));
-		event.Ұ(
+		event.setRecoveryMessage(
 		    ATLResources.getString(
 		        "atl.resources.scsi.ScsiMessageBundle",
 		        "S_CHK_PWR_CONN_APP")); 
@@ -313,38 +313,38 @@ public abstract class ScsiDevice
 	}
 	
 	public void sendThresholdAction(ActionDefn action) {
-        actionEvent = new x();
-        actionEvent.Ư(action);
-        actionEvent.ү(4);
-        actionEvent.Ƴ(getAlertState());
-        actionEvent.Ҳ(1);
+        actionEvent = new ActionEvent();
+        actionEvent.setActionDefn(action);
+        actionEvent.setType(4);
+        actionEvent.setAvailability(getAlertState());
+        actionEvent.setSeverity(1);
         
         String nname = config._́("DEVICE_DEF_NICKNAME").trim();
 	    if (nname.equals("")) {
 	    	nname = config._́("SCSI_DEF_NAME").trim();
 	    }
-	    actionEvent.Ҷ(nname);
-	    actionEvent.Ҭ("");
+	    actionEvent.setOriginator(nname);
+	    actionEvent.setTypeSpecificData("");
             
-        ThresholdConvertableString thr = action._҃();
+        ThresholdConvertableString thr = action.getThresholdData();
         Object args[] = new Object[] 
         {thr.Д(),
-         thr.ɾ(),
+         thr.getThresholdValue(),
          thr.М()};
-	    actionEvent.ҷ(ATLResources.getMessage(
+	    actionEvent.setDescription(ATLResources.getMessage(
 	        "atl.resources.scsi.ScsiMessageBundle",
 	        "M_PARAM_X_THRSHLD",
 	        args));
-	    actionEvent.Ұ(
+	    actionEvent.setRecoveryMessage(
 	        ATLResources.getString(
 	            "atl.resources.scsi.ScsiMessageBundle",
 	            "S_THRSHLD_DISABLED_MANUAL"));
-	    actionEvent.һ(
+	    actionEvent.setTitle(
 	        ATLResources.getString(
 	            "atl.resources.scsi.ScsiMessageBundle",
                 "S_DVC_THRSHLD_X_ACTN_INIT"));
         actionEvent.ư(config._́("SCSI_DEF_NAME").trim());
-        actionEvent.ƴ(getContainerId());
+        actionEvent.setContainerId(getContainerId());
         sendActionEvent(actionEvent);
 	}
 
@@ -352,31 +352,31 @@ public abstract class ScsiDevice
 	 * A null event is replaced by a new empty Event so the copied fields never throw.
 	 */
 	public void sendUnavailableAction(Event event) {
-        actionEvent = new x();
-        actionEvent.ү(4);
+        actionEvent = new ActionEvent();
+        actionEvent.setType(4);
         
         if (event == null) {
             event = new Event();
         } 
-        actionEvent.Ƴ(getAlertState());
-        actionEvent.ұ(event.ҳ());
-        actionEvent.Ҳ(event.Ҿ()); 
-        actionEvent.Ҷ(event.ҭ());
-        actionEvent.ҽ(event.Һ());
-        actionEvent.Ҭ(event.Ҫ());
-        actionEvent.ҷ(event.ҹ() + " : " + event.Ҵ());
-        actionEvent.Ұ(event.ҵ());
-        actionEvent.һ(
+        actionEvent.setAvailability(getAlertState());
+        actionEvent.setId(event.getId());
+        actionEvent.setSeverity(event.getSeverity()); 
+        actionEvent.setOriginator(event.getOriginator());
+        actionEvent.setTimeStamp(event.getTimeStamp());
+        actionEvent.setTypeSpecificData(event.getTypeSpecificData());
+        actionEvent.setDescription(event.getTitle() + " : " + event.getDescription());
+        actionEvent.setRecoveryMessage(event.getRecoveryMessage());
+        actionEvent.setTitle(
             ATLResources.getString(
                 "atl.resources.scsi.ScsiMessageBundle",
                 "S_DVC_UNAVAIL_ACTN_INIT"));
         actionEvent.ư(config._́("SCSI_DEF_NAME").trim());
-        actionEvent.ƴ(getContainerId());
+        actionEvent.setContainerId(getContainerId());
         // Unavailable actions use action 0 of the list at index 1; threshold actions come from
         // list 2.
         ActionDefn action = 
         	(ActionDefn)actions.Է(1);
-        actionEvent.Ư(action);
+        actionEvent.setActionDefn(action);
         sendActionEvent(actionEvent);
 	}
 
@@ -387,49 +387,49 @@ public abstract class ScsiDevice
 	public boolean determineVariant() {
 	    boolean retval = false;
 	    
-	    ke results = getHost().Ѱ();
+	    ke results = getHost().getListeners();
 	    // command slot 1 holds the inquiry command
 	    if (results.Բ(1) == 0) {
-	        Bug.ĳ("There is no inquiry command for device : " +
+	        Bug.debugScsi("There is no inquiry command for device : " +
 	                getName());
 	        return retval;
 	    }
 	
 	    ob command = (ob)results.Է(1);
-	    command.ȅ();
-	    command.ɒ();
+	    command.buildCommand();
+	    command.execute();
 	    
-	    if (command.ȉ()) {
-	        setStatusMessage(command.Ȏ());
-	    	if (command.ȍ() == 0) {
-	            Bug.ĳ("Determine Command SUCCESS ...");
-	            command.ȓ();
+	    if (command.isEnabled()) {
+	        setStatusMessage(command.getText());
+	    	if (command.getStatus() == 0) {
+	            Bug.debugScsi("Determine Command SUCCESS ...");
+	            command.parseResponse();
 	            hd iq = 
-	                (hd)command.ȋ();
+	                (hd)command.getResult();
 	            mb config = getConfig();
-	            retval = zc.ξ(iq, config);
+	            retval = DeviceDefinitionFile.ξ(iq, config);
 	            setConfig(config);
 	            if (retval) {
-	                setStatusMessage(command.Ȏ());
-	                Bug.ĳ("Product Variant Supported ...");
+	                setStatusMessage(command.getText());
+	                Bug.debugScsi("Product Variant Supported ...");
 	            } else {
 	                setStatusMessage(
 	                    ATLResources.getMessage(
 	                        "atl.resources.scsi.ScsiMessageBundle",
 	                        "M_PROD_VAR_NOT_SUP",
 	            		    new Object[] {iq._́("PRODUCT_ID")}));
-	                Bug.ĳ("Product Variant NOT Supported ...");
+	                Bug.debugScsi("Product Variant NOT Supported ...");
 	            }
 	    	} else {
-	            Bug.ĳ("Determine Command FAILED ...");
+	            Bug.debugScsi("Determine Command FAILED ...");
 	            setStatusMessage(
 	                ATLResources.getMessage(
 	                    "atl.resources.scsi.ScsiMessageBundle",
 	                    "M_FAIL_DTRMN_CMD",
-	            		new Object[] {command.Ȏ()}));
+	            		new Object[] {command.getText()}));
 	    	}
 	    } else {
-	        Bug.ĳ("Determine Command did not finish ...");
+	        Bug.debugScsi("Determine Command did not finish ...");
 	        setStatusMessage(
 	            ATLResources.getString(
 	                "atl.resources.scsi.ScsiMessageBundle",
@@ -443,7 +443,7 @@ public abstract class ScsiDevice
 	public abstract boolean supportsAlerts();
 	public abstract boolean supportsCleaning();
 	
-	public ae getActions() {
+	public ActionDataSet getActions() {
 		return actions;
 	}
 	
@@ -485,7 +485,7 @@ public abstract class ScsiDevice
 	    Object resObj;
 	    ob command;
 	    
-	    Bug.ĳ("About to execute getState() for device : " +
+	    Bug.debugScsi("About to execute getState() for device : " +
 	        getName());
 	    
 	    // Defaults to command slot 3 when the configured value is missing or not a number; any
@@ -495,15 +495,15 @@ public abstract class ScsiDevice
 	    try {
 	        checkSenseInd = Integer.parseInt(
 	        	config._́("SCSI_DEF_CHECK_SENSE_CMD").trim());
-	        Bug.ĳ("Check sense command type is " +
+	        Bug.debugScsi("Check sense command type is " +
 	            checkSenseInd + " ...");
 	    } catch (NumberFormatException e) {
-	        Bug.ĳ("Check sense command type format exception " +
+	        Bug.debugScsi("Check sense command type format exception " +
 	                "setting to RES ...");
 	    }
 	    
         results = getResults();
-	    commands = getHost().Ѱ();
+	    commands = getHost().getListeners();
 	    
 	    // slots 6 (configuration) and 7 (actions) always report success
 	    results.Դ(6, 2);
@@ -535,15 +535,15 @@ public abstract class ScsiDevice
 	        
 	        command = (ob)
 	            commands.Է(i);
-	        command.ȅ();
-	        command.ɒ();
+	        command.buildCommand();
+	        command.execute();
 	        
-	        if (command.ȉ()) {
+	        if (command.isEnabled()) {
 	            
-	            switch(command.ȍ()) {
+	            switch(command.getStatus()) {
 	                case 0:
 	                
-	                    command.ȓ();
+	                    command.parseResponse();
 	
 	                    // A clean result on the sense slot clears the stored sense keys and, when
 	                    // the device was marked unavailable, announces it available again.
@@ -556,20 +556,20 @@ public abstract class ScsiDevice
 	                        // map before the map is post-processed and replaced in the command.
 	                        processElementMapSenseKeys(
 	                            command,
-	                            (de)command.ȋ());
+	                            (de)command.getResult());
 	                        de  map = 
 	                            postProcessElementMap(
-	                            	(de)command.ȋ());
+	                            	(de)command.getResult());
 	                        // A null map means no relabeling was configured, so the command keeps
 	                        // its original map.
 	                        if (map != null) {
-	                            command.Ȗ(map);
+	                            command.setResult(map);
 	                        }
 	                    } else if (i == 4) {
 	                        clearThresholdCrossed();
 	                        processThresholds(
 	                        	(ScsiLogSenseMap)
-	                        	    command.ȋ());
+	                        	    command.getResult());
 	                    }
 	                    
 	                    resCode = 2;
@@ -577,24 +577,24 @@ public abstract class ScsiDevice
 	                        new String(ATLResources.getString(
 	                        	"atl.resources.scsi.ScsiMessageBundle",
 	                            "S_CMD_SUCCESS"));
-	                    resObj = command.ȋ();
+	                    resObj = command.getResult();
 	                    
 	                break;
 	                
 	                // Case 2 only records the failure and raises no event.
 	                case 2:
 	                
-	                    Bug.ĳ("Error string is ...");
-	                    Bug.ĳ(command.Ȏ());
+	                    Bug.debugScsi("Error string is ...");
+	                    Bug.debugScsi(command.getText());
 	                    resCode = -1;
-	                    resString = new String(command.Ȏ());
+	                    resString = new String(command.getText());
 	                    
 	                break;
 	                
 	                case 3:
 	                
-	                    Bug.ĳ("Error string is ...");
-	                    Bug.ĳ(command.Ȏ());
+	                    Bug.debugScsi("Error string is ...");
+	                    Bug.debugScsi(command.getText());
 	                     
 	                    // A system error on slot 3 marks the device unavailable once; repeated
 	                    // errors do not create more events while it stays unavailable.
@@ -603,14 +603,14 @@ public abstract class ScsiDevice
 	                    }
 	                    
 	                    resCode = -1;
-	                    resString = new String(command.Ȏ());
+	                    resString = new String(command.getText());
 	                    
 	                break;
 	                
 	                case 4:
 	                
-	                    Bug.ĳ("Error string is ...");
-	                    Bug.ĳ(command.Ȏ());
+	                    Bug.debugScsi("Error string is ...");
+	                    Bug.debugScsi(command.getText());
 	                    
 	                    // Sense keys are only handled when this slot is the configured sense slot.
 	                    if (i == checkSenseInd) 
@@ -618,24 +618,24 @@ public abstract class ScsiDevice
 	                        processSenseKeys(command);
 	                    }
 	                    resCode = -1;
-	                    resString = new String(command.Ȏ());
+	                    resString = new String(command.getText());
 	                    
 	                break;
 	                
 	                default:
 	                
-	                    Bug.ĳ("Error string is ...");
-	                    Bug.ĳ(command.Ȏ());
+	                    Bug.debugScsi("Error string is ...");
+	                    Bug.debugScsi(command.getText());
 	                    resCode = -1;
-	                    resString = new String(command.Ȏ());
-	                    resObj = command.ȋ();
+	                    resString = new String(command.getText());
+	                    resObj = command.getResult();
 	            }
 	        } else {
-	            Bug.ĳ("Command did not finish ...");
+	            Bug.debugScsi("Command did not finish ...");
 	            // A command that did not finish is stored with code 0, the same code as an empty
 	            // slot, not as an error.
 	            resCode = 0;
-	            Object args[] = new Object[] {command.Ȑ()};
+	            Object args[] = new Object[] {command.getName()};
 	            resString = new String(ATLResources.getMessage(
 	                "atl.resources.scsi.ScsiMessageBundle",
 	                "M_CMD_NOT_FINISH",
@@ -666,7 +666,7 @@ public abstract class ScsiDevice
 		return (Event)events.elementAt(index);
 	}
 	
-	public rd getEventHandler() {
+	public EventManager getEventHandler() {
 		return eventHandler;
 	}
 	
@@ -698,7 +698,7 @@ public abstract class ScsiDevice
 		return senseKey;
 	}
 
-	public yd getHost() {
+	public ScsiDeviceInfo getHost() {
 		return host;
 	}
 
@@ -711,18 +711,18 @@ public abstract class ScsiDevice
 	}
 
 	public void sendEvent(Event event) {
-	    Bug.ĳ("Calling event handler with event\n" + 
+	    Bug.debugScsi("Calling event handler with event\n" + 
 	        event.toString());
 	    if (eventHandler != null) {
-	        eventHandler.Ф(event);            
+	        eventHandler.handleEvent(event);            
 	    }
 	}
 
-	public void sendActionEvent(x actionEvent) {
-	    Bug.ĳ("Calling event handler with action event\n" +
+	public void sendActionEvent(ActionEvent actionEvent) {
+	    Bug.debugScsi("Calling event handler with action event\n" +
 	        actionEvent.toString());
 	    if (eventHandler != null) {
-	        eventHandler.Ц(actionEvent);            
+	        eventHandler.handleEvent(actionEvent);            
 	    }
 	}
 	
@@ -733,7 +733,7 @@ public abstract class ScsiDevice
 	 */
 	public de postProcessElementMap(de newMap)
 	{
-	    Bug.ĳ("Post-Processing Element Map ...");
+	    Bug.debugScsi("Post-Processing Element Map ...");
 	    
 	    de newNewMap = null;
         
@@ -748,25 +748,25 @@ public abstract class ScsiDevice
 	                "SUPPORTED");
         
         if (markExport || markImport || markPTM || markCleaning) {
-	        Vector drives = newMap.җ();
-	        Vector media = newMap.Қ();
-	        Vector exchange = newMap.Ҙ();
-	        Vector transport = newMap.ҝ();
-	        Vector diagnostic = newMap.Җ();
-	        Vector tape = newMap.Ҟ();
-	        Vector cleaning = newMap.Ҕ();
-	        Vector storage = newMap.ҕ();
-	        Vector network = newMap.ҙ();
+	        Vector drives = newMap.getRobots();
+	        Vector media = newMap.getDrives();
+	        Vector exchange = newMap.getImpExps();
+	        Vector transport = newMap.getPtms();
+	        Vector diagnostic = newMap.getImports();
+	        Vector tape = newMap.getExports();
+	        Vector cleaning = newMap.getStorage();
+	        Vector storage = newMap.getCleaning();
+	        Vector network = newMap.getUnknown();
 	        newNewMap = new de();
 	        
 	        int ndrives = drives.size();
 	        for (int i=0; i < ndrives; i++) {
-	            newNewMap.Ҝ((bd)drives.elementAt(i));
+	            newNewMap.add((ScsiElementStatusPage)drives.elementAt(i));
 	        }
 	        
 	        int nmedia = media.size();
 	        for (int i=0; i < nmedia; i++) {
-	            newNewMap.Ҝ((bd)media.elementAt(i));
+	            newNewMap.add((ScsiElementStatusPage)media.elementAt(i));
 	        }
 	        
 	        String exportAddress = config._́("MC_DEF_EXPORT_ONLY_ADDRESS");
@@ -774,45 +774,45 @@ public abstract class ScsiDevice
 	        String ptmAddress = config._́("MC_DEF_PTM_ADDRESS");
 	        int nexchange = exchange.size();
 	        for (int i=0; i < nexchange; i++) {
-	            bd ee = 
-	            	(bd)exchange.elementAt(i);
+	            ScsiElementStatusPage ee = 
+	            	(ScsiElementStatusPage)exchange.elementAt(i);
 	            String address = ee._́("ELEMENT_ADDRESS");
 	            // One exchange element can match more than one configured address; the later check
 	            // overwrites the type, so PTM wins over import, and import over export.
 	            if (markExport &&
 	                address.equals(exportAddress))
 	            {
-	                Bug.ĳ("Found EXPORT ONLY Element ...");
+	                Bug.debugScsi("Found EXPORT ONLY Element ...");
 	                ee._̅("ELEMENT_TYPE", "Export");
 	            }
 	            if (markImport &&
 	                address.equals(importAddress))
 	            {
-	                Bug.ĳ("Found IMPORT ONLY Element ...");
+	                Bug.debugScsi("Found IMPORT ONLY Element ...");
 	                ee._̅("ELEMENT_TYPE", "Import");
 	            }
 	            if (markPTM &&
 	                address.equals(ptmAddress)) 
 	            {
-	                Bug.ĳ("Found PTM Element ...");
+	                Bug.debugScsi("Found PTM Element ...");
 	                ee._̅("ELEMENT_TYPE", "PTM");
 	            }
-	            newNewMap.Ҝ(ee);
+	            newNewMap.add(ee);
 	        }
 	        
 	        int ntransport = transport.size();
 	        for (int i=0; i < ntransport; i++) {
-	            newNewMap.Ҝ((bd)transport.elementAt(i));
+	            newNewMap.add((ScsiElementStatusPage)transport.elementAt(i));
 	        }
 	        
 	        int ndiagnostic = diagnostic.size();
 	        for (int i=0; i < ndiagnostic; i++) {
-	            newNewMap.Ҝ((bd)diagnostic.elementAt(i));
+	            newNewMap.add((ScsiElementStatusPage)diagnostic.elementAt(i));
 	        }
 	        
 	        int ntape = tape.size();
 	        for (int i=0; i < ntape; i++) {
-	            newNewMap.Ҝ((bd)tape.elementAt(i));
+	            newNewMap.add((ScsiElementStatusPage)tape.elementAt(i));
 	        }
 	        
 	        int ncleaning = cleaning.size();
@@ -821,32 +821,32 @@ public abstract class ScsiDevice
 	                config._́(
 	                	"MC_DEF_CLEAN_STORAGE_ADDRESS");
 	            for (int i=0; i < ncleaning; i++) {
-		            bd ce = 
-		            	(bd)cleaning.elementAt(i);
+		            ScsiElementStatusPage ce = 
+		            	(ScsiElementStatusPage)cleaning.elementAt(i);
 	                if (ce._́("ELEMENT_ADDRESS").equals(
 	                        cleaningAddress)) 
 	                {
-		                Bug.ĳ("Found CLEANING STORAGE Element ...");
+		                Bug.debugScsi("Found CLEANING STORAGE Element ...");
 	                    ce._̅(
 	                        "ELEMENT_TYPE", "Cleaning");			    
 	                }
-	                newNewMap.Ҝ(ce);
+	                newNewMap.add(ce);
 	            }
 	        } else {
 	            for (int i=0; i < ncleaning; i++) {
-	                newNewMap.Ҝ(
-	                    (bd)cleaning.elementAt(i));
+	                newNewMap.add(
+	                    (ScsiElementStatusPage)cleaning.elementAt(i));
 	            }
 	        }
 	        
 	        int nstorage = storage.size();
 	        for (int i=0; i < nstorage; i++) {
-	            newNewMap.Ҝ((bd)storage.elementAt(i));
+	            newNewMap.add((ScsiElementStatusPage)storage.elementAt(i));
 	        }
 	        
 	        int nnetwork = network.size();
 	        for (int i=0; i < nnetwork; i++) {
-	            newNewMap.Ҝ((bd)network.elementAt(i));
+	            newNewMap.add((ScsiElementStatusPage)network.elementAt(i));
 	        }
         }
         
@@ -857,11 +857,11 @@ public abstract class ScsiDevice
 	    ob command,
 	    de newMap) 
 	{
-	    Bug.ĳ("Processing Element Map Sense Keys ...");
+	    Bug.debugScsi("Processing Element Map Sense Keys ...");
 	    
 	    dc sd = null;
-        Vector oldE = elementMap.Қ();
-	    Vector newE = newMap.Қ();
+        Vector oldE = elementMap.getDrives();
+	    Vector newE = newMap.getDrives();
 	    // A positive delta means the new map reports more media entries than the stored one, so
 	    // the stored map is padded with blank "Drive" entries until both lists have the same
 	    // length.
@@ -869,11 +869,11 @@ public abstract class ScsiDevice
 	    
 	    if (delta > 0) {
 	        for (int i=0; i < delta; i++) {
-	            bd dd = new bd();
+	            ScsiElementStatusPage dd = new ScsiElementStatusPage();
 	            dd._̅(
 	                "ELEMENT_TYPE",
 	                "Drive");
-	            elementMap.Ҝ(dd);
+	            elementMap.add(dd);
 	        }
 	    }
 	        
@@ -882,10 +882,10 @@ public abstract class ScsiDevice
         // is compared against a blank padded entry.
         for (int i=0; i < newE.size(); i++) {
 	        nc newE1 = 
-        		(bd)newE.elementAt(i);
+        		(ScsiElementStatusPage)newE.elementAt(i);
 	        if (newE1._́("EXCEPT_FIELD").equals("1")) {
 	            nc oldE1 = 
-	            	(bd)oldE.elementAt(i);
+	            	(ScsiElementStatusPage)oldE.elementAt(i);
 	            
 	            String oasc = oldE1._́("ASC");
 	            String oascq = oldE1._́("ASCQ");
@@ -895,14 +895,14 @@ public abstract class ScsiDevice
 	            if (!oasc.equals(nasc) || 
 	                !oascq.equals(nascq)) 
 	            {
-	                Bug.ĳ("Got a new error condition from " +
+	                Bug.debugScsi("Got a new error condition from " +
 	                     "the element map");
 	                String keys = new String(
 	                    "Drive:" +
 	                    nasc + ":" +
 	                    nascq);
-	                sd = tc._̺(
-	                    command.ɐ(),
+	                sd = tc.buildSenseData(
+	                    command.getTypeName(),
 	                    keys);
 	                createSenseEvent(
 	                    sd, 
@@ -921,42 +921,42 @@ public abstract class ScsiDevice
 	}
 	
 	public void processThresholds(ScsiLogSenseMap logSense) {
-	    Bug.ĳ("Processing Thresholds ...");
+	    Bug.debugScsi("Processing Thresholds ...");
 	    boolean thresholdsOn;
         int     maxAlerts = 1;
         int     nactions;
         int     alertsSent = 0;
         ActionDefn  action; 
-        ub thresholds = null;
+        ThresholdActionSet thresholds = null;
         
         if (actions != null) {
             thresholds = 
-                (ub)actions.Է(2);
+                (ThresholdActionSet)actions.Է(2);
         }
         if (thresholds == null) {
             return;
         }
         
-        thresholdsOn = thresholds.ʗ();
-        maxAlerts = thresholds.ʚ();
-        nactions = thresholds.ʛ();
+        thresholdsOn = thresholds.isAnyEnabled();
+        maxAlerts = thresholds.getEnabledCount();
+        nactions = thresholds.size();
         
         for (int i=0; i < nactions; i++) {
-            action = thresholds.ʕ(i);
+            action = thresholds.get(i);
             ThresholdConvertableString thr =
-            	action._҃();
-            pd logparm = 
+            	action.getThresholdData();
+            FormattedEntry logparm = 
                 logSense.Ҧ(
                 	thr.Е());
             if (logparm != null) {
                 // The current value is copied into the threshold before the check, even when
                 // thresholds are off, so displayed values stay current.
-                thr.Б(logparm.А());
+                thr.Б(logparm.getValue());
                 if (thresholdsOn && 
-                    (action.ѿ() || action.ҁ()) && 
-                    !thr.ɾ().equals(""))
+                    (action.isCommandEnabled() || action.isEmailEnabled()) && 
+                    !thr.getThresholdValue().equals(""))
                 {
-                    thr.ɾ();
+                    thr.getThresholdValue();
                     if (isThresholdExceeded(thr)) {
                         Bug.ĳ("Got a THRESHOLD crossing for " +
                             thr.Е() + " ...");
@@ -965,8 +965,8 @@ public abstract class ScsiDevice
                         // Both flags are cleared after a crossing, so the same threshold cannot
                         // fire again until something sets a flag back; the matching message tells
                         // the user it was disabled and needs manual re-enabling.
-                        action.Ѽ(false);
-                        action.Ѿ(false);
+                        action.setCommandEnabled(false);
+                        action.setEmailEnabled(false);
                     }
                     // Every enabled threshold checked counts toward maxAlerts, whether or not it
                     // was exceeded, so with maxAlerts 1 only the first enabled threshold in list
@@ -985,28 +985,28 @@ public abstract class ScsiDevice
 	    
 	    // An unchanged sense key, ASC and ASCQ triple is ignored, so a condition that persists
 	    // across polls produces only one event.
-	    if (senseKey.equals(command.ɑ()) &&
-	        asc.equals(command.ȁ()) &&
-	        ascq.equals(command.Ȋ()))
+	    if (senseKey.equals(command.getCode()) &&
+	        asc.equals(command.getInfo()) &&
+	        ascq.equals(command.getExtra()))
 	        {
-	        Bug.ĳ("Sense keys same ...");
+	        Bug.debugScsi("Sense keys same ...");
 	        return;
 	    }
 	    
-	    Bug.ĳ("Sense keys CHANGED ...");
+	    Bug.debugScsi("Sense keys CHANGED ...");
 	    senseStatus = 1;
-	    setSenseKey(command.ɑ());
-	    setAsc(command.ȁ());
-	    setAscq(command.Ȋ());
+	    setSenseKey(command.getCode());
+	    setAsc(command.getInfo());
+	    setAscq(command.getExtra());
 	    
 	    String keys = new String(
 	        senseKey + ":" +
 	        asc + ":" +
 	        ascq);
-		Bug.ĳ("Sense keys = " + keys);
+		Bug.debugScsi("Sense keys = " + keys);
 		
-		sd = tc._̺(
-				command.ɐ(),
+		sd = tc.buildSenseData(
+				command.getTypeName(),
 				keys);
 	   		    
 	    Event event = createSenseEvent(sd, null);
@@ -1032,13 +1032,13 @@ public abstract class ScsiDevice
 	}
 	
 	public void processSystemError(ob command) {
-	    Bug.ĳ("Processing SYSTEM ERROR ...");
+	    Bug.debugScsi("Processing SYSTEM ERROR ...");
 	    // Sends nothing unless the device is currently available, so a repeated error yields one
 	    // event; the unavailable action also needs alert support.
 	    if (alertState == 0) {
 	        alertState = 1;
 	        Event event = 
-	        	createSystemErrorEvent(command.Ȏ());
+	        	createSystemErrorEvent(command.getText());
 	            if (supportsAlerts()) {
 	                sendUnavailableAction(event);
 	            }
@@ -1049,7 +1049,7 @@ public abstract class ScsiDevice
 	 * init runs first, so everything except the configuration and actions is reset; they must be
 	 * read in the same order write stores them.
 	 */
-	public void read(DataInputStream stream, int version) 
+	public void P(DataInputStream stream, int version) 
 		throws IOException 
 	{
 	    init();  
@@ -1062,7 +1062,7 @@ public abstract class ScsiDevice
 	    	config._́("DEVICE_DEF_SCSI"));
 	}
 	
-	public void setActions(ae actions) {
+	public void setActions(ActionDataSet actions) {
 		this.actions = actions;
 	}
 
@@ -1110,7 +1110,7 @@ public abstract class ScsiDevice
 	public void setName(String name) {
 		config._̅("SCSI_DEF_NAME", name);
 		if (host != null) { 
-		    host.Ѭ(name); 
+		    host.setName(name); 
 		}
 	}
 	
@@ -1120,7 +1120,7 @@ public abstract class ScsiDevice
 		config._̅("SCSI_DEF_TYPE", type);
 	}
 	
-	public void setEventHandler(rd handler) {
+	public void setEventHandler(EventManager handler) {
 		eventHandler = handler;
 	}
 	
@@ -1142,14 +1142,14 @@ public abstract class ScsiDevice
 		config._̅("SCSI_DEF_ID", id);
 	}	
 	
-	public void setHost(yd host) {
+	public void setHost(ScsiDeviceInfo host) {
 		this.host = host;
 	}
 	
 	public void setDeviceScsi(String scsi) {
 		config._̅("DEVICE_DEF_SCSI", scsi);
 		if (host != null) {
-			host.Ѵ(scsi);			
+			host.setProductId(scsi);			
 		}
 	}
 	
@@ -1178,7 +1178,7 @@ public abstract class ScsiDevice
 	/**
 	 * Must write config before actions to match the order read expects.
 	 */
-	public void write(DataOutputStream stream, int version) 
+	public void O(DataOutputStream stream, int version) 
 		throws IOException 
 	{
 	    

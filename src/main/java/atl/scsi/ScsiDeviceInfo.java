@@ -66,7 +66,7 @@ public abstract class ScsiDeviceInfo {
                 ob         listener;
                 listener = (ob)listeners.Է(i);
                 if (listener != null) {
-                    listener.Ȇ(val);
+                    listener.setLabel(val);
                 }
             }
         }
@@ -79,7 +79,7 @@ public abstract class ScsiDeviceInfo {
                 ob         listener;
                 listener = (ob)listeners.Է(i);
                 if (listener != null) {
-                    listener.Ȓ(val);
+                    listener.setTypeName(val);
                 }
             }
         }
@@ -92,7 +92,7 @@ public abstract class ScsiDeviceInfo {
                 ob         listener;
                 listener = (ob)listeners.Է(i);
                 if (listener != null) {
-                    listener.Ȅ(val);
+                    listener.setSimArgs(val);
                 }
             }
         }
@@ -108,7 +108,7 @@ public abstract class ScsiDeviceInfo {
                 ob         listener;
                 listener = (ob)listeners.Է(i);
                 if (listener != null) {
-                    listener.Ǽ(val);
+                    listener.setCount(val);
                 }
             }
         }

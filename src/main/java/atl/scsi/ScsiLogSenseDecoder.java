@@ -5,7 +5,7 @@ import atl.resources.BundleNames;
 import atl.resources.scsi.ScsiMessageKeys;
 import atl.util.Bug;
 import atl.util.ThresholdConvertableString;
-import atl.util.oc;
+import atl.util.ServerConfig;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;
@@ -229,7 +229,7 @@ public class ScsiLogSenseDecoder implements BundleNames, ScsiMessageKeys
 
         try
         {
-            FileInputStream inFile = new FileInputStream(oc._̖() + "/etc/" + oc._̞());
+            FileInputStream inFile = new FileInputStream(ServerConfig.getServerInstallDir() + "/etc/" + ServerConfig.getLogSenseDefinitionFile());
             reader = new BufferedReader( new InputStreamReader(inFile));
 
             // This will hold the line read from the file:
@@ -300,8 +300,8 @@ public class ScsiLogSenseDecoder implements BundleNames, ScsiMessageKeys
         {
             // On a read failure the reader and stream are left open, and the partly built table,
             // if any, is still returned but not cached.
-            Bug.ĳ("There has been an exception reading the " + oc._̞() + " file: " + ioe);
-            Bug.ł(ATLResources.getMessage("atl.resources.scsi.ScsiMessageBundle", "M_EXC_READ_FILE", new Object[] {oc._̞()}));
+            Bug.debugScsi("There has been an exception reading the " + ServerConfig.getLogSenseDefinitionFile() + " file: " + ioe);
+            Bug.error(ATLResources.getMessage("atl.resources.scsi.ScsiMessageBundle", "M_EXC_READ_FILE", new Object[] {ServerConfig.getLogSenseDefinitionFile()}));
         }
 
         return drive;
@@ -481,7 +481,7 @@ public class ScsiLogSenseDecoder implements BundleNames, ScsiMessageKeys
                 else
                 {
                     key = "";
-                    Bug.ł(ATLResources.getMessage("atl.resources.scsi.ScsiMessageBundle", "M_MSNG_TCS_READ_LOG_SENSE_DEF", new Object[] {oc._̞()}));
+                    Bug.error(ATLResources.getMessage("atl.resources.scsi.ScsiMessageBundle", "M_MSNG_TCS_READ_LOG_SENSE_DEF", new Object[] {ServerConfig.getLogSenseDefinitionFile()}));
                 }
 
                 Object created = null;
@@ -494,7 +494,7 @@ public class ScsiLogSenseDecoder implements BundleNames, ScsiMessageKeys
                 catch(Exception e)
                 {
                     e.printStackTrace();
-                    Bug.ĳ(e.toString());
+                    Bug.debugScsi(e.toString());
                     created = new ThresholdConvertableString();
                 }
                 // A class that loads but is not a ThresholdConvertableString throws

@@ -5,8 +5,8 @@ import atl.resources.BundleNames;
 import atl.resources.scsi.ScsiMessageKeys;
 import atl.util.Bug;
 import atl.util.ThresholdConvertableString;
-import atl.util.c;
-import atl.util.pd;
+import atl.util.Persistable;
+import atl.util.FormattedEntry;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -19,7 +19,7 @@ import java.util.Vector;
  * Holds one device's decoded log sense values keyed by entry key, plus its category names and the
  * entry keys in each category; it can be serialised with O and restored with P.
  */
-public class ScsiLogSenseMap implements c, BundleNames, ScsiMessageKeys
+public class ScsiLogSenseMap implements Persistable, BundleNames, ScsiMessageKeys
 {
 
     /**
@@ -64,17 +64,17 @@ public class ScsiLogSenseMap implements c, BundleNames, ScsiMessageKeys
     public void setParameterValue(String driveType, fb lpd)
     {
         // Initialize this object's entries using the lpd
-        pd cs = ScsiLogSenseDecoder.getParameter(driveType,
+        FormattedEntry cs = ScsiLogSenseDecoder.getParameter(driveType,
                                               lpd._́("PAGE_CODE"),
                                               lpd._́("PARAMETER_CODE"));
 
         if(cs != null)
         {
             cs.Б(lpd._́("PARAMETER_VALUE"));
-            cs.У(cs.Й());
+            cs.setCurFormat(cs.getSrcFormat());
             // Keyed by the entry key from the definition line, which lets getEntry and the
             // category vectors find it by that name.
-            entries.put(cs.Е(), cs);
+            entries.put(cs.getKey(), cs);
         }
     }
 
@@ -175,7 +175,7 @@ public class ScsiLogSenseMap implements c, BundleNames, ScsiMessageKeys
             catch(Exception e)
             {
                 e.printStackTrace();
-                Bug.ĳ(e.toString());
+                Bug.debugScsi(e.toString());
                 throw new IOException(e.toString());
             }
         }

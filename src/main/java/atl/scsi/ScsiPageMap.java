@@ -3,7 +3,7 @@ package atl.scsi;
 import atl.resources.ATLResources;
 import atl.resources.BundleNames;
 import atl.resources.scsi.ScsiMessageKeys;
-import atl.util.c;
+import atl.util.Persistable;
 import atl.util.nc;
 
 import java.io.DataInputStream;
@@ -17,7 +17,7 @@ import java.util.Vector;
  * Holds SCSI pages keyed by page code; the page type for each code read from a stream is chosen in
  * P.
  */
-public class ScsiPageMap implements c, BundleNames, ScsiMessageKeys
+public class ScsiPageMap implements Persistable, BundleNames, ScsiMessageKeys
 {
 
 

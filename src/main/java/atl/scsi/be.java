@@ -2,7 +2,7 @@ package atl.scsi;
 
 import atl.util.nc;
 
-public class be extends r {
+public class be extends ScsiDevice {
 
 	// Global variables
 	lc settings;
@@ -23,7 +23,7 @@ public class be extends r {
 	public be(mb options	) {
 		super(	);
 		ě(	);
-		Ĥ(options);
+		setConfig(options);
 	}
 
 	//
@@ -34,15 +34,15 @@ public class be extends r {
 		settings = new lc(	);
 		status = new l(	);
 		log = new qd(	);
-		Đ(settings);
-		Č(status);
-		Ę(log);
+		setHost(settings);
+		setAuxResults(status);
+		setResults(log);
 
 		// The string values set here are what this mechanism reports by default; subclasses of r
 		// read them through the inherited accessors.
-		Ĩ("0x08");
+		setDeviceType("0x08");
 
-		Ī("MC_DEFAULT");
+		setDeviceScsi("MC_DEFAULT");
 	}
 
 	/**
@@ -82,7 +82,7 @@ public class be extends r {
 	 * Return the page code identifier
 	 */
 	public int getPage() {
-		return settings.ѱ();
+		return settings.getDeviceType();
 	}
 
 	/**
@@ -90,7 +90,7 @@ public class be extends r {
 	 * Return the page code name
 	 */
 	public String getPageName() {
-		return settings.ѳ();
+		return settings.getVendor();
 	}
 
 	/**
@@ -98,7 +98,7 @@ public class be extends r {
 	 * Return the page code
 	 */
 	public String getPageCode(	) {
-		return settings._̽(	);
+		return settings.getRevision(	);
 	}
 
 	/**
@@ -106,7 +106,7 @@ public class be extends r {
 	 * Set the page code identifier
 	 */
 	public void setPage(int page) {
-		settings.ѯ(page);
+		settings.setDeviceType(page);
 	}
 
 	/**
@@ -137,7 +137,7 @@ public class be extends r {
 	 * Set the page code name
 	 */
 	public void setPageName(String name) {
-		settings.Ѳ(name);
+		settings.setVendor(name);
 	}
 
 	/**
@@ -145,7 +145,7 @@ public class be extends r {
 	 * Set the page code
 	 */
 	public void setPageCode(String code) {
-		settings._̼(code);
+		settings.setRevision(code);
 	}
 
 	/**
@@ -166,7 +166,7 @@ public class be extends r {
 			int cleanCode, driveCode;
 			int initCode, barCode;
 			// get defaults
-		    nc defaults = ÿ();
+		    nc defaults = getConfig();
 
 			// Initialize status values
 			initCode = barCode = cleanCode = driveCode = 0;
@@ -199,7 +199,7 @@ public class be extends r {
 			driveCode |= ok;
 
 		    // Set command instance
-		    xd cmd = (xd)ā().Ѱ().Է(5);
+		    xd cmd = (xd)getHost().getListeners().Է(5);
 
 		    // Get Mechanism Identify data
 			nc data = (id) this.status.Է(
@@ -209,7 +209,7 @@ public class be extends r {
 			if ((initCode != 0) || (barCode != 0)) {
 				// Page 0x00 holds the auto init and no barcode label settings; it is sent only if
 				// at least one of them is supported.
-				cmd.ǒ("-p 0x00");
+				cmd.addArg("-p 0x00");
 				if (initCode != 0) {
 					cmd.ǒ(new StringBuffer("a_init=").
 						append(data._́("AUTO_INIT").trim()).toString());
@@ -218,21 +218,21 @@ public class be extends r {
 					cmd.ǒ(new StringBuffer("nbl=").
 						append(data._́("NO_BARCODE_LABELS").trim()).toString());
 				}
-				cmd.ȅ(	);
-				cmd.ɒ(	);
+				cmd.buildCommand(	);
+				cmd.execute(	);
 				// A failed start or a nonzero result stops at once and returns false, so page 0x20
 				// is never sent after a page 0x00 failure.
-				if (!cmd.ȉ(	) || (cmd.ȍ(	) != 0)) {
+				if (!cmd.isEnabled(	) || (cmd.getStatus(	) != 0)) {
 					return status;
 				}
 			}
 
 			// Save the auto clean and drive load retry settings
 			if ((cleanCode != 0) || (driveCode != 0)) {
-				cmd.ǌ(	);
+				cmd.clearExtraArgs(	);
 				// Page 0x20 holds the auto clean and drive load retry settings, matching the page
 				// code defined in ec.
-				cmd.ǒ("-p 0x20");
+				cmd.addArg("-p 0x20");
 				if (cleanCode != 0) {
 					cmd.ǒ(new StringBuffer("auto_clean=").
 					append(data._́("AUTO_CLEAN").trim()).toString());
@@ -241,9 +241,9 @@ public class be extends r {
 					cmd.ǒ(new StringBuffer("drive_load_retry=").
 					append(data._́("DRIVE_LOAD_RETRY").trim()).toString());
 				}
-				cmd.ȅ(	);
-				cmd.ɒ(	);
-				if (!cmd.ȉ(	) || (cmd.ȍ(	) != 0)) {
+				cmd.buildCommand(	);
+				cmd.execute(	);
+				if (!cmd.isEnabled(	) || (cmd.getStatus(	) != 0)) {
 					return status;
 				}
 			}

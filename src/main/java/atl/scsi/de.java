@@ -1,6 +1,6 @@
 package atl.scsi;
 
-import atl.util.c;
+import atl.util.Persistable;
 import atl.util.nc;
 
 import java.io.DataInputStream;
@@ -8,7 +8,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.Vector;
 
-public class de implements c {
+public class de implements Persistable {
   // constants for internal list names
   public static final String ROBOT = "Robot";
   public static final String DRIVE = "Drive";
@@ -54,7 +54,7 @@ public class de implements c {
   }
 
   // add an element description to the appropriate list
-  public void add(bd element) {
+  public void add(ScsiElementStatusPage element) {
 
     // get the element type and add description to the correct vector
     String elementType = element._́("ELEMENT_TYPE");
@@ -152,7 +152,7 @@ public class de implements c {
       // read each element from the data stream
       for (int j=0; j < size; j++) {
         // read in the element
-        nc element = new bd();
+        nc element = new ScsiElementStatusPage();
         // Each element is read in list order and added to list i directly, with no check of its
         // ELEMENT_TYPE.
         element.P(is, version);
@@ -177,7 +177,7 @@ public class de implements c {
 
       // for each element in the list
       for (int j=0; j < size; j++) {
-        nc element = (bd)lists[i].elementAt(j);
+        nc element = (ScsiElementStatusPage)lists[i].elementAt(j);
         str += (element.toString());
         str += "\n";
       }
@@ -200,7 +200,7 @@ public class de implements c {
       // for each element in the list
       for (int j=0; j < size; j++) {
       	// write out each bd
-      	((bd)lists[i].elementAt(j)).O(os, version);
+      	((ScsiElementStatusPage)lists[i].elementAt(j)).O(os, version);
       }
     }
   }

@@ -131,15 +131,15 @@ public abstract class eb extends ob implements BundleNames, ScsiMessageKeys {
 		Bug.ĳ("About to execute Vxml command : " + ʷ);
 
 		// Reset error code
-		Ȗ(null);
+		setResult(null);
 		// Sense fields and the result are cleared first so values from an earlier run never remain
 		// after this one.
-		ȏ("");
-		Ȃ("");		
-		Ȁ("");		
+		setCode("");
+		setInfo("");		
+		setExtra("");		
 		// The completion flag stays false while the command runs and is set true only after a
 		// result code has been stored.
-		ǿ(false);
+		setEnabled(false);
 		output = new StringBuffer(	);
 		executor = new le(	);
 		
@@ -149,18 +149,18 @@ public abstract class eb extends ob implements BundleNames, ScsiMessageKeys {
 		if(!ok) {
 			// -1 means the process could not be run at all, as distinct from it running and
 			// returning a failing exit code.
-			ɓ(-1 );
-			ȇ(outputText);
-			Bug.ĳ("Command failed ...");
+			setStatus(-1 );
+			setText(outputText);
+			Bug.debugScsi("Command failed ...");
 		} else {
 			// Command was initiated successufully
 			// so check the value of the exit value
 			switch (executor.Ձ(	)) {
 				case RESULT_OK: {
-					Bug.ĳ("Command Succesful ...");
-					ɓ(0
+					Bug.debugScsi("Command Succesful ...");
+					setStatus(0
 						);
-					ȇ(atl.resources.ATLResources.getString("atl.resources.scsi.ScsiMessageBundle", "S_SUCCESS"));
+					setText(atl.resources.ATLResources.getString("atl.resources.scsi.ScsiMessageBundle", "S_SUCCESS"));
 					break;
 				}
 				case RESULT_ERROR: {
@@ -168,44 +168,44 @@ public abstract class eb extends ob implements BundleNames, ScsiMessageKeys {
 					// "[Device busy]", otherwise as a system error (3).
 					if( ( outputText.indexOf("[16]") != -1) ||
 						( outputText.indexOf("[Device busy]") != -1) ) {
-						Bug.ĳ("Command failed with a Busy Error ...");
-						ɓ(2
+						Bug.debugScsi("Command failed with a Busy Error ...");
+						setStatus(2
 
 							);
-						ȇ(outputText);
+						setText(outputText);
 						break;
 					}
-					Bug.ĳ("Command failed with a System Error ...");
-					ɓ(
+					Bug.debugScsi("Command failed with a System Error ...");
+					setStatus(
 						3 );
-					ȇ(outputText);
+					setText(outputText);
 					break;
 				}
 				case RESULT_CHECK_CONDITION: {
-					Bug.ĳ("Command failed with a Check Condition ...");
+					Bug.debugScsi("Command failed with a Check Condition ...");
 					// Only a check condition result parses sense fields; other failures leave them
 					// empty.
 					parseSense(outputText);
-					ɓ(4);
-					ȇ(outputText);
+					setStatus(4);
+					setText(outputText);
 					break;
 				}
 				case RESULT_USAGE: {
-					Bug.ĳ("Command failed with a Usage Error ...");
-					ɓ(5 );
-					ȇ(outputText);
+					Bug.debugScsi("Command failed with a Usage Error ...");
+					setStatus(5 );
+					setText(outputText);
 					break;
 				}
 				default: {
-					Bug.ĳ("Command failed with a Unknown Error ...");
-					ɓ(1
+					Bug.debugScsi("Command failed with a Unknown Error ...");
+					setStatus(1
 						);
-					ȇ(atl.resources.ATLResources.getString("atl.resources.scsi.ScsiMessageBundle", "S_UNKNWN_EXIT_CODE" ));
+					setText(atl.resources.ATLResources.getString("atl.resources.scsi.ScsiMessageBundle", "S_UNKNWN_EXIT_CODE" ));
 						break;
 				}
 			}
 		}
-		ǿ(true);
+		setEnabled(true);
 	}
 
 	/**
@@ -235,9 +235,9 @@ public abstract class eb extends ob implements BundleNames, ScsiMessageKeys {
 	 */
 	public void parseSense(String output		) {
         StringTokenizer tokenizer = null;
-        ȏ("");
-		Ȃ("");		
-		Ȁ("");		
+        setCode("");
+		setInfo("");		
+		setExtra("");		
 
 		// Put the command output remainder line
 		// into a string tokenizer
@@ -265,16 +265,16 @@ public abstract class eb extends ob implements BundleNames, ScsiMessageKeys {
 
 		if ( tokenizer.hasMoreTokens( ) ) {
 			// Get the sense key
-			ȏ(tokenizer.nextToken(	));
+			setCode(tokenizer.nextToken(	));
 		}
 
 		if ( tokenizer.hasMoreTokens( ) ) {
 			// Get the additional sense code
-			Ȃ(tokenizer.nextToken(	));
+			setInfo(tokenizer.nextToken(	));
 		}
 		if ( tokenizer.hasMoreTokens( ) ) {
 			// Get the additional sense qualifier
-			Ȁ(tokenizer.nextToken(	));
+			setExtra(tokenizer.nextToken(	));
 		}
 	};
 
@@ -342,22 +342,22 @@ public abstract class eb extends ob implements BundleNames, ScsiMessageKeys {
 
 		// Set the command string to the command name
 
-		ʷ = new String(Ǻ());
+		ʷ = new String(getLabel());
 		ʷ += File.separator;
 
 		// ʻ equal to 0 picks the bin executable; any other value picks the sim executable followed
 		// by simArgs. For example, base/bin/ʺ/exe -d dev -F colon.
-		if( ʻ == 0 ) {
+		if( count == 0 ) {
 		    ʷ += BIN_DIR;
 		    ʷ += File.separator;
-			ʷ += ʺ;
+			ʷ += typeName;
 			ʷ += File.separator;
 			ʷ += binExecutable;
 		}
 		else {
 		    ʷ += SIM_DIR;
 		    ʷ += File.separator;
-			ʷ += ʺ;
+			ʷ += typeName;
 			ʷ += File.separator;
 			ʷ += simExecutable;
 			ʷ += " ";
@@ -367,7 +367,7 @@ public abstract class eb extends ob implements BundleNames, ScsiMessageKeys {
 		ʷ += " ";
 		ʷ += DEVICE_FLAG;
 		ʷ += " ";
-		ʷ += ǻ();
+		ʷ += getDescription();
 
 		if( colonSeparated ) {
 			ʷ += " ";

@@ -1,7 +1,7 @@
 package atl.scsi;
 
-import atl.action.ae;
-import atl.util.c;
+import atl.action.ActionDataSet;
+import atl.util.Persistable;
 import atl.util.ke;
 import atl.util.nc;
 
@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * SCSI Page for a SCSI device (drive).
  */
-public class gb extends ke implements w, c {
+public class gb extends ke implements w, Persistable {
 
 	/**
 	 * Holds eight slots; only slots 0, 1, 2, 4, 6 and 7 are read, written and printed here, so
@@ -43,7 +43,7 @@ public class gb extends ke implements w, c {
 		Դ(7, status_device_actions);
 		Ե(7, dataInputStream.readUTF());
 		if (status_device_actions == 2) {
-			ae device_actions = new ae();
+			ActionDataSet device_actions = new ActionDataSet();
 			device_actions.P(dataInputStream, version);
 			Ա(7, device_actions);
 		}
@@ -69,7 +69,7 @@ public class gb extends ke implements w, c {
 		if (status_mode_sense == 2) {
 			// The mode sense body is read by bb, which reads with the same version as the outer
 			// record.
-			bb mode_sense = new bb();
+			ScsiPageMap mode_sense = new ScsiPageMap();
 			mode_sense.P(dataInputStream, version);
 			Ա(2, mode_sense);
 		}
@@ -113,7 +113,7 @@ public class gb extends ke implements w, c {
 		text += "Status String:" + status_text + "\n";
 		text += "Data :\n";
 		if (status == 2) {
-			ae device_actions = (ae) Է(7);
+			ActionDataSet device_actions = (ActionDataSet) Է(7);
 			text += device_actions.toString();
 		}
 		text += "\n";
@@ -149,7 +149,7 @@ public class gb extends ke implements w, c {
 		text += "Status String:" + status_text + "\n";
 		text += "Data :\n";
 		if (status == 2) {
-			bb mode_sense_map = (bb) Է(2);
+			ScsiPageMap mode_sense_map = (ScsiPageMap) Է(2);
 			text += mode_sense_map.toString();
 		}
 		text += "\n";
@@ -186,7 +186,7 @@ public class gb extends ke implements w, c {
 		dataOutputStream.writeInt(status_device_actions);
 		dataOutputStream.writeUTF(Զ(7));
 		if (status_device_actions == 2) {
-			((ae) Է(7)).O(dataOutputStream, version);
+			((ActionDataSet) Է(7)).O(dataOutputStream, version);
 		}
 		int status_test_unit_ready = Բ(0);
 		dataOutputStream.writeInt(status_test_unit_ready);
@@ -204,7 +204,7 @@ public class gb extends ke implements w, c {
 		dataOutputStream.writeInt(status_mode_sense);
 		dataOutputStream.writeUTF(Զ(2));
 		if (status_mode_sense == 2) {
-			((bb) Է(2)).O(dataOutputStream, version);
+			((ScsiPageMap) Է(2)).O(dataOutputStream, version);
 		}
 		int status_log_sense = Բ(4);
 		dataOutputStream.writeInt(status_log_sense);

@@ -17,15 +17,15 @@ public class kb extends eb {
 	public kb() {
 		super();
 		elements = new de();
-		ǉ(NAME);
-		ǎ(SCSI_READ_ELEMENT_STATUS);
+		setBinExecutable(NAME);
+		setSimExecutable(SCSI_READ_ELEMENT_STATUS);
 	}
 	
 	public kb(String host, String agent, String interfaceName) {
 		super(host, agent, interfaceName);
 		elements = new de();
-		ǉ(NAME);
-		ǎ(SCSI_READ_ELEMENT_STATUS);
+		setBinExecutable(NAME);
+		setSimExecutable(SCSI_READ_ELEMENT_STATUS);
 	}	
 	
 	/**
@@ -35,13 +35,13 @@ public class kb extends eb {
 		elements = new de();
 		// Each non-empty line of the reply becomes one element; empty lines are skipped by the
 		// tokenizer.
-		StringTokenizer tokenizer = new StringTokenizer(ɞ, NEWLINE);
+		StringTokenizer tokenizer = new StringTokenizer(outputText, NEWLINE);
 		while (tokenizer.hasMoreTokens()) {
-			bd element = new bd();
+			ScsiElementStatusPage element = new ScsiElementStatusPage();
 			element._̂(tokenizer.nextToken(), ":\n");
-			elements.Ҝ(element);
+			elements.add(element);
 		}
-		Ȗ(elements);
+		setResult(elements);
 	}
 	
     public void ȗ() {}

@@ -1,6 +1,6 @@
 package atl.scsi;
 
-import atl.util.c;
+import atl.util.Persistable;
 import atl.util.ke;
 import atl.util.nc;
 
@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Eight-slot container whose only populated slot is 5, the options page.
  */
-public class l extends ke implements w, c {
+public class l extends ke implements w, Persistable {
     
     public l() {
         super(8);

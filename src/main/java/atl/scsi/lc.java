@@ -37,8 +37,8 @@ public class lc extends uc implements w, BundleNames, ScsiMessageKeys {
     public lc(String host, String agent) {
         super();
         Ѯ();
-        Ѳ(host);
-        Ѭ(agent);
+        setVendor(host);
+        setName(agent);
     }
 
 	/**

@@ -29,8 +29,8 @@ public class o extends uc implements w, BundleNames, ScsiMessageKeys {
     public o(String host, String agent) {
         super();
         Ѯ();
-        Ѳ(host);
-        Ѭ(agent);
+        setVendor(host);
+        setName(agent);
     }
 
 	public void Ѯ() {

@@ -18,8 +18,8 @@ public class qb extends eb {
      */
     public qb() {
         // Sets command and default name to the inquiry name, after the base defaults.
-        ǉ(COMMAND_NAME);
-        ǎ(DEFAULT_NAME);
+        setBinExecutable(COMMAND_NAME);
+        setSimExecutable(DEFAULT_NAME);
     }
 
     /**
@@ -28,8 +28,8 @@ public class qb extends eb {
     public qb(String type, String commandName, String commandLabel) {
 
         super(type, commandName, commandLabel);
-        ǉ(COMMAND_NAME);
-        ǎ(DEFAULT_NAME);
+        setBinExecutable(COMMAND_NAME);
+        setSimExecutable(DEFAULT_NAME);
     }
 
     /**
@@ -40,7 +40,7 @@ public class qb extends eb {
         /* acquire records to tokens */
         inquiry = new hd();
         // Each line of the raw response is one record.
-        StringTokenizer tokenizer = new StringTokenizer(ɞ, "\n");
+        StringTokenizer tokenizer = new StringTokenizer(outputText, "\n");
         // With a single line the response is parsed as it is; nothing is joined.
         if (tokenizer.countTokens() > 1) {
             // The first line is the base that page 0x80 fields are appended to.
@@ -67,11 +67,11 @@ public class qb extends eb {
             }
             // The raw response is replaced by the joined record, so a second parse runs on the
             // joined form.
-            ɞ = serial;
+            outputText = serial;
         }
 
         /* parse inquiry data */
-        inquiry._̂(ɞ, ":\n");
+        inquiry._̂(outputText, ":\n");
         setResult(inquiry);
     }
 

@@ -1,7 +1,7 @@
 package atl.scsi;
 
-import atl.action.ae;
-import atl.util.c;
+import atl.action.ActionDataSet;
+import atl.util.Persistable;
 import atl.util.ke;
 import atl.util.nc;
 
@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * holds status and data slots for device queries
  */
-public class qd extends ke implements w, c {
+public class qd extends ke implements w, Persistable {
 
     /* slots */
     static final int TEST_UNIT_READY = 0;
@@ -58,7 +58,7 @@ public class qd extends ke implements w, c {
         Դ(DEVICE_ACTIONS, status);
         Ե(DEVICE_ACTIONS, dataIn.readUTF());
         if (status == TWO) {
-            ae response = new ae();
+            ActionDataSet response = new ActionDataSet();
             response.P(dataIn, version);
             Ա(DEVICE_ACTIONS, response);
         }
@@ -91,7 +91,7 @@ public class qd extends ke implements w, c {
         Դ(MODE_SENSE_MAP, status);
         Ե(MODE_SENSE_MAP, dataIn.readUTF());
         if (status == TWO) {
-            bb response = new bb();
+            ScsiPageMap response = new ScsiPageMap();
             response.P(dataIn, version);
             Ա(MODE_SENSE_MAP, response);
         }
@@ -154,7 +154,7 @@ public class qd extends ke implements w, c {
         results += "Data :\n";
 
         if (slotStatus == TWO) {
-            ae query = (ae) Է(DEVICE_ACTIONS);
+            ActionDataSet query = (ActionDataSet) Է(DEVICE_ACTIONS);
             results += query.toString();
         }
 
@@ -200,7 +200,7 @@ public class qd extends ke implements w, c {
         results += "Data :\n";
 
         if (slotStatus == TWO) {
-            bb query = (bb)
+            ScsiPageMap query = (ScsiPageMap)
                     Է(MODE_SENSE_MAP);
             results += query.toString();
         }
@@ -264,7 +264,7 @@ public class qd extends ke implements w, c {
         dataOut.writeInt(status);
         dataOut.writeUTF(Զ(DEVICE_ACTIONS));
         if (status == TWO) {
-            ae responder = (ae)
+            ActionDataSet responder = (ActionDataSet)
                 Է(DEVICE_ACTIONS);
             responder.O(dataOut, version);
         }
@@ -294,7 +294,7 @@ public class qd extends ke implements w, c {
         dataOut.writeInt(status);
         dataOut.writeUTF(Զ(MODE_SENSE_MAP));
         if (status == TWO) {
-            bb responder = (bb)
+            ScsiPageMap responder = (ScsiPageMap)
                     Է(MODE_SENSE_MAP);
             responder.O(dataOut, version);
         }

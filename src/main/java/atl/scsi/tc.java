@@ -66,7 +66,7 @@ public class tc {
             bundleName += BUNDLE_PREFIX + token;
 
             /* log bundle string */
-            Bug.ĳ("Sense data bundle = " + bundleName);
+            Bug.debugScsi("Sense data bundle = " + bundleName);
 
             /* define the sense-keys name */
             String senseKey = formatSenseKey(senseKeys);

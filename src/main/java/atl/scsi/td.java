@@ -16,8 +16,8 @@ public class td extends eb {
      * constructor
      */
     public td() {
-        ǉ(LOG_SENSE_NAME);
-        ǎ(DEFAULT_NAME);
+        setBinExecutable(LOG_SENSE_NAME);
+        setSimExecutable(DEFAULT_NAME);
     }
 
     /**
@@ -25,8 +25,8 @@ public class td extends eb {
      */
     public td(String type, String commandName, String commandLabel) {
         super(type, commandName, commandLabel);
-        ǉ(LOG_SENSE_NAME);
-        ǎ(DEFAULT_NAME);
+        setBinExecutable(LOG_SENSE_NAME);
+        setSimExecutable(DEFAULT_NAME);
     }
 
     /**
@@ -36,15 +36,15 @@ public class td extends eb {
 
         // A new map per parse, so earlier pages never carry over.
         logSenseMap = new ScsiLogSenseMap();
-        StringTokenizer tokenizer = new StringTokenizer(ɞ, "\n");
+        StringTokenizer tokenizer = new StringTokenizer(outputText, "\n");
         while (tokenizer.hasMoreTokens()) {
             fb logSensePage = new fb();
             // Each line is split with ":" and newline as delimiters.
             logSensePage._̂(tokenizer.nextToken(), ":\n");
-            logSenseMap.ҧ(getTypeName(), logSensePage);
+            logSenseMap.setParameterValue(getTypeName(), logSensePage);
         }
         // Called after all pages are added.
-        logSenseMap.ҥ(typeName);
+        logSenseMap.loadDevice(typeName);
         setResult(logSenseMap);
     }
 

@@ -3,7 +3,7 @@ package atl.scsi;
 /**
  * Holds a device name that is also passed to every held definition.
  */
-public abstract class uc extends yd {
+public abstract class uc extends ScsiDeviceInfo {
 
     /* device name */
     String name;
@@ -42,13 +42,13 @@ public abstract class uc extends yd {
     public void setName(String value) {
         name = new String(value);
         // Definitions are only updated when the table exists; null entries are skipped.
-        if (Ӓ != null) {
-            for (int i = 0; i < Ӓ.Ը(); i++) {
+        if (listeners != null) {
+            for (int i = 0; i < listeners.Ը(); i++) {
                 eb definition =
-                    (eb) Ӓ.Է(i);
+                    (eb) listeners.Է(i);
                 if (definition != null) {
                     // The argument passed on is the caller's value, not the copy kept here.
-                    definition.Ǔ(value);
+                    definition.setDescription(value);
                 }
             }
         }

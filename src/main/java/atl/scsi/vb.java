@@ -14,10 +14,10 @@ public class vb extends eb {
      * constructor
      */
     public vb() {
-        ǉ(COMMAND_NAME);
-        ǎ(DEFAULT_NAME);
+        setBinExecutable(COMMAND_NAME);
+        setSimExecutable(DEFAULT_NAME);
         // Test unit ready is built with this flag off in both constructors.
-        Ǎ(false);
+        setColonSeparated(false);
     }
 
     /**
@@ -25,9 +25,9 @@ public class vb extends eb {
      */
     public vb(String type, String commandName, String commandLabel) {
         super(type, commandName, commandLabel);
-        ǉ(COMMAND_NAME);
-        ǎ(DEFAULT_NAME);
-        Ǎ(false);
+        setBinExecutable(COMMAND_NAME);
+        setSimExecutable(DEFAULT_NAME);
+        setColonSeparated(false);
     }
 
     /**
@@ -38,7 +38,7 @@ public class vb extends eb {
         /* parse response data */
         response = new m();
         // The whole response is one record split on ":" and newline.
-        response._̂(ɞ, ":\n");
+        response._̂(outputText, ":\n");
         setResult(response);
     }
 

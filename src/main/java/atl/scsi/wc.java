@@ -1,6 +1,6 @@
 package atl.scsi;
 
-import atl.util.c;
+import atl.util.Persistable;
 import atl.util.ke;
 
 import java.io.DataInputStream;
@@ -10,7 +10,7 @@ import java.io.IOException;
 /**
  * holds a single status and data slot
  */
-public class wc extends ke implements c {
+public class wc extends ke implements Persistable {
 
     /* static fields */
     public static final int INDEX_FIRST = 0;

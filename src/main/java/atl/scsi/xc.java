@@ -12,14 +12,14 @@ public class xc extends eb {
     static final String MODE_SENSE_NAME = "SCSI_mode_sense";
     static final String DEFAULT_NAME = "SCSI_mode_sense";
 
-    bb modeSenseMap = new bb();
+    ScsiPageMap modeSenseMap = new ScsiPageMap();
 
     /**
      * constructor
      */
     public xc() {
-        ǉ(MODE_SENSE_NAME);
-        ǎ(DEFAULT_NAME);
+        setBinExecutable(MODE_SENSE_NAME);
+        setSimExecutable(DEFAULT_NAME);
     }
 
     /**
@@ -27,8 +27,8 @@ public class xc extends eb {
      */
     public xc(String type, String commandName, String commandLabel) {
         super(type, commandName, commandLabel);
-        ǉ(MODE_SENSE_NAME);
-        ǎ(DEFAULT_NAME);
+        setBinExecutable(MODE_SENSE_NAME);
+        setSimExecutable(DEFAULT_NAME);
     }
 
     /**
@@ -37,8 +37,8 @@ public class xc extends eb {
     public void parseResponse() {
 
         // A new map per parse, so pages from earlier parses never carry over.
-        modeSenseMap = new bb();
-        StringTokenizer tokenizer = new StringTokenizer(ɞ, "\n");
+        modeSenseMap = new ScsiPageMap();
+        StringTokenizer tokenizer = new StringTokenizer(outputText, "\n");
         while (tokenizer.hasMoreTokens()) {
 
             /* pick the page type from the record prefix */

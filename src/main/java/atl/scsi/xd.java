@@ -22,12 +22,12 @@ public class xd extends eb {
      */
     public xd() {
         super();
-        ǉ(MODE_SELECT_NAME);
+        setBinExecutable(MODE_SELECT_NAME);
         // The default name is the inquiry name, not the mode select name.
-        ǎ(INQUIRY_NAME);
+        setSimExecutable(INQUIRY_NAME);
         // Both constructors set the same two flags: the first off, the second on.
-        Ǎ(false);
-        ǐ(true);
+        setColonSeparated(false);
+        setSimulate(true);
     }
 
     /**
@@ -35,10 +35,10 @@ public class xd extends eb {
      */
     public xd(String type, String commandName, String commandLabel) {
         super(type, commandName, commandLabel);
-        ǉ(MODE_SELECT_NAME);
-        ǎ(INQUIRY_NAME);
-        Ǎ(false);
-        ǐ(true);
+        setBinExecutable(MODE_SELECT_NAME);
+        setSimExecutable(INQUIRY_NAME);
+        setColonSeparated(false);
+        setSimulate(true);
     }
 
     /**

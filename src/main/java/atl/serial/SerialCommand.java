@@ -1,6 +1,6 @@
 package atl.serial;
 
-import atl.comm.bc;
+import atl.comm.CommandResult;
 import atl.event.Event;
 import atl.resources.ATLResources;
 import atl.resources.BundleNames;
@@ -10,14 +10,14 @@ import atl.resources.server.ServerMessageKeys;
 import atl.scsi.dc;
 import atl.scsi.tc;
 import atl.server.service.GenericData;
-import atl.server.service.hb;
+import atl.server.service.ThreadData;
 import atl.server.service.library.ObservableLibrary;
-import atl.server.service.library.ac;
-import atl.server.service.library.cc;
-import atl.server.service.yc;
+import atl.server.service.library.LibraryLockManager;
+import atl.server.service.library.LibraryServiceConstants;
+import atl.server.service.LibraryService;
 import atl.util.Bug;
-import atl.util.cb;
-import atl.util.zb;
+import atl.util.TimedOutException;
+import atl.util.FileInvalidException;
 
 import java.util.NoSuchElementException;
 
@@ -29,12 +29,12 @@ import java.util.NoSuchElementException;
  */
 public class SerialCommand
 	extends Thread
-	implements fd, BundleNames, ServerMessageKeys, SerialMessageKeys,
+	implements SerialCommandNames, BundleNames, ServerMessageKeys, SerialMessageKeys,
 			EventKeys
 {
 	private static final String HEX_PREFIX = "0x";
 	
-    private yc 	service;
+    private LibraryService 	service;
     private String     userName;
     private String     requestId;
     private String  libraryId;
@@ -46,7 +46,7 @@ public class SerialCommand
     private String 	scsiModelDef;
     private boolean 	lastStatusOnline = true;
     private boolean 	statusValid = true;
-    private u serialDevice;
+    private SerialDevice serialDevice;
     private static final int STATUS_TIMEOUT = 5000;
     
     
@@ -58,19 +58,19 @@ public class SerialCommand
     public void run()
     {
         boolean exceptionOccured       = false;
-        fe       cmdStatus        		= new fe();
+        SerialResult       cmdStatus        		= new SerialResult();
 
-        Bug.Ŏ(
+        Bug.debugSerial(
         	"Starting SerialCommand thread \"" 
         		+ Thread.currentThread().getName() + "\"");
 
         if (commandParameters == null)
         {
-			Bug.Ŏ("Executing command: " + command);
+			Bug.debugSerial("Executing command: " + command);
         }
         else
         {
-			Bug.Ŏ(
+			Bug.debugSerial(
 				"Executing command: " 
 					+ command 
 					+ " " 
@@ -78,16 +78,16 @@ public class SerialCommand
         }
 
         // Build message for client GUI
-        atl.comm.bc message = new bc();
+        atl.comm.CommandResult message = new CommandResult();
 
         // RESERVE the SERIAL DEVICE for this command
         this.serialDevice = 
-        	jd.ϣ().Ϝ(libraryId);
+        	SerialDeviceMgr.getInstance().getOrCreateLibrary(libraryId);
         // A false result means another command holds the device; the thread reports which command
         // is running and exits without opening the port or releasing the device, since it never
         // reserved it.
-        boolean resvDev = serialDevice.Ś(serialModelDef);
-        Bug.Ŏ("Device reserved = " + resvDev);
+        boolean resvDev = serialDevice.loadModelDef(serialModelDef);
+        Bug.debugSerial("Device reserved = " + resvDev);
         
         if (!resvDev)
         {
@@ -97,27 +97,27 @@ public class SerialCommand
             	{ 
             		ATLResources.getString(
             			"atl.resources.serial.CommandBundle", 
-            			this.serialDevice.Ū()) 
+            			this.serialDevice.getCommand()) 
             	};
 
-            message.___26(command);
-			message.ʾ("serial.SerialService");
-            message.ˌ(
+            message.setRequestType(command);
+			message.setInfo("serial.SerialService");
+            message.setError(
                 ATLResources.getMessage(
                     "atl.resources.serial.SerialMessageBundle",
                     "M_CURRENT_EXEC_CMD",
                     messageArgs));
-            message.ʿ();
+            message.clearResult();
 
 			if (service != null)
 			{
-                service.ε(requestId, message);
+                service.write(requestId, message);
 			}
 			else
 			{
 				// This should NEVER happen
 				System.err.println(
-					message.ʻ());
+					message.getErrorMsg());
 			}
 			
             // Cleared so no later code in this thread can touch a device it does not own.
@@ -125,43 +125,43 @@ public class SerialCommand
             return;
         }
         
-		this.serialDevice.ƀ(command);
-		this.serialDevice.ř(commandParameters);
-		this.serialDevice.Ƈ(serialPort);
+		this.serialDevice.setCommand(command);
+		this.serialDevice.setCommandParameters(commandParameters);
+		this.serialDevice.setSerialPort(serialPort);
 
         // Open communications with serial device    
         try
         {
             // Open port for communication
-            serialDevice.ş();
+            serialDevice.openDevice();
         }
         catch (java.io.IOException e)
         {
             e.printStackTrace();
-            Bug.Ŏ(e.toString());
+            Bug.debugSerial(e.toString());
             
             Object[]          messageArgs =
                 { serialPort };
 
-            message.___26(command);
-			message.ʾ("serial.SerialService");
-            message.ˌ(
+            message.setRequestType(command);
+			message.setInfo("serial.SerialService");
+            message.setError(
                 ATLResources.getMessage(
                     "atl.resources.serial.SerialMessageBundle",
                     "M_NO_OPEN_PORT",
                     messageArgs));
-            message.ʿ();
+            message.clearResult();
 
             // Send client GUI message
 			if (service != null)
 			{
-                service.ε(requestId, message);
+                service.write(requestId, message);
 			}
 			else
 			{
 				// This should NEVER happen
 				System.err.println(
-					message.ʻ());
+					message.getErrorMsg());
 			}
                     
             if (service != null)
@@ -169,7 +169,7 @@ public class SerialCommand
                 Object[]          messageArgs2 =
                     { libraryName };
                     
-                service.θ(
+                service.generateEvent(
                     ATLResources.getString(
                         "atl.resources.serial.SerialMessageBundle",
                         "S_NO_OPEN_PORT_ABORT"),
@@ -187,12 +187,12 @@ public class SerialCommand
 
             // The device was reserved but the port never opened, so only the reservation is given
             // back; the port is not closed.
-            jd.ϣ().Ϣ(libraryId);
+            SerialDeviceMgr.getInstance().removeLibrary(libraryId);
             return;
         }
         
         // Attempt the command
-        cmdStatus = new fe();
+        cmdStatus = new SerialResult();
         // Tracks whether this thread holds the per-library download lock, so the lock is released
         // after the try block if the download path exits early through an exception.
         boolean acquired  = false;
@@ -204,12 +204,12 @@ public class SerialCommand
 			
             if (command.equals("COMMAND_LIBRARY_ONLINE"))
             {
-                cmdStatus = serialDevice.ŕ();
+                cmdStatus = serialDevice.online();
                 refreshLibrary();
             }
             else if (command.equals("COMMAND_LIBRARY_OFFLINE"))
             {
-                cmdStatus = serialDevice.ű();
+                cmdStatus = serialDevice.offline();
                 refreshLibrary();
             }
             else if (command.equals("COMMAND_ACTUATOR_SELFTEST"))
@@ -218,7 +218,7 @@ public class SerialCommand
 				cmdStatus = getDeviceStatus();
 				// Self test only proceeds when the current status could be read; on failure
 				// cmdStatus already carries the error and the device is left as it was.
-				if(cmdStatus.Ӈ())
+				if(cmdStatus.isSuccess())
 				{
 					// The device is taken OFFLINE only when it was known to be ONLINE, so
 					// restoreOnline() puts back exactly the state found.
@@ -226,15 +226,15 @@ public class SerialCommand
                                             lastStatusOnline)
 					{
 						// set to OFFLINE
-						cmdStatus = serialDevice.ű();
+						cmdStatus = serialDevice.offline();
                                                 refreshLibrary();
 					}
 
 					// If going OFFLINE failed, the self test is skipped and that failure becomes
 					// the command result.
-					if (cmdStatus.Ӈ())
+					if (cmdStatus.isSuccess())
 					{
-						cmdStatus = serialDevice.ų();
+						cmdStatus = serialDevice.selftest();
 					}
 					
 					// set back ONLINE
@@ -248,27 +248,27 @@ public class SerialCommand
 				// check if download is in progress					
 				try
 				{
-					Bug.Ŏ(
+					Bug.debugSerial(
 						"calling LibraryLockMgr.acquire, "
 							+ "timeout = "
-							+ serialDevice.Ř());
+							+ serialDevice.getTimeoutLibLockWait());
 
                     // Blocks for at most the device's timeout; a cb means another download still
                     // holds the lock and NoSuchElementException means the library id is unknown.
                     // Either way cmdStatus is failed and no download starts.
-                    ac.ʹ().ʷ(
+                    LibraryLockManager.getInstance().acquire(
 	                        libraryId,
-	                        serialDevice.Ř());
+	                        serialDevice.getTimeoutLibLockWait());
 
 					// lock acquired, no other download in progress
 					acquired = true;
 				}
-				catch (cb e1)
+				catch (TimedOutException e1)
 				{
                     e1.printStackTrace();                    
-                    cmdStatus.ӂ(false);
-                    cmdStatus.Ӏ(0);
-                    cmdStatus.Ӄ(
+                    cmdStatus.setSuccess(false);
+                    cmdStatus.setErrorCode(0);
+                    cmdStatus.setOutput(
                         ATLResources.getString(
                             "atl.resources.serial.SerialMessageBundle",
                             "S_TMOUT_WAIT_SCSI_CMD"));
@@ -276,12 +276,12 @@ public class SerialCommand
 				catch (NoSuchElementException e)
 				{
                     e.printStackTrace();                    
-                    cmdStatus.ӂ(false);
-                    cmdStatus.Ӏ(0);
+                    cmdStatus.setSuccess(false);
+                    cmdStatus.setErrorCode(0);
 					Object[] messageArgs =
 						{ libraryId };
 
-                    cmdStatus.Ӄ(
+                    cmdStatus.setOutput(
                         ATLResources.getMessage(
                             "atl.resources.serial.SerialMessageBundle",
                             "M_LIBID_NOT_FND", 
@@ -299,7 +299,7 @@ public class SerialCommand
 					// OFFLINE device is left alone.
 					if(statusValid && lastStatusOnline)
 					{
-						cmdStatus = serialDevice.ű();
+						cmdStatus = serialDevice.offline();
                                                 refreshLibrary();
 					}
 					else if (!statusValid)
@@ -314,7 +314,7 @@ public class SerialCommand
                     // Posts an event telling users the library is unavailable while the download
                     // runs. Unlike the other events it passes libraryName where the user name goes
                     // elsewhere.
-                    service.θ(
+                    service.generateEvent(
                         ATLResources.getString(
                             "atl.resources.serial.SerialMessageBundle",
                             "S_UNAVAIL_DWNLD_IN_PROGRESS"),
@@ -330,10 +330,10 @@ public class SerialCommand
                             "S_WAIT_DWNLD_COMPLETE"));
                     
 					// start firmware download wrt backgrounded state
-					cmdStatus = serialDevice.Ŧ(requestId, service);	
+					cmdStatus = serialDevice.firmwareDownload(requestId, service);	
 					
 					// release download in progress lock
-	                ac.ʹ().ʴ(
+	                LibraryLockManager.getInstance().release(
 	                        libraryId);
 					// Cleared right after the release so the release after the try block does not
 					// release the lock a second time.
@@ -344,41 +344,41 @@ public class SerialCommand
                 command.equals(
                     "COMMAND_LIBRARY_INQUIRY"))
             {
-                cmdStatus = serialDevice.ƃ();
+                cmdStatus = serialDevice.inquiry();
             }
             else if (
                 command.equals(
                     "COMMAND_LIBRARY_STATUS"))
             {
-                cmdStatus = serialDevice.Ž();
+                cmdStatus = serialDevice.status();
             }
             else if (command.equals(
                         "COMMAND_SERIAL_ABORT"))
             {
                 // Abort leaves cmdStatus at its fresh default, so success reporting depends on
                 // that default.
-                serialDevice.Ź();
+                serialDevice.abort();
             }
             else
             {
-                message.___26(command);
-				message.ʾ("serial.SerialService");
+                message.setRequestType(command);
+				message.setInfo("serial.SerialService");
 
-                message.ˌ(
+                message.setError(
                     ATLResources.getString(
                         "atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE"));
 
-                message.ʿ();
+                message.clearResult();
                 if (service != null)
                 {
-                	service.ε(requestId,
+                	service.write(requestId,
                 		message);
                 }
 				else
 				{
 					// This should NEVER happen
 					System.err.println(
-						message.ʻ());
+						message.getErrorMsg());
 				}
 
                 // Marks the failure as already reported so the final reply after closing the port
@@ -392,8 +392,8 @@ public class SerialCommand
                     Object[]         messageArgs =
                         { libraryName };
 
-                    service.θ(
-                        message.ʻ(),
+                    service.generateEvent(
+                        message.getErrorMsg(),
                         userName,
                         ATLResources.getMessage(
                             "atl.resources.serial.SerialMessageBundle",
@@ -410,7 +410,7 @@ public class SerialCommand
                         
 			// On success only the done notice is posted; the final client reply is sent after the
 			// port is closed.
-			if (cmdStatus.Ӈ())
+			if (cmdStatus.isSuccess())
 			{
 				notifyDone(command);	
 			}
@@ -425,18 +425,18 @@ public class SerialCommand
 				// decoded against the SCSI model definition into a structured event. Any other
 				// text is posted as a plain failure event.
 				if (cmdStatus.
-						ӄ().
+						getOutput().
 						startsWith(HEX_PREFIX))
 				{
-					Bug.Ŏ(
+					Bug.debugSerial(
 						"SenseData: "
 							+ cmdStatus.
-								ӄ());
+								getOutput());
 
 					outSenseData = tc.
-						_̺(scsiModelDef,
+						buildSenseData(scsiModelDef,
 						cmdStatus.
-							ӄ().
+							getOutput().
 							toLowerCase());
 
 					serEvent = buildSenseEvent(
@@ -444,19 +444,19 @@ public class SerialCommand
 
                     Object[] messageArgs =
                             { serEvent.
-                                ҹ() };
+                                getTitle() };
 					
 					// The status text is replaced with the formatted event text, so the final
 					// client reply carries the decoded message rather than the raw hex.
 					cmdStatus.
-						Ӄ(
+						setOutput(
 							ATLResources.getMessage(
 								"atl.resources.server.ServerMessageBundle",
 								"M_ERROR",
 								messageArgs));
 
 					serEvent.
-						һ(
+						setTitle(
 							ATLResources.getMessage(
 								"atl.resources.serial.SerialMessageBundle",
 								"M_SER_CMD_FAILED",
@@ -468,23 +468,23 @@ public class SerialCommand
 				{				
 					if (serEvent != null)
 					{
-						Bug.Ŏ(
+						Bug.debugSerial(
 							"SenseData Event: " 
 								+ serEvent.toString());
 							
-						service.δ(
+						service.generateEvent(
 							serEvent);	
 					}
 					else
 					{
 						// Build SMARTye message
 						Object[]         messageArgs =
-							{ cmdStatus.ӄ() };
+							{ cmdStatus.getOutput() };
 
                             Object[] messageArgs2 =
                                             { libraryName };
 
-						service.θ(
+						service.generateEvent(
                             ATLResources.getMessage(
                                 "atl.resources.serial.SerialMessageBundle",
                                 "M_SER_CMD_FAILED",
@@ -506,30 +506,30 @@ public class SerialCommand
         catch (java.io.FileNotFoundException e)
         {
             e.printStackTrace();
-            Bug.Ŏ(e.toString());
+            Bug.debugSerial(e.toString());
             
             Object[]          messageArgs =
                 { command, commandParameters };
 
-            message.___26(command);
-			message.ʾ("serial.SerialService");
+            message.setRequestType(command);
+			message.setInfo("serial.SerialService");
 
-            message.ˌ(
+            message.setError(
                 ATLResources.getMessage(
                     "atl.resources.serial.SerialMessageBundle",
                     "M_INVLD_DWNLD_FILE_RETRY",
                     messageArgs));
 
-            message.ʿ();
+            message.clearResult();
 			if (service != null)
 			{
-                service.ε(requestId, message);
+                service.write(requestId, message);
 			}
 			else
 			{
 				// This should NEVER happen
 				System.err.println(
-					message.ʻ());
+					message.getErrorMsg());
 			}
                     
             exceptionOccured = true;
@@ -539,7 +539,7 @@ public class SerialCommand
                 Object[]          messageArgs2 =
                     { libraryName };
                     
-                service.θ(
+                service.generateEvent(
                     ATLResources.getMessage(
                         "atl.resources.serial.SerialMessageBundle",
                         "M_INVLD_DWNLD_FILE",
@@ -557,31 +557,31 @@ public class SerialCommand
             }
             
         }
-        catch (zb e)
+        catch (FileInvalidException e)
         {
             e.printStackTrace();
-            Bug.Ŏ(e.toString());
+            Bug.debugSerial(e.toString());
             
             Object[]          messageArgs =
                 { command, commandParameters };
 
-            message.___26(command);
-			message.ʾ("serial.SerialService");
-            message.ˌ(
+            message.setRequestType(command);
+			message.setInfo("serial.SerialService");
+            message.setError(
                 ATLResources.getMessage(
                     "atl.resources.serial.SerialMessageBundle",
                     "M_INVLD_DWNLD_FILE_RETRY",
                     messageArgs));
-            message.ʿ();
+            message.clearResult();
 			if (service != null)
 			{
-                service.ε(requestId, message);
+                service.write(requestId, message);
 			}
 			else
 			{
 				// This should NEVER happen
 				System.err.println(
-					message.ʻ());
+					message.getErrorMsg());
 			}
                     
             exceptionOccured = true;
@@ -591,7 +591,7 @@ public class SerialCommand
                 Object[]          messageArgs2 =
                     { libraryName };
                     
-                service.θ(
+                service.generateEvent(
                     ATLResources.getMessage(
                         "atl.resources.serial.SerialMessageBundle",
                         "M_INVLD_DWNLD_FILE",
@@ -611,29 +611,29 @@ public class SerialCommand
         catch (java.io.IOException e)
         {
             e.printStackTrace();
-            Bug.Ŏ(e.toString());
+            Bug.debugSerial(e.toString());
 
             Object[] messageArgs =
                 { command };
 
-            message.___26(command);
-			message.ʾ("serial.SerialService");
-            message.ˌ(
+            message.setRequestType(command);
+			message.setInfo("serial.SerialService");
+            message.setError(
                 ATLResources.getMessage(
                     "atl.resources.serial.SerialMessageBundle",
                     "M_SER_CMD_FAILED_CLOSE_DEV",
                     messageArgs));
 
-            message.ʿ();
+            message.clearResult();
 			if (service != null)
 			{
-                service.ε(requestId, message);
+                service.write(requestId, message);
 			}
 			else
 			{
 				// This should NEVER happen
 				System.err.println(
-					message.ʻ());
+					message.getErrorMsg());
 			}
 
             exceptionOccured = true;
@@ -643,7 +643,7 @@ public class SerialCommand
                 Object[]          messageArgs2 =
                     { libraryName };
                     
-                service.θ(
+                service.generateEvent(
                     ATLResources.getMessage(
                         "atl.resources.serial.SerialMessageBundle",
                         "M_SER_CMD_FAILED",
@@ -663,29 +663,29 @@ public class SerialCommand
         catch (java.lang.InterruptedException e)
         {
             e.printStackTrace();
-            Bug.Ŏ(e.toString());
+            Bug.debugSerial(e.toString());
 
             Object[] messageArgs =
                 { command };
 
-            message.___26(command);
-			message.ʾ("serial.SerialService");
-            message.ˌ(
+            message.setRequestType(command);
+			message.setInfo("serial.SerialService");
+            message.setError(
                 ATLResources.getMessage(
                     "atl.resources.serial.SerialMessageBundle",
                     "M_CMD_NOT_COMPLT_RETRY",
                     messageArgs));
 
-            message.ʿ();
+            message.clearResult();
 			if (service != null)
 			{
-                service.ε(requestId, message);
+                service.write(requestId, message);
 			}
 			else
 			{
 				// This should NEVER happen
 				System.err.println(
-					message.ʻ());
+					message.getErrorMsg());
 			}
 
             exceptionOccured = true;
@@ -695,7 +695,7 @@ public class SerialCommand
                 Object[]          messageArgs2 =
                     { libraryName };
                     
-                service.θ(
+                service.generateEvent(
                     ATLResources.getMessage(
                         "atl.resources.serial.SerialMessageBundle",
                         "M_CMD_NOT_COMPLT",
@@ -716,8 +716,8 @@ public class SerialCommand
 		// release lock
 		if (acquired)
 		{
-            ac.ʹ()
-                    .ʴ(
+            LibraryLockManager.getInstance()
+                    .release(
                         libraryId);
 			acquired = false;
 		}
@@ -726,33 +726,33 @@ public class SerialCommand
         try
         {
             // A close failure is reported but does not stop the device release below.
-            serialDevice.š();
+            serialDevice.closeDevice();
         }
         catch (java.io.IOException e)
         {
             e.printStackTrace();
-            Bug.Ŏ(e.toString());
+            Bug.debugSerial(e.toString());
             
             Object[]          messageArgs =
                 { serialPort };
 
-            message.___26(command);
-			message.ʾ("serial.SerialService");
-            message.ˌ(
+            message.setRequestType(command);
+			message.setInfo("serial.SerialService");
+            message.setError(
                 ATLResources.getMessage(
                     "atl.resources.serial.SerialMessageBundle",
                     "M_NO_CLOSE_PORT",
                     messageArgs));
-            message.ʿ();
+            message.clearResult();
 			if (service != null)
 			{
-                service.ε(requestId, message);
+                service.write(requestId, message);
 			}
 			else
 			{
 				// This should NEVER happen
 				System.err.println(
-					message.ʻ());
+					message.getErrorMsg());
 			}
                     
             if (service != null)
@@ -760,7 +760,7 @@ public class SerialCommand
                 Object[]          messageArgs2 =
                     { libraryName };
                     
-                service.θ(
+                service.generateEvent(
                     ATLResources.getMessage(
                         "atl.resources.serial.SerialMessageBundle",
                         "M_NO_CLOSE_PORT",
@@ -779,55 +779,55 @@ public class SerialCommand
         }
 
         // Give back up the SERIAL DEVICE for this command
-        jd.ϣ().Ϣ(libraryId);
+        SerialDeviceMgr.getInstance().removeLibrary(libraryId);
 
         // Skipped when an exception handler already sent the client a message; otherwise exactly
         // one final reply is sent, success or the status error text.
         if (!exceptionOccured)
         {
-            if (cmdStatus.Ӈ() == true)
+            if (cmdStatus.isSuccess() == true)
             {
-                message.___26(command);
-                message.ʾ("serial.SerialService");
-                message.ˉ();
-                message.ʿ();
+                message.setRequestType(command);
+                message.setInfo("serial.SerialService");
+                message.setStatusOk();
+                message.clearResult();
 
 				if (service != null)
 				{
-                    service.ε(requestId,
+                    service.write(requestId,
                         message);
 				}
 				else
 				{
 					// This should NEVER happen
 					System.err.println(
-						message.ʻ());
+						message.getErrorMsg());
 				}
             }
             else
             {
                 Object[]          messageArgs =
-                    { cmdStatus.ӄ() };
+                    { cmdStatus.getOutput() };
 
-                message.___26(command);
-				message.ʾ("serial.SerialService");
+                message.setRequestType(command);
+				message.setInfo("serial.SerialService");
 
-                message.ˌ(
+                message.setError(
                     ATLResources.getMessage(
                         "atl.resources.server.ServerMessageBundle",
                         "M_ERROR",
                         messageArgs));
 
-                message.ʿ();
+                message.clearResult();
 				if (service != null)
 				{
-                    service.ε(requestId, message);
+                    service.write(requestId, message);
 				}
 				else
 				{
 					// This should NEVER happen
 					System.err.println(
-						message.ʻ());
+						message.getErrorMsg());
 				}
             }
         }
@@ -841,44 +841,44 @@ public class SerialCommand
     {
         // Asks the shared library model to refresh so the front panel matches the device after an
         // ONLINE or OFFLINE change. It does nothing if no library object is registered.
-        hb library = null;
+        ThreadData library = null;
         
         library =
-            (ObservableLibrary)GenericData.ъ(cc._̚);
+            (ObservableLibrary)GenericData.getDataHandler(LibraryServiceConstants.SERVICE_PREFIX);
         if (library != null)    
         {
-            library.ǘ(true);
+            library.setTrackingReady(true);
         }
     }
 
 	/**
 	 * Get current status and remember whether the device was ONLINE.
 	 */
-	private fe getDeviceStatus()
+	private SerialResult getDeviceStatus()
 	{
 		// Reads the status and records in lastStatusOnline whether the reply matched the model's
 		// ONLINE keyword. statusValid is set false on a failed or unreadable status, which keeps
 		// later code from switching the device ONLINE or OFFLINE from a guess.
-		fe deviceStatus =
-			new fe();
+		SerialResult deviceStatus =
+			new SerialResult();
 		String	lastOnlineValue;
 		
 		try
 		{
 			deviceStatus =
-				serialDevice.Ž();
-			if (deviceStatus.Ӈ())
+				serialDevice.status();
+			if (deviceStatus.isSuccess())
 			{			
 				// save current status
 				lastOnlineValue = 
-					p.ß().
-						á(
+					SerialInterfaceDecoder.getInstance().
+						getValue(
 							serialModelDef, 
 							"RESPONSE_KEYWORD_ONLINE");
 								
 				// An exact string match; any other reply, including a differently spaced one,
 				// counts as not ONLINE.
-				if (deviceStatus.ӄ().equals(
+				if (deviceStatus.getOutput().equals(
 						lastOnlineValue))
 				{
 					// device previously ONLINE
@@ -891,7 +891,7 @@ public class SerialCommand
 				
 				statusValid = true;
 				
-				Bug.Ŏ(
+				Bug.debugSerial(
 					"Attr: " 
 						+ "RESPONSE_KEYWORD_ONLINE" 
 						+ ", Value: " 
@@ -901,7 +901,7 @@ public class SerialCommand
 			}
 			else
 			{
-				Bug.Ŏ(
+				Bug.debugSerial(
 					"Error getting current device status for port " 
 						+ serialPort);
 
@@ -911,9 +911,9 @@ public class SerialCommand
 		catch (java.io.IOException e)
 		{
 			e.printStackTrace();
-			Bug.Ŏ(e.toString());			
+			Bug.debugSerial(e.toString());			
 						
-			Bug.Ŏ(
+			Bug.debugSerial(
 				"Unable to get current device status for port " 
 					+ serialPort);
 			
@@ -926,27 +926,27 @@ public class SerialCommand
 	 * Get current status, waiting at most the given timeout, and remember
 	 * whether the device was ONLINE.
 	 */
-	private fe getDeviceStatus(final int timeout)
+	private SerialResult getDeviceStatus(final int timeout)
 	{
 		// Same as getDeviceStatus() but bounded by the given timeout in milliseconds; a timeout
 		// (cb) also marks the status invalid.
-		fe deviceStatus =
-			new fe();
+		SerialResult deviceStatus =
+			new SerialResult();
 		String	lastOnlineValue;
 		
 		try
 		{
-			deviceStatus = serialDevice.ŧ(timeout);
-			if (deviceStatus.Ӈ())
+			deviceStatus = serialDevice.statusWithTimeout(timeout);
+			if (deviceStatus.isSuccess())
 			{			
 				// save current status
 				lastOnlineValue = 
-					p.ß().
-						á(
+					SerialInterfaceDecoder.getInstance().
+						getValue(
 							serialModelDef, 
 							"RESPONSE_KEYWORD_ONLINE");
 								
-				if (deviceStatus.ӄ().equals(
+				if (deviceStatus.getOutput().equals(
 						lastOnlineValue))
 				{
 					// device previously ONLINE
@@ -959,7 +959,7 @@ public class SerialCommand
 				
 				statusValid = true;
 				
-				Bug.Ŏ(
+				Bug.debugSerial(
 					"Attr: " 
 						+ "RESPONSE_KEYWORD_ONLINE" 
 						+ ", Value: " 
@@ -969,7 +969,7 @@ public class SerialCommand
 			}
 			else
 			{
-				Bug.Ŏ(
+				Bug.debugSerial(
 					"Error getting current device status for port " 
 						+ serialPort);
 
@@ -979,20 +979,20 @@ public class SerialCommand
 		catch (java.io.IOException e)
 		{
 			e.printStackTrace();
-			Bug.Ŏ(e.toString());			
+			Bug.debugSerial(e.toString());			
 						
-			Bug.Ŏ(
+			Bug.debugSerial(
 				"Unable to get current device status for port " 
 					+ serialPort);
 			
 			statusValid = false;
 		}
-		catch (cb e)
+		catch (TimedOutException e)
 		{
 			e.printStackTrace();
-			Bug.Ŏ(e.toString());			
+			Bug.debugSerial(e.toString());			
 						
-			Bug.Ŏ(
+			Bug.debugSerial(
 				"Timedout waiting for current device status for port " 
 					+ serialPort);
 			
@@ -1013,15 +1013,15 @@ public class SerialCommand
 		{
 			try
 			{
-				serialDevice.ŕ();
+				serialDevice.online();
 				refreshLibrary();
 			}
 			catch (java.io.IOException e)
 			{
 				e.printStackTrace();
-				Bug.Ŏ(e.toString());			
+				Bug.debugSerial(e.toString());			
 						
-				Bug.Ŏ(
+				Bug.debugSerial(
 					"Unable to return current device to ONLINE for port " 
 						+ serialPort);
 
@@ -1049,7 +1049,7 @@ public class SerialCommand
 		if (command.equals(
 				"COMMAND_LIBRARY_ONLINE"))
 		{
-			service.ζ(
+			service.generateEvent(
 				ATLResources.getString(
 					"atl.resources.serial.SerialMessageBundle", 
 					"S_ONLINE_START"), 
@@ -1062,7 +1062,7 @@ public class SerialCommand
 		else if (command.equals(
 			"COMMAND_LIBRARY_OFFLINE"))
 		{
-			service.ζ(
+			service.generateEvent(
 				ATLResources.getString(
 					"atl.resources.serial.SerialMessageBundle", 
 					"S_OFFLINE_START"), 
@@ -1075,7 +1075,7 @@ public class SerialCommand
 		else if (command.equals(
 			"COMMAND_ACTUATOR_SELFTEST"))
 		{
-			service.ζ(
+			service.generateEvent(
 				ATLResources.getString(
 					"atl.resources.serial.SerialMessageBundle", 
 					"S_SELFTEST_START"), 
@@ -1088,7 +1088,7 @@ public class SerialCommand
 		else if (command.equals(
 			"COMMAND_FIRMWARE_DOWNLOAD"))
 		{
-			service.ζ(
+			service.generateEvent(
 				ATLResources.getString(
 					"atl.resources.serial.SerialMessageBundle", 
 					"S_DOWNLOAD_START"), 
@@ -1101,7 +1101,7 @@ public class SerialCommand
 		else if (command.equals(
 			"COMMAND_LIBRARY_INQUIRY"))
 		{
-			service.ζ(
+			service.generateEvent(
 				ATLResources.getString(
 					"atl.resources.serial.SerialMessageBundle", 
 					"S_INQUIRY_START"), 
@@ -1114,7 +1114,7 @@ public class SerialCommand
 		else if (command.equals(
 			"COMMAND_LIBRARY_STATUS"))
 		{
-			service.ζ(
+			service.generateEvent(
 				ATLResources.getString(
 					"atl.resources.serial.SerialMessageBundle", 
 					"S_STATUS_START"), 
@@ -1127,7 +1127,7 @@ public class SerialCommand
 		else if (command.equals(
 			"COMMAND_SERIAL_ABORT"))
 		{
-			service.ζ(
+			service.generateEvent(
 				ATLResources.getString(
 					"atl.resources.serial.SerialMessageBundle", 
 					"S_ABORT_START"), 
@@ -1156,7 +1156,7 @@ public class SerialCommand
 		if (command.equals(
 				"COMMAND_LIBRARY_ONLINE"))
 		{
-			service.ζ(
+			service.generateEvent(
 				ATLResources.getString(
 					"atl.resources.serial.SerialMessageBundle", 
 					"S_ONLINE_DONE"), 
@@ -1169,7 +1169,7 @@ public class SerialCommand
 		else if (command.equals(
 			"COMMAND_LIBRARY_OFFLINE"))
 		{
-			service.ζ(
+			service.generateEvent(
 				ATLResources.getString(
 					"atl.resources.serial.SerialMessageBundle", 
 					"S_OFFLINE_DONE"), 
@@ -1182,7 +1182,7 @@ public class SerialCommand
 		else if (command.equals(
 			"COMMAND_ACTUATOR_SELFTEST"))
 		{
-			service.ζ(
+			service.generateEvent(
 				ATLResources.getString(
 					"atl.resources.serial.SerialMessageBundle", 
 					"S_SELFTEST_DONE"), 
@@ -1195,7 +1195,7 @@ public class SerialCommand
 		else if (command.equals(
 			"COMMAND_FIRMWARE_DOWNLOAD"))
 		{
-			service.ζ(
+			service.generateEvent(
 				ATLResources.getString(
 					"atl.resources.serial.SerialMessageBundle", 
 					"S_DOWNLOAD_DONE"), 
@@ -1208,7 +1208,7 @@ public class SerialCommand
 		else if (command.equals(
 			"COMMAND_LIBRARY_INQUIRY"))
 		{
-			service.ζ(
+			service.generateEvent(
 				ATLResources.getString(
 					"atl.resources.serial.SerialMessageBundle", 
 					"S_INQUIRY_DONE"), 
@@ -1221,7 +1221,7 @@ public class SerialCommand
 		else if (command.equals(
 			"COMMAND_LIBRARY_STATUS"))
 		{
-			service.ζ(
+			service.generateEvent(
 				ATLResources.getString(
 					"atl.resources.serial.SerialMessageBundle", 
 					"S_STATUS_DONE"), 
@@ -1234,7 +1234,7 @@ public class SerialCommand
 		else if (command.equals(
 			"COMMAND_SERIAL_ABORT"))
 		{
-			service.ζ(
+			service.generateEvent(
 				ATLResources.getString(
 					"atl.resources.serial.SerialMessageBundle", 
 					"S_ABORT_DONE"), 
@@ -1258,7 +1258,7 @@ public class SerialCommand
         Event    event =
             new Event();
 
-        event.ү(0);	
+        event.setType(0);	
         
         String  severity =
         	senseData.
@@ -1270,21 +1270,21 @@ public class SerialCommand
                 "atl.resources.event.EventBundle",
                 "S_SEVERITY_FAILURE")))
         {
-            event.Ҳ(2);
+            event.setSeverity(2);
         }
         else if (severity.equals(
             ATLResources.getString(
                 "atl.resources.event.EventBundle",
                 "S_SEVERITY_WARNING")))
         {
-            event.Ҳ(1);
+            event.setSeverity(1);
         }
         else
         {
-            event.Ҳ(0);
+            event.setSeverity(0);
         }
         
-        event.Ҷ(libraryName);        
+        event.setOriginator(libraryName);        
         event.Ҭ(senseData.
                     _́("SENSE_KEYS").
                     trim());        
@@ -1396,12 +1396,12 @@ public class SerialCommand
         this.libraryName = libName;
     }
 
-    public yc getService()
+    public LibraryService getService()
     {
             return service;
     }
 
-    public void setService(yc service)
+    public void setService(LibraryService service)
     {
             this.service = service;
     }

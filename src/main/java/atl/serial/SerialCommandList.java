@@ -1,6 +1,6 @@
 package atl.serial;
 
-import atl.util.c;
+import atl.util.Persistable;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -12,7 +12,7 @@ import java.util.Vector;
  *	commands to be used by the SerialLibrary.
  */
 
-public class SerialCommandList implements SerialCommandNames, c {
+public class SerialCommandList implements SerialCommandNames, Persistable {
 
 
     //

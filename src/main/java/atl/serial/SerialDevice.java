@@ -3,17 +3,16 @@ package atl.serial;
 import Serialio.h;
 import Serialio.sd;
 
-import atl.comm.bc;
+import atl.comm.CommandResult;
 import atl.resources.ATLResources;
 import atl.resources.BundleNames;
 import atl.resources.serial.SerialMessageKeys;
-import atl.server.service.serial.SerialResult;
-import atl.server.service.yc;
+import atl.server.service.LibraryService;
 import atl.util.Bug;
-import atl.util.cb;
+import atl.util.TimedOutException;
 import atl.util.dd;
 import atl.util.ld;
-import atl.util.zb;
+import atl.util.FileInvalidException;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -24,7 +23,7 @@ import java.io.IOException;
 import java.util.Hashtable;
 import java.util.StringTokenizer;
 
-public class SerialDevice implements fd, BundleNames, SerialMessageKeys
+public class SerialDevice implements SerialCommandNames, BundleNames, SerialMessageKeys
 {
   //
   // The SerialDevice class provides the library-level serial device operations
@@ -59,7 +58,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
       catch (InterruptedException e)
       {
         e.printStackTrace();
-        Bug.Ŏ( e.toString() );
+        Bug.debugSerial( e.toString() );
         continue;
       }
       // A device can be reserved only once. Nothing in this class clears reserved.
@@ -68,10 +67,10 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
         lock.υ();
         return( false );
       }
-      Hashtable ht = p.ß().à( modelDef );
+      Hashtable ht = SerialInterfaceDecoder.getInstance().getModelTable( modelDef );
       if ( ht == null )
       {
-        Bug.ł( ATLResources.getMessage( "atl.resources.serial.SerialMessageBundle", "M_INVLD_SERMODELDEF", new Object[] { modelDef } ) );
+        Bug.error( ATLResources.getMessage( "atl.resources.serial.SerialMessageBundle", "M_INVLD_SERMODELDEF", new Object[] { modelDef } ) );
         lock.υ();
         return( false );
       }
@@ -116,7 +115,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
   //
   public synchronized void openDevice() throws IOException
   {
-    Bug.Ŏ( "Entering SerialDevice.openDevice for port " + serialPort );
+    Bug.debugSerial( "Entering SerialDevice.openDevice for port " + serialPort );
 
     if ( opened == true )
     {
@@ -127,14 +126,14 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
       //
       // Alloc a SerialConfig to hold the parameters from the device config or defaults
       //
-      Bug.Ŏ( "Allocating SerialConfig using " + serialPort );
+      Bug.debugSerial( "Allocating SerialConfig using " + serialPort );
 
       serialConfig = new h( serialPort );
-      serialConfig.Ö( commandBitRate );
-      serialConfig.Ø( dataBits );
-      serialConfig.Î( handshake );
-      serialConfig.Ó( parity );
-      serialConfig.É( stopBits );
+      serialConfig.setBitRate( commandBitRate );
+      serialConfig.setDataBits( dataBits );
+      serialConfig.setHandshake( handshake );
+      serialConfig.setParity( parity );
+      serialConfig.setStopBits( stopBits );
 
       //
       // Open the SerialPort and throw some exceptions if it doesn't all go smoothly.
@@ -144,7 +143,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
     catch (IllegalArgumentException e)
     {
       e.printStackTrace();
-      Bug.Ŏ( e.toString() );
+      Bug.debugSerial( e.toString() );
 
       // A parameter failure leaves serialPortLocal unchanged. The later failures clear both
       // fields.
@@ -154,7 +153,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
     catch (IOException e)
     {
       e.printStackTrace();
-      Bug.Ŏ( e.toString() );
+      Bug.debugSerial( e.toString() );
 
       serialConfig = null;
       serialPortLocal = null;
@@ -163,7 +162,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
     catch (UnsatisfiedLinkError e)
     {
       e.printStackTrace();
-      Bug.Ŏ( e.toString() );
+      Bug.debugSerial( e.toString() );
 
       serialConfig = null;
       serialPortLocal = null;
@@ -178,7 +177,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
   //
   public synchronized void closeDevice() throws IOException
   {
-    Bug.Ŏ( "Entering SerialDevice.closeDevice for port " + serialPort );
+    Bug.debugSerial( "Entering SerialDevice.closeDevice for port " + serialPort );
 
     try
     {
@@ -187,7 +186,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
     catch (IOException e)
     {
       e.printStackTrace();
-      Bug.Ŏ( e.toString() );
+      Bug.debugSerial( e.toString() );
 
       serialConfig = null;
       serialPortLocal = null;
@@ -202,9 +201,9 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
    * COMMAND_OVERLAP code. A read timeout becomes a failed result with code -1 and the localized
    * timeout text, instead of an exception.
    */
-  public synchronized fe online() throws IOException
+  public synchronized SerialResult online() throws IOException
   {
-    Bug.Ŏ( "Entering SerialDevice.online for port " + serialPort );
+    Bug.debugSerial( "Entering SerialDevice.online for port " + serialPort );
 
     // The command name is recorded before the opened check, so it changes even when the call then
     // fails.
@@ -220,7 +219,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
     {
       throw( new IOException( "failed to get the ONLINE command for this device" ) );
     }
-    fe deviceResult = null;
+    SerialResult deviceResult = null;
 
     //
     // Retry if necessary due to CommandOverlap
@@ -236,30 +235,30 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
       // delimiter each time.
       command = command + commandDelimiter;
 
-      Bug.Ŏ( "Sending \"" + command + "\" to port " + serialPort );
+      Bug.debugSerial( "Sending \"" + command + "\" to port " + serialPort );
       serialPortLocal.ɕ( command );
       try
       {
         deviceResult = parseResults( readCommandResults( timeoutOnline ) );
       }
-      catch (cb t )
+      catch (TimedOutException t )
       {
         t.printStackTrace();
-        Bug.Ŏ( t.toString() );
-        Bug.Ŏ( "Timedout waiting to read command results for port " + serialPort );
+        Bug.debugSerial( t.toString() );
+        Bug.debugSerial( "Timedout waiting to read command results for port " + serialPort );
 
-        deviceResult = new fe();
-        deviceResult.ӂ(false);
-        deviceResult.Ӏ(-1);
-        deviceResult.Ӄ(ATLResources.getString( "atl.resources.serial.SerialMessageBundle", "S_ONLINE_TMOUT" ) );
+        deviceResult = new SerialResult();
+        deviceResult.setSuccess(false);
+        deviceResult.setErrorCode(-1);
+        deviceResult.setOutput(ATLResources.getString( "atl.resources.serial.SerialMessageBundle", "S_ONLINE_TMOUT" ) );
       }
       // The loop ends on any code other than COMMAND_OVERLAP, including -1 from a timeout.
-      if ( deviceResult.Ӂ() == COMMAND_OVERLAP )
+      if ( deviceResult.getErrorCode() == COMMAND_OVERLAP )
       {
-        Bug.Ŏ( "WARNING: CommandOverlap - retrying online command" );
+        Bug.debugSerial( "WARNING: CommandOverlap - retrying online command" );
       }
     }
-    while( deviceResult.Ӂ() == COMMAND_OVERLAP );
+    while( deviceResult.getErrorCode() == COMMAND_OVERLAP );
 
     return( deviceResult );
   }
@@ -268,9 +267,9 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
   /**
    * Same sequence as online(), using the offline command and timeoutOffline.
    */
-  public synchronized fe offline() throws IOException
+  public synchronized SerialResult offline() throws IOException
   {
-    Bug.Ŏ( "Entering SerialDevice.offline for port " + serialPort );
+    Bug.debugSerial( "Entering SerialDevice.offline for port " + serialPort );
 
     setCommand( "COMMAND_LIBRARY_OFFLINE" );
 
@@ -284,7 +283,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
     {
       throw( new IOException( "failed to get the OFFLINE command for this device" ) );
     }
-    fe deviceResult = null;
+    SerialResult deviceResult = null;
 
     //
     // Retry if necessary due to CommandOverlap
@@ -298,7 +297,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
 
       command = command + commandDelimiter;
 
-      Bug.Ŏ( "Sending \"" + command + "\" to port " + serialPort );
+      Bug.debugSerial( "Sending \"" + command + "\" to port " + serialPort );
 
       serialPortLocal.ɕ( command );
 
@@ -306,23 +305,23 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
       {
         deviceResult = parseResults( readCommandResults( timeoutOffline ) );
       }
-      catch (cb t )
+      catch (TimedOutException t )
       {
         t.printStackTrace();
-        Bug.Ŏ( t.toString() );
-        Bug.Ŏ( "Timedout waiting to read command results for port " + serialPort );
+        Bug.debugSerial( t.toString() );
+        Bug.debugSerial( "Timedout waiting to read command results for port " + serialPort );
 
-        deviceResult = new fe();
-        deviceResult.ӂ(false);
-        deviceResult.Ӏ(-1);
-        deviceResult.Ӄ(ATLResources.getString( "atl.resources.serial.SerialMessageBundle", "S_OFFLINE_TMOUT" ) );
+        deviceResult = new SerialResult();
+        deviceResult.setSuccess(false);
+        deviceResult.setErrorCode(-1);
+        deviceResult.setOutput(ATLResources.getString( "atl.resources.serial.SerialMessageBundle", "S_OFFLINE_TMOUT" ) );
       }
-      if ( deviceResult.Ӂ() == COMMAND_OVERLAP )
+      if ( deviceResult.getErrorCode() == COMMAND_OVERLAP )
       {
-        Bug.Ŏ( "WARNING: CommandOverlap - retrying offline command" );
+        Bug.debugSerial( "WARNING: CommandOverlap - retrying offline command" );
       }
     }
-    while( deviceResult.Ӂ() == COMMAND_OVERLAP );
+    while( deviceResult.getErrorCode() == COMMAND_OVERLAP );
 
     return( deviceResult );
   }
@@ -331,9 +330,9 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
   /**
    * Same sequence as online(), using the self-test command and timeoutSelftest.
    */
-  public synchronized fe selftest() throws IOException
+  public synchronized SerialResult selftest() throws IOException
   {
-    Bug.Ŏ( "Entering SerialDevice.selftest for port " + serialPort );
+    Bug.debugSerial( "Entering SerialDevice.selftest for port " + serialPort );
 
     setCommand( "COMMAND_ACTUATOR_SELFTEST" );
 
@@ -347,7 +346,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
     {
       throw( new IOException( "failed to get the SELFTEST command for this device" ) );
     }
-    fe deviceResult = null;
+    SerialResult deviceResult = null;
 
     //
     // Retry if necessary due to CommandOverlap
@@ -361,30 +360,30 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
 
       command = command + commandDelimiter;
 
-      Bug.Ŏ( "Sending \"" + command + "\" to port " + serialPort );
+      Bug.debugSerial( "Sending \"" + command + "\" to port " + serialPort );
       serialPortLocal.ɕ( command );
 
       try
       {
         deviceResult = parseResults( readCommandResults( timeoutSelftest ) );
       }
-      catch (cb t )
+      catch (TimedOutException t )
       {
         t.printStackTrace();
-        Bug.Ŏ( t.toString() );
-        Bug.Ŏ( "Timedout waiting to read command results for port " + serialPort );
+        Bug.debugSerial( t.toString() );
+        Bug.debugSerial( "Timedout waiting to read command results for port " + serialPort );
 
-        deviceResult = new fe();
-        deviceResult.ӂ(false);
-        deviceResult.Ӏ(-1);
-        deviceResult.Ӄ(ATLResources.getString( "atl.resources.serial.SerialMessageBundle", "S_SELFTEST_TMOUT" ) );
+        deviceResult = new SerialResult();
+        deviceResult.setSuccess(false);
+        deviceResult.setErrorCode(-1);
+        deviceResult.setOutput(ATLResources.getString( "atl.resources.serial.SerialMessageBundle", "S_SELFTEST_TMOUT" ) );
       }
-      if ( deviceResult.Ӂ() == COMMAND_OVERLAP )
+      if ( deviceResult.getErrorCode() == COMMAND_OVERLAP )
       {
-        Bug.Ŏ( "WARNING: CommandOverlap - retrying selftest command" );
+        Bug.debugSerial( "WARNING: CommandOverlap - retrying selftest command" );
       }
     }
-    while( deviceResult.Ӂ() == COMMAND_OVERLAP );
+    while( deviceResult.getErrorCode() == COMMAND_OVERLAP );
 
     return( deviceResult );
   }
@@ -397,13 +396,13 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
    * percentage changes. An MSG reply from the device ends the download with an error result built
    * from that message.
    */
-  public synchronized fe firmwareDownload( String jobIdTid, yc listener ) throws IOException, InterruptedException, FileNotFoundException, zb
+  public synchronized SerialResult firmwareDownload( String jobIdTid, LibraryService listener ) throws IOException, InterruptedException, FileNotFoundException, FileInvalidException
   {
     // simMode is a compile-time false, so only the real send branch below runs. The simulation
     // branch only emits timed progress reports.
     final boolean simMode = false;
 
-    Bug.Ŏ( "Entering SerialDevice.firmwareDownload for port " + serialPort + ", simMode = " + simMode );
+    Bug.debugSerial( "Entering SerialDevice.firmwareDownload for port " + serialPort + ", simMode = " + simMode );
 
     setCommand( "COMMAND_FIRMWARE_DOWNLOAD" );
 
@@ -413,7 +412,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
     }
     String command = (String)( modelTable.get( "COMMAND_FIRMWARE_DOWNLOAD" ) );
 
-    Bug.Ŏ( "Firmware Download command for port \"" + serialPort + "\" is \"" + command + "\"" );
+    Bug.debugSerial( "Firmware Download command for port \"" + serialPort + "\" is \"" + command + "\"" );
 
     if ( command == null )
     {
@@ -446,9 +445,9 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
            inputFile.canRead() == false ||
            firmwareFileIsValid( inputFile ) == false )
       {
-        throw( new zb( "invalid firmware download file \"" + commandParameters + "\"" ) );
+        throw( new FileInvalidException( "invalid firmware download file \"" + commandParameters + "\"" ) );
       }
-      Bug.Ŏ( "Opened firmware file \"" + commandParameters + "\" for downloading, size = " + inputFile.length() );
+      Bug.debugSerial( "Opened firmware file \"" + commandParameters + "\" for downloading, size = " + inputFile.length() );
 
       inptFp = new FileInputStream( inputFile );
 
@@ -458,7 +457,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
       // Send the download command to the device, retrying on CommandOverlap.  A timeout
       // waiting for the response is expected.
       //
-      fe initCommandResults = null;
+      SerialResult initCommandResults = null;
 
       // The reply to the download command is read with a fixed 1000 ms timeout, not
       // timeoutDownload. A timeout here is treated as normal, and initCommandResults then stays a
@@ -468,7 +467,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
         drainPort( DEFAULT_TIMEOUT_MS );
 
         command = command + commandDelimiter;
-        Bug.Ŏ( "Sending \"" + command + "\" to port " + serialPort );
+        Bug.debugSerial( "Sending \"" + command + "\" to port " + serialPort );
 
         if ( simMode == true )
         {
@@ -478,40 +477,40 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
         {
           serialPortLocal.ɕ( command );
         }
-        initCommandResults = new fe();
+        initCommandResults = new SerialResult();
 
         try
         {
           initCommandResults = parseResults( readCommandResults( 1000 ) );
         }
-        catch( cb t )
+        catch( TimedOutException t )
         {
-          Bug.Ŏ( "Firmware Download response timeout expected, no CommandOverlap" );
+          Bug.debugSerial( "Firmware Download response timeout expected, no CommandOverlap" );
         }
-        if ( initCommandResults.Ӂ() == COMMAND_OVERLAP )
+        if ( initCommandResults.getErrorCode() == COMMAND_OVERLAP )
         {
-          Bug.Ŏ( "WARNING: CommandOverlap - retrying selftest command" );
+          Bug.debugSerial( "WARNING: CommandOverlap - retrying selftest command" );
         }
       }
-      while( initCommandResults.Ӂ() == COMMAND_OVERLAP );
+      while( initCommandResults.getErrorCode() == COMMAND_OVERLAP );
 
       //
       // Switch the port to the download bit rate and timeouts, remembering the
       // previous settings so they can be restored after the download.
       //
-      int lastBitRate = serialConfig.Í();
+      int lastBitRate = serialConfig.getBitRate();
       int lastTimeoutTx = serialPortLocal.ɔ();
       int lastTimeoutRx = serialPortLocal.ɯ();
-      Bug.Ŏ( "lastBitRate = " + lastBitRate + ", lastTimeoutRx = " + lastTimeoutRx + ", lastTimeoutTx = " + lastTimeoutTx );
+      Bug.debugSerial( "lastBitRate = " + lastBitRate + ", lastTimeoutRx = " + lastTimeoutRx + ", lastTimeoutTx = " + lastTimeoutTx );
 
-      serialConfig.Ö( downloadBitRate );
+      serialConfig.setBitRate( downloadBitRate );
       serialPortLocal.ɗ( FIRMWARE_BUSY_TIMEOUT );
       serialPortLocal.ɞ( FIRMWARE_BUSY_TIMEOUT );
 
       // ɫ applies the changed serialConfig to the open port. Changing the config alone does not
       // affect the port.
       serialPortLocal.ɫ( serialConfig );
-      Bug.Ŏ( "Reset port bit rate to Firmware Download speed" );
+      Bug.debugSerial( "Reset port bit rate to Firmware Download speed" );
 
       //
       // Send the file one record (line) at a time.  After each record wait for a
@@ -535,14 +534,14 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
       long firmwarePrevPerc = -1;
       long firmwareEstTime = 0;
       long firmwareTimeElap = 0;
-      bc statusMsg = new bc();
-      SerialResult sprt = new SerialResult();
+      CommandResult statusMsg = new CommandResult();
+      atl.server.service.serial.SerialResult sprt = new atl.server.service.serial.SerialResult();
 
       //
       // Start our timings
       //
       firmwareTimeStarted = System.currentTimeMillis();
-      Bug.Ŏ( "Firmware Download: Started at " + firmwareTimeStarted + " (It will take ~15 to 20 minutes to complete)" );
+      Bug.debugSerial( "Firmware Download: Started at " + firmwareTimeStarted + " (It will take ~15 to 20 minutes to complete)" );
 
       //
       // Send our records to the library and monitor the progress while doing it.
@@ -559,27 +558,27 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
           firmwareTimeElap = ( long )( p * SLEEP_TIME_MS );
           firmwareBytesSent = ( int )( ( p * inptDataSize ) / 100 );
 
-          Bug.Ŏ( "Sim-Download status: " + firmwareCurrPerc + "% done, " +
+          Bug.debugSerial( "Sim-Download status: " + firmwareCurrPerc + "% done, " +
                  firmwareTimeElap / 1000 + " of " + TOTAL_TIME_SECS / 1000 + " seconds elapsed, " +
                  firmwareBytesSent + " of " + inptDataSize + " bytes sent" );
 
           //
           // Create our bc and send it down the wire to the client
           //
-          statusMsg.___26( "COMMAND_FIRMWARE_DOWNLOAD" );
-          statusMsg.ʾ( "serial.SerialService" );
-          statusMsg.ˍ(1);
+          statusMsg.setRequestType( "COMMAND_FIRMWARE_DOWNLOAD" );
+          statusMsg.setInfo( "serial.SerialService" );
+          statusMsg.setStatus(1);
 
           sprt.setPercentComplete( firmwareCurrPerc );
           sprt.setElapsedSecs( firmwareTimeElap / 1000 );
           sprt.setEstimatedTotalSecs( TOTAL_TIME_SECS / 1000 );
           sprt.setBytesWritten( firmwareBytesSent );
           sprt.setTotalBytesToWrite( inptDataSize );
-          statusMsg.ˇ( sprt );
+          statusMsg.setResult( sprt );
 
           if ( listener != null )
           {
-            listener.ε( jobIdTid, statusMsg );
+            listener.write( jobIdTid, statusMsg );
           }
           Thread.sleep( SLEEP_TIME_MS );
         }
@@ -626,7 +625,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
               // as an IOException.
               if ( ( blockResends % 2 ) == 0 )
               {
-                Bug.Ŏ( "Warning: Resent record " + blockCount + " " + blockResends + " times" );
+                Bug.debugSerial( "Warning: Resent record " + blockCount + " " + blockResends + " times" );
               }
               if ( blockResends >= MAX_RESENDS )
               {
@@ -679,7 +678,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
                   // We got a message (i.e. abort because of a bad byte), so give up completely.
                   // We need to get the message in a line buffer.
                   //
-                  Bug.Ŏ( "recvByte == MSG" );
+                  Bug.debugSerial( "recvByte == MSG" );
 
                   char[] lineBuff = new char[LINE_BUFFER_SIZE];
                   int cidx = 0;
@@ -699,7 +698,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
                   String tmpStr = new String( lineBuff );
                   tmpStr = tmpStr.trim();
 
-                  Bug.Ŏ( "Firmware Download received message = " + tmpStr );
+                  Bug.debugSerial( "Firmware Download received message = " + tmpStr );
 
                   // ld carries the device message to the catch below. There, characters 3 to 7 are
                   // turned into an error response.
@@ -714,7 +713,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
                 blockIndex = 0;
                 if ( blockResends != 1 )
                 {
-                  Bug.Ŏ( "Record " + blockCount + " resent " + blockResends + " times" );
+                  Bug.debugSerial( "Record " + blockCount + " resent " + blockResends + " times" );
                 }
 
                 //
@@ -733,27 +732,27 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
                   // 60000 ms elapsed for 50000 of 200000 bytes gives 240000 ms.
                   firmwareEstTime = ( long )( ( firmwareTimeElap * inptDataSize ) / firmwareBytesSent );
 
-                  Bug.Ŏ( "Download status: " + firmwareCurrPerc + "% done, " +
+                  Bug.debugSerial( "Download status: " + firmwareCurrPerc + "% done, " +
                          firmwareTimeElap / 1000 + " of " + firmwareEstTime / 1000 + " seconds elapsed, " +
                          firmwareBytesSent + " of " + inptDataSize + " bytes sent" );
 
                   //
                   // Create our bc and send it down the wire to the client
                   //
-                  statusMsg.___26( "COMMAND_FIRMWARE_DOWNLOAD" );
-                  statusMsg.ʾ( "serial.SerialService" );
-                  statusMsg.ˍ(1);
+                  statusMsg.setRequestType( "COMMAND_FIRMWARE_DOWNLOAD" );
+                  statusMsg.setInfo( "serial.SerialService" );
+                  statusMsg.setStatus(1);
 
                   sprt.setPercentComplete( firmwareCurrPerc );
                   sprt.setElapsedSecs( firmwareTimeElap / 1000 );
                   sprt.setEstimatedTotalSecs( firmwareEstTime / 1000 );
                   sprt.setBytesWritten( firmwareBytesSent );
                   sprt.setTotalBytesToWrite( inptDataSize );
-                  statusMsg.ˇ( sprt );
+                  statusMsg.setResult( sprt );
 
                   if ( listener != null )
                   {
-                    listener.ε( jobIdTid, statusMsg );
+                    listener.write( jobIdTid, statusMsg );
                   }
                 }
 
@@ -775,7 +774,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
       //
       // Done downloading, restore the previous port settings
       //
-      serialConfig.Ö( lastBitRate );
+      serialConfig.setBitRate( lastBitRate );
       serialPortLocal.ɗ( lastTimeoutRx );
       serialPortLocal.ɞ( lastTimeoutTx );
 
@@ -784,21 +783,21 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
     catch (SecurityException e)
     {
       e.printStackTrace();
-      Bug.Ŏ( e.toString() );
+      Bug.debugSerial( e.toString() );
 
       throw( new IOException( "security exception while downloading firmware file \"" + commandParameters + "\"" ) );
     }
     catch (FileNotFoundException e)
     {
       e.printStackTrace();
-      Bug.Ŏ( e.toString() );
+      Bug.debugSerial( e.toString() );
 
       throw( new FileNotFoundException( "unable to find download firmware file \"" + commandParameters + "\"" ) );
     }
     catch (InterruptedException e)
     {
       e.printStackTrace();
-      Bug.Ŏ( e.toString() );
+      Bug.debugSerial( e.toString() );
 
       throw( new IOException( "interrupted while downloading firmware file \"" + commandParameters + "\"" ) );
     }
@@ -818,12 +817,12 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
 
       return( parseResults( response ) );
     }
-    Bug.Ŏ( "Firmware Download: Completed in " + ( System.currentTimeMillis() - firmwareTimeStarted ) / 1000 + " seconds." );
+    Bug.debugSerial( "Firmware Download: Completed in " + ( System.currentTimeMillis() - firmwareTimeStarted ) / 1000 + " seconds." );
 
     // A completed download is always reported as a good keyword line, without reading any final
     // reply from the device.
     String response = responseKeyGood;
-    Bug.Ŏ( "NOTE: The library needs to be power-cycled for the new firmware to take effect." );
+    Bug.debugSerial( "NOTE: The library needs to be power-cycled for the new firmware to take effect." );
 
     return( parseResults( response ) );
   }
@@ -832,9 +831,9 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
   /**
    * Same sequence as online(), using the inquiry command and timeoutInquiry.
    */
-  public synchronized fe inquiry() throws IOException
+  public synchronized SerialResult inquiry() throws IOException
   {
-    Bug.Ŏ( "Entering SerialDevice.inquiry for port " + serialPort );
+    Bug.debugSerial( "Entering SerialDevice.inquiry for port " + serialPort );
 
     setCommand( "COMMAND_LIBRARY_INQUIRY" );
 
@@ -848,7 +847,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
     {
       throw( new IOException( "failed to get the INQUIRY command for this device" ) );
     }
-    fe deviceResult = null;
+    SerialResult deviceResult = null;
 
     //
     // Retry if necessary due to CommandOverlap
@@ -862,30 +861,30 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
 
       command = command + commandDelimiter;
 
-      Bug.Ŏ( "Sending \"" + command + "\" to port " + serialPort );
+      Bug.debugSerial( "Sending \"" + command + "\" to port " + serialPort );
       serialPortLocal.ɕ( command );
 
       try
       {
         deviceResult = parseResults( readCommandResults( timeoutInquiry ) );
       }
-      catch (cb t )
+      catch (TimedOutException t )
       {
         t.printStackTrace();
-        Bug.Ŏ( t.toString() );
-        Bug.Ŏ( "Timedout waiting to read command results for port " + serialPort );
+        Bug.debugSerial( t.toString() );
+        Bug.debugSerial( "Timedout waiting to read command results for port " + serialPort );
 
-        deviceResult = new fe();
-        deviceResult.ӂ(false);
-        deviceResult.Ӏ(-1);
-        deviceResult.Ӄ(ATLResources.getString( "atl.resources.serial.SerialMessageBundle", "S_INQUIRY_TMOUT" ) );
+        deviceResult = new SerialResult();
+        deviceResult.setSuccess(false);
+        deviceResult.setErrorCode(-1);
+        deviceResult.setOutput(ATLResources.getString( "atl.resources.serial.SerialMessageBundle", "S_INQUIRY_TMOUT" ) );
       }
-      if ( deviceResult.Ӂ() == COMMAND_OVERLAP )
+      if ( deviceResult.getErrorCode() == COMMAND_OVERLAP )
       {
-        Bug.Ŏ( "WARNING: CommandOverlap - retrying inquiry command" );
+        Bug.debugSerial( "WARNING: CommandOverlap - retrying inquiry command" );
       }
     }
-    while( deviceResult.Ӂ() == COMMAND_OVERLAP );
+    while( deviceResult.getErrorCode() == COMMAND_OVERLAP );
 
     return( deviceResult );
   }
@@ -897,7 +896,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
   //
   public synchronized void abort() throws IOException
   {
-    Bug.Ŏ( "Entering SerialDevice.abort for port " + serialPort );
+    Bug.debugSerial( "Entering SerialDevice.abort for port " + serialPort );
 
     setCommand( "COMMAND_SERIAL_ABORT" );
 
@@ -918,7 +917,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
 
     command = command + commandDelimiter;
 
-    Bug.Ŏ( "Sending \"" + command + "\" to port " + serialPort );
+    Bug.debugSerial( "Sending \"" + command + "\" to port " + serialPort );
     serialPortLocal.ɕ( command );
    
     //
@@ -932,9 +931,9 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
    * Like online(), but on a good reply the text becomes the second field of the raw status line.
    * If the line has no second field, the text stays the whole line.
    */
-  public synchronized fe status() throws IOException
+  public synchronized SerialResult status() throws IOException
   {
-    Bug.Ŏ( "Entering SerialDevice.status for port " + serialPort );
+    Bug.debugSerial( "Entering SerialDevice.status for port " + serialPort );
 
     setCommand( "COMMAND_LIBRARY_STATUS" );
 
@@ -948,7 +947,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
     {
       throw( new IOException( "failed to get the STATUS command for this device" ) );
     }
-    fe deviceResult = null;
+    SerialResult deviceResult = null;
 
     //
     // Retry if necessary due to CommandOverlap
@@ -962,7 +961,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
 
       command = command + commandDelimiter;
 
-      Bug.Ŏ( "Sending \"" + command + "\" to port " + serialPort );
+      Bug.debugSerial( "Sending \"" + command + "\" to port " + serialPort );
       serialPortLocal.ɕ( command );
 
       String deviceStatus      = "";
@@ -974,40 +973,40 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
 
         // The raw line is kept so that its fields can be split below. parseResults alone sets the
         // text to "" for a good reply.
-        if ( deviceResult.Ӈ() == true )
+        if ( deviceResult.isSuccess() == true )
         {
-          deviceResult.Ӄ( deviceStatus );
+          deviceResult.setOutput( deviceStatus );
         }
       }
-      catch (cb t )
+      catch (TimedOutException t )
       {
         t.printStackTrace();
-        Bug.Ŏ( t.toString() );
-        Bug.Ŏ( "Timedout waiting to read status results for port " + serialPort );
+        Bug.debugSerial( t.toString() );
+        Bug.debugSerial( "Timedout waiting to read status results for port " + serialPort );
 
         deviceStatus = ATLResources.getString( "atl.resources.serial.SerialMessageBundle", "S_STATUS_TMOUT" );
-        deviceResult = new fe();
-        deviceResult.ӂ(false);
-        deviceResult.Ӏ(-1);
-        deviceResult.Ӄ(deviceStatus);
+        deviceResult = new SerialResult();
+        deviceResult.setSuccess(false);
+        deviceResult.setErrorCode(-1);
+        deviceResult.setOutput(deviceStatus);
       }
-      if ( deviceResult.Ӂ() == COMMAND_OVERLAP )
+      if ( deviceResult.getErrorCode() == COMMAND_OVERLAP )
       {
-        Bug.Ŏ( "WARNING: CommandOverlap - retrying status command" );
+        Bug.debugSerial( "WARNING: CommandOverlap - retrying status command" );
       }
     }
-    while( deviceResult.Ӂ() == COMMAND_OVERLAP );
+    while( deviceResult.getErrorCode() == COMMAND_OVERLAP );
     
     StringTokenizer fields = null;
 
     // This branch is reached only for a good reply. In that case the text is the raw line, so it
     // always starts with the good keyword, and the else branch that sets the online keyword is
     // reached only if that keyword is empty or differs.
-    if ( deviceResult.Ӈ() == true )
+    if ( deviceResult.isSuccess() == true )
     {
-      if ( deviceResult.ӄ().startsWith( responseKeyGood ) )
+      if ( deviceResult.getOutput().startsWith( responseKeyGood ) )
       {
-        fields = new StringTokenizer( deviceResult.ӄ(), responseFieldDelimiter );
+        fields = new StringTokenizer( deviceResult.getOutput(), responseFieldDelimiter );
         if ( fields.hasMoreTokens() )
         {
           //
@@ -1017,12 +1016,12 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
         }
         if ( fields.hasMoreTokens() )
         {
-          deviceResult.Ӄ( fields.nextToken().trim() );
+          deviceResult.setOutput( fields.nextToken().trim() );
         }
       }
       else
       {
-        deviceResult.Ӄ(responseKeyOnline);
+        deviceResult.setOutput(responseKeyOnline);
       }
     }  
     return( deviceResult );
@@ -1033,9 +1032,9 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
   // Same as status(), but reads the results with the given timeout and passes
   // a read timeout on to the caller.
   //
-  public synchronized fe statusWithTimeout( int timeout ) throws IOException, cb
+  public synchronized SerialResult statusWithTimeout( int timeout ) throws IOException, TimedOutException
   {
-    Bug.Ŏ( "Entering SerialDevice.status(t) for port " + serialPort );
+    Bug.debugSerial( "Entering SerialDevice.status(t) for port " + serialPort );
 
     setCommand("COMMAND_LIBRARY_STATUS");
 
@@ -1049,7 +1048,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
     {
       throw( new IOException( "failed to get the STATUS command for this device" ) );
     }
-    fe deviceResult = null;
+    SerialResult deviceResult = null;
 
     //
     // Retry if necessary due to CommandOverlap
@@ -1064,7 +1063,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
 
       command = command + commandDelimiter;
 
-      Bug.Ŏ( "Sending \"" + command + "\" to port " + serialPort );
+      Bug.debugSerial( "Sending \"" + command + "\" to port " + serialPort );
 
       serialPortLocal.ɕ( command );
 
@@ -1073,36 +1072,36 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
       deviceStatus = readCommandResults( timeout );
       deviceResult = parseResults( deviceStatus );
     
-      if ( deviceResult.Ӈ() == true )
+      if ( deviceResult.isSuccess() == true )
       {
-        deviceResult.Ӄ( deviceStatus );
+        deviceResult.setOutput( deviceStatus );
       }
-      if ( deviceResult.Ӂ() == COMMAND_OVERLAP )
+      if ( deviceResult.getErrorCode() == COMMAND_OVERLAP )
       {
-        Bug.Ŏ( "WARNING: CommandOverlap - retrying status command" );
+        Bug.debugSerial( "WARNING: CommandOverlap - retrying status command" );
       }
     }
-    while( deviceResult.Ӂ() == COMMAND_OVERLAP );
+    while( deviceResult.getErrorCode() == COMMAND_OVERLAP );
     
     StringTokenizer fields = null;
 
-    if ( deviceResult.Ӈ() == true )
+    if ( deviceResult.isSuccess() == true )
     {
-      if ( deviceResult.ӄ().startsWith( responseKeyGood ) )
+      if ( deviceResult.getOutput().startsWith( responseKeyGood ) )
       {
-        fields = new StringTokenizer( deviceResult.ӄ(), responseFieldDelimiter );
+        fields = new StringTokenizer( deviceResult.getOutput(), responseFieldDelimiter );
         if ( fields.hasMoreTokens() )
         {
           fields.nextToken().trim();
         }
         if ( fields.hasMoreTokens() )
         {
-          deviceResult.Ӄ( fields.nextToken().trim() );
+          deviceResult.setOutput( fields.nextToken().trim() );
         }
       }
       else
       {
-        deviceResult.Ӄ( responseKeyOnline );
+        deviceResult.setOutput( responseKeyOnline );
       }
     }  
     return( deviceResult );
@@ -1111,7 +1110,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
 
   private synchronized String readCommandResults()
   {
-    Bug.Ŏ( "Entering SerialDevice.readCommandResults for port " + serialPort );
+    Bug.debugSerial( "Entering SerialDevice.readCommandResults for port " + serialPort );
 
     //
     // Read response lines until one starts with the good or error keyword.
@@ -1138,7 +1137,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
     catch (IOException e)
     {
       e.printStackTrace();
-      Bug.Ŏ( e.toString() );
+      Bug.debugSerial( e.toString() );
 
       deviceResult = deviceResult + ATLResources.getString( "atl.resources.serial.SerialMessageBundle", "S_SER_READ_ERROR" );
     }
@@ -1151,9 +1150,9 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
    * getNextLine(t) is passed to the caller. An IOException instead returns the last line read with
    * the read-error text appended.
    */
-  private synchronized String readCommandResults( int timeout ) throws cb
+  private synchronized String readCommandResults( int timeout ) throws TimedOutException
   {
-    Bug.Ŏ( "Entering SerialDevice.readCommandResults(t) for port " + serialPort + ", timeout = " + timeout );
+    Bug.debugSerial( "Entering SerialDevice.readCommandResults(t) for port " + serialPort + ", timeout = " + timeout );
 
     //
     // Read response lines until one starts with the good or error keyword.
@@ -1178,7 +1177,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
     catch (IOException e)
     {
       e.printStackTrace();
-      Bug.Ŏ( e.toString() );
+      Bug.debugSerial( e.toString() );
 
       deviceResult = deviceResult + ATLResources.getString( "atl.resources.serial.SerialMessageBundle", "S_SER_READ_ERROR" );
     }
@@ -1192,7 +1191,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
    */
   private synchronized String getNextLine() throws IOException
   {
-    Bug.Ŏ( "Entering SerialDevice.getNextLine for port " + serialPort );
+    Bug.debugSerial( "Entering SerialDevice.getNextLine for port " + serialPort );
 
     String line = "";
     String c = "";
@@ -1231,9 +1230,9 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
    * is checked several times. For example, 1000 ms gives 250 ms reads, and the result is never
    * less than 1 ms. The prior port read timeout is restored before returning or throwing.
    */
-  private synchronized String getNextLine( int timeout ) throws IOException, cb
+  private synchronized String getNextLine( int timeout ) throws IOException, TimedOutException
   {
-    Bug.Ŏ( "Entering SerialDevice.getNextLine(t) for port " + serialPort + ", timeout = " + timeout );
+    Bug.debugSerial( "Entering SerialDevice.getNextLine(t) for port " + serialPort + ", timeout = " + timeout );
 
     String line = "";
     String c = "";
@@ -1288,7 +1287,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
     if ( lineTimedOut == true )
     {
       // cb is thrown only when the line did not complete. A partial line read so far is dropped.
-      throw( new cb() );
+      throw( new TimedOutException() );
     }
     return( line );
   }
@@ -1301,7 +1300,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
    */
   private synchronized void drainPort( int timeout )
   {
-    Bug.Ŏ( "Entering SerialDevice.drainPort for port " + serialPort );
+    Bug.debugSerial( "Entering SerialDevice.drainPort for port " + serialPort );
 
     //
     // Drain the serial port before sending our command
@@ -1347,7 +1346,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
     catch (IOException e)
     {
       e.printStackTrace();
-      Bug.Ŏ( e.toString() );
+      Bug.debugSerial( e.toString() );
     }
   }
 
@@ -1358,16 +1357,16 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
    * text taken from the second field. Any other line, including a read-error line, leaves the
    * result exactly as a new fe is created. Null input returns that same untouched result.
    */
-  private fe parseResults( String commandResults )
+  private SerialResult parseResults( String commandResults )
   {
-    Bug.Ŏ( "Entering SerialDevice.parseResults, input = " + commandResults );
+    Bug.debugSerial( "Entering SerialDevice.parseResults, input = " + commandResults );
 
     final String BASE_ZERO_VALUE = "00000";
 
     //
     // Take a serial response, parse it and populate the fe with the results.
     //
-    final fe results = new fe();
+    final SerialResult results = new SerialResult();
 
     if ( commandResults == null )
     {
@@ -1382,16 +1381,16 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
       //
       // Set it good and ignore values
       //
-      results.ӂ(true);
-      results.Ӏ(0);
-      results.Ӄ("");
+      results.setSuccess(true);
+      results.setErrorCode(0);
+      results.setOutput("");
     }
     else if ( commandResults.startsWith( responseKeyError ) )
     {
       //
       // Format our error response and bail out
       //
-      results.ӂ(false);
+      results.setSuccess(false);
       resultFields = new StringTokenizer( commandResults, responseFieldDelimiter );
 
       if ( resultFields.hasMoreTokens() )
@@ -1421,12 +1420,12 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
           // The code is read as hex. For example, "12A3F" decodes to 76351, and the retry loops
           // compare this decoded value with COMMAND_OVERLAP.
           int decodedVal = Integer.parseInt( deviceErrorCode, 16 );
-          results.Ӏ(decodedVal);
+          results.setErrorCode(decodedVal);
         }
         catch (NumberFormatException e)
         {
           e.printStackTrace();
-          Bug.Ŏ( "Invalid serial error code = " + deviceErrorCode + ", unable to parse" );
+          Bug.debugSerial( "Invalid serial error code = " + deviceErrorCode + ", unable to parse" );
           // Only the text code falls back to "00000" here. The numeric code stays at whatever
           // value fe starts with.
           deviceErrorCode = BASE_ZERO_VALUE;
@@ -1434,14 +1433,14 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
       }
       // When the numeric code is not -1, the text becomes the formatted code. When it is -1, the
       // text becomes the whole raw response line instead.
-      if ( results.Ӂ() != -1 )
+      if ( results.getErrorCode() != -1 )
       {
         deviceErrorCode = formatErrorCode( deviceErrorCode );
-        results.Ӄ(deviceErrorCode);
+        results.setOutput(deviceErrorCode);
       }
       else
       {
-        results.Ӄ(commandResults);
+        results.setOutput(commandResults);
       }
     }
     return( results );
@@ -1483,7 +1482,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
   //
   public boolean firmwareFileIsValid( File fileX )
   {
-    Bug.Ŏ( "Entering SerialDevice.firmwareFileIsValid" );
+    Bug.debugSerial( "Entering SerialDevice.firmwareFileIsValid" );
 
     FileInputStream inptFp = null;
     BufferedInputStream inptBuff = null;
@@ -1494,7 +1493,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
       inptFp = new FileInputStream( fileX );
       inptBuff = new BufferedInputStream( inptFp, BUFFER_SIZE );
 
-      Bug.Ŏ( "scanning file \"" + fileX.getName() + "\" for header prefix = " + FIRMWARE_HEADER_PREFIX );
+      Bug.debugSerial( "scanning file \"" + fileX.getName() + "\" for header prefix = " + FIRMWARE_HEADER_PREFIX );
 
       int recvByte = 0;
       int checkSum = 0;
@@ -1536,7 +1535,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
           }
           if ( resultStr.startsWith( FIRMWARE_HEADER_PREFIX ) )
           {
-            Bug.Ŏ( "found header record = \"" + resultStr + "\", validating checksum..." );
+            Bug.debugSerial( "found header record = \"" + resultStr + "\", validating checksum..." );
 
             //
             // Validate the checksum
@@ -1552,12 +1551,12 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
             checkSum = Integer.parseInt( checkStr, 16 );
             if ( bitSum == checkSum )
             {
-              Bug.Ŏ( "header bitSum (" + Integer.toString( bitSum, 16 ) + ") == checkSum (" + Integer.toString( checkSum, 16 ) + ") :-)" );
+              Bug.debugSerial( "header bitSum (" + Integer.toString( bitSum, 16 ) + ") == checkSum (" + Integer.toString( checkSum, 16 ) + ") :-)" );
               headerValidated = true;
             }
             else
             {
-              Bug.Ŏ( "header bitSum (" + Integer.toString( bitSum, 16 ) + ") != checkSum (" + Integer.toString( checkSum, 16 ) + ") :-(" );
+              Bug.debugSerial( "header bitSum (" + Integer.toString( bitSum, 16 ) + ") != checkSum (" + Integer.toString( checkSum, 16 ) + ") :-(" );
             }
             break;
           }
@@ -1578,17 +1577,17 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
     catch (IOException e)
     {
       e.printStackTrace();
-      Bug.ł( ATLResources.getMessage( "atl.resources.serial.SerialMessageBundle", "M_FILE_STREAM_ACCESS_EXC", new Object[] { fileX.getName() } ) );
+      Bug.error( ATLResources.getMessage( "atl.resources.serial.SerialMessageBundle", "M_FILE_STREAM_ACCESS_EXC", new Object[] { fileX.getName() } ) );
     }
     catch (ArrayIndexOutOfBoundsException e)
     {
       e.printStackTrace();
-      Bug.ł( ATLResources.getMessage( "atl.resources.serial.SerialMessageBundle", "M_FILE_DATA_ACCESS_EXC", new Object[] { fileX.getName() } ) );
+      Bug.error( ATLResources.getMessage( "atl.resources.serial.SerialMessageBundle", "M_FILE_DATA_ACCESS_EXC", new Object[] { fileX.getName() } ) );
     }
     catch (NumberFormatException e)
     {
       e.printStackTrace();
-      Bug.ł( ATLResources.getMessage( "atl.resources.serial.SerialMessageBundle", "M_FILE_PARSE_DATA_EXC", new Object[] { fileX.getName() } ) );
+      Bug.error( ATLResources.getMessage( "atl.resources.serial.SerialMessageBundle", "M_FILE_PARSE_DATA_EXC", new Object[] { fileX.getName() } ) );
     }
     return( headerValidated );
   }
@@ -1656,7 +1655,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
     catch (NumberFormatException e)
     {
       e.printStackTrace();
-      Bug.Ŏ( "Invalid online timeout = " + timeout + ", using default" );
+      Bug.debugSerial( "Invalid online timeout = " + timeout + ", using default" );
     }
   }
 
@@ -1675,7 +1674,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
     catch (NumberFormatException e)
     {
       e.printStackTrace();
-      Bug.Ŏ( "Invalid offline timeout = " + timeout + ", using default" );
+      Bug.debugSerial( "Invalid offline timeout = " + timeout + ", using default" );
     }
   }
 
@@ -1694,7 +1693,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
     catch (NumberFormatException e)
     {
       e.printStackTrace();
-      Bug.Ŏ( "Invalid selftest timeout = " + timeout + ", using default" );
+      Bug.debugSerial( "Invalid selftest timeout = " + timeout + ", using default" );
     }
   }
 
@@ -1713,7 +1712,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
     catch (NumberFormatException e)
     {
       e.printStackTrace();
-      Bug.Ŏ( "Invalid download timeout = " + timeout + ", using default" );
+      Bug.debugSerial( "Invalid download timeout = " + timeout + ", using default" );
     }
   }
 
@@ -1732,7 +1731,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
     catch (NumberFormatException e)
     {
       e.printStackTrace();
-      Bug.Ŏ( "Invalid status timeout = " + timeout + ", using default" );
+      Bug.debugSerial( "Invalid status timeout = " + timeout + ", using default" );
     }
   }
 
@@ -1751,7 +1750,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
     catch (NumberFormatException e)
     {
       e.printStackTrace();
-      Bug.Ŏ( "Invalid inquiry timeout = " + timeout + ", using default" );
+      Bug.debugSerial( "Invalid inquiry timeout = " + timeout + ", using default" );
     }
   }
 
@@ -1770,7 +1769,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
     catch (NumberFormatException e)
     {
       e.printStackTrace();
-      Bug.Ŏ( "Invalid abort timeout = " + timeout + ", using default" );
+      Bug.debugSerial( "Invalid abort timeout = " + timeout + ", using default" );
     }
   }
 
@@ -1789,7 +1788,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
     catch (NumberFormatException e)
     {
       e.printStackTrace();
-      Bug.Ŏ( "Invalid library lock wait timeout = " + timeout + ", using default" );
+      Bug.debugSerial( "Invalid library lock wait timeout = " + timeout + ", using default" );
     }
   }
 
@@ -1823,7 +1822,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
       case 57600  : code = 0x0a; break;
       case 115200 : code = 0x0b; break;
       default     :
-       Bug.Ŏ( "Invalid bitRate = " + bitRate + ", unable to convert" );
+       Bug.debugSerial( "Invalid bitRate = " + bitRate + ", unable to convert" );
        code = 0x07;
        break;
     }
@@ -1846,7 +1845,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
     catch (NumberFormatException e)
     {
       e.printStackTrace();
-      Bug.Ŏ( "Invalid command bitRate = " + bitRate + ", using default" );
+      Bug.debugSerial( "Invalid command bitRate = " + bitRate + ", using default" );
     }
     this.commandBitRate = bitRateToCode( bitRateInt );
   }
@@ -1863,7 +1862,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
     catch (NumberFormatException e)
     {
       e.printStackTrace();
-      Bug.Ŏ( "Invalid download bitRate = " + bitRate + ", using default" );
+      Bug.debugSerial( "Invalid download bitRate = " + bitRate + ", using default" );
     }
     downloadBitRate = bitRateToCode( bitRateInt );
   }
@@ -1883,7 +1882,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
       case 7: code = 0x02; break;
       case 8: code = 0x03; break;
       default :
-        Bug.Ŏ( "Invalid dataBits = " + theDataBits + ", unable to convert" );
+        Bug.debugSerial( "Invalid dataBits = " + theDataBits + ", unable to convert" );
         code = 0x03;
         break;
     }
@@ -1902,7 +1901,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
     catch (NumberFormatException e)
     {
       e.printStackTrace();
-      Bug.Ŏ( "Invalid command dataBits = " + theDataBits + ", using default" );
+      Bug.debugSerial( "Invalid command dataBits = " + theDataBits + ", using default" );
     }
     this.dataBits = dataBitsToCode( dataBitsInt );
   }
@@ -1920,7 +1919,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
       case 1: code = 0x00; break;
       case 2: code = 0x01; break;
       default:
-        Bug.Ŏ( "Invalid stopBits = " + theStopBits + ", unable to convert" );
+        Bug.debugSerial( "Invalid stopBits = " + theStopBits + ", unable to convert" );
         code = 0x00;
         break;
     }
@@ -1939,7 +1938,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
     catch (NumberFormatException e)
     {
       e.printStackTrace();
-      Bug.Ŏ( "Invalid command stopBits = " + theStopBits + ", using default" );
+      Bug.debugSerial( "Invalid command stopBits = " + theStopBits + ", using default" );
     }
     this.stopBits = stopBitsToCode( stopBitsInt );
   }
@@ -1975,7 +1974,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
     }
     else
     {
-      Bug.Ŏ( "Invalid handshake = " + handshakeStr + ", unable to convert" );
+      Bug.debugSerial( "Invalid handshake = " + handshakeStr + ", unable to convert" );
       handShakeInt = 0;
     }
     return( handShakeInt );
@@ -2016,7 +2015,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
     }
     else
     {
-      Bug.Ŏ( "Invalid parity = " + parityStr + ", unable to convert" );
+      Bug.debugSerial( "Invalid parity = " + parityStr + ", unable to convert" );
       code = 0;
     }
     return( code );
@@ -2160,23 +2159,23 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
 
     if ( serialConfig != null )
     {
-      s = s + "SerialConfig.TxLen     = " + serialConfig.Æ() + "\n";
-      s = s + "SerialConfig.RxLen     = " + serialConfig.Å() + "\n";
-      s = s + "SerialConfig.BitRate   = " + serialConfig.Í() + "\n";
-      s = s + "SerialConfig.Parity    = " + serialConfig.Ï() + "\n";
-      s = s + "SerialConfig.DataBits  = " + serialConfig.È() + "\n";
-      s = s + "SerialConfig.StopBits  = " + serialConfig.Õ() + "\n";
-      s = s + "SerialConfig.Handshake = " + serialConfig.Ç() + "\n";
+      s = s + "SerialConfig.TxLen     = " + serialConfig.getOutputBufferSize() + "\n";
+      s = s + "SerialConfig.RxLen     = " + serialConfig.getInputBufferSize() + "\n";
+      s = s + "SerialConfig.BitRate   = " + serialConfig.getBitRate() + "\n";
+      s = s + "SerialConfig.Parity    = " + serialConfig.getParity() + "\n";
+      s = s + "SerialConfig.DataBits  = " + serialConfig.getDataBits() + "\n";
+      s = s + "SerialConfig.StopBits  = " + serialConfig.getStopBits() + "\n";
+      s = s + "SerialConfig.Handshake = " + serialConfig.getHandshake() + "\n";
 
       //
       // Convert the byte arrays to String for display
       //
       ByteArrayOutputStream temp = new ByteArrayOutputStream();
 
-      temp.write( serialConfig.Ê(), 0, serialConfig.Ê().length );
+      temp.write( serialConfig.getPortName(), 0, serialConfig.getPortName().length );
       s = s + "SerialConfig.PortName  = " + temp.toString() + "\n";
       temp.reset();
-      temp.write( serialConfig.Ì(), 0, serialConfig.Ì().length );
+      temp.write( serialConfig.getDevicePath(), 0, serialConfig.getDevicePath().length );
       s = s + "SerialConfig.BaseName  = " + temp.toString() + "\n";
       s = s + "SerialConfig.HardFlow  = " + serialConfig.Ù() + "\n";
     }
@@ -2199,7 +2198,7 @@ public class SerialDevice implements fd, BundleNames, SerialMessageKeys
       catch (IOException e)
       {
         e.printStackTrace();
-        Bug.Ŏ( e.toString() );
+        Bug.debugSerial( e.toString() );
       }
     }
     s = s + "\n";

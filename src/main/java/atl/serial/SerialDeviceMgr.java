@@ -54,17 +54,17 @@ public class SerialDeviceMgr {
     // returns a serial library with a given id
     // constructs and stores a new library if none exists yet
     //
-    public u getOrCreateLibrary(String id) {
-        u library = null;
+    public SerialDevice getOrCreateLibrary(String id) {
+        SerialDevice library = null;
 
         // The look-up and insert are not done under the lock, so two callers racing on a new id
         // may each create a library.
-        library = (u)libraries.get(id);
+        library = (SerialDevice)libraries.get(id);
         if (library != null) {
             return library;
         }
 
-        library = new u();
+        library = new SerialDevice();
         libraries.put(id,library);
 
         return library;
@@ -73,7 +73,7 @@ public class SerialDeviceMgr {
     // remove the library from the device manager
     public void removeLibrary(String id) {
         // Removing an unknown id is a no-op.
-        u library = (u)libraries.remove(id);
+        SerialDevice library = (SerialDevice)libraries.remove(id);
         library = null;
     }
 
@@ -85,7 +85,7 @@ public class SerialDeviceMgr {
     // i.e. list of serial library ids
     public String dump() {
         String libraryStr = new String();
-        u library = null;
+        SerialDevice library = null;
         String id;
 
         // makes sure the singleton has been created
@@ -94,7 +94,7 @@ public class SerialDeviceMgr {
         Enumeration ids = libraries.keys();
         while (ids.hasMoreElements()) {
             id = (String)ids.nextElement();
-            library = (u)libraries.get(id);
+            library = (SerialDevice)libraries.get(id);
             libraryStr += "\nLIBRARY_ID             = " + id + "\n";
             // Each library is printed through its own toString.
             libraryStr += library + "\n";
@@ -110,14 +110,14 @@ public class SerialDeviceMgr {
         String mgrStr = SerialDeviceMgr.getInstance().dump();
         System.err.println(mgrStr);
 
-        u library = SerialDeviceMgr.getInstance().getOrCreateLibrary("testLibraryID");
+        SerialDevice library = SerialDeviceMgr.getInstance().getOrCreateLibrary("testLibraryID");
 
         boolean reserved = false;
         try {
             // Uses the first argument as the reserve name, or "ATL" when none is given.
-            reserved = library.Ś(args[0]);
+            reserved = library.loadModelDef(args[0]);
         } catch(ArrayIndexOutOfBoundsException exc) {
-            reserved = library.Ś("ATL");
+            reserved = library.loadModelDef("ATL");
         }
         System.err.println("SerialDevice.reserved = "+reserved);
 

@@ -2,7 +2,7 @@ package atl.serial;
 
 import atl.util.Bug;
 import atl.util.dd;
-import atl.util.oc;
+import atl.util.ServerConfig;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;
@@ -21,7 +21,7 @@ import java.util.Vector;
  * each time. If there is a table for that library model, it is returned, otherwise the model
  * table is initialized and stored for future use.
  */
-public class SerialInterfaceDecoder implements fd
+public class SerialInterfaceDecoder implements SerialCommandNames
 {
 	public static final String DEVICE_DEF_SERIAL_KEY = "DEVICE_DEF_SERIAL";
 	public static final String END_DEFINITION_KEY = "END_SERIAL_INTERFACE_DEFINITION";
@@ -130,7 +130,7 @@ public class SerialInterfaceDecoder implements fd
 	/** Returns the hashtable of the parameter values stored in the "/etc/" directory for the model type passed in. */
 	public Hashtable getModelTable(String libName)
 	{
-		Bug.Ŏ("Entering SerialInterfaceDecoder.getModelTable");
+		Bug.debugSerial("Entering SerialInterfaceDecoder.getModelTable");
 		String entry;
 
 		FileInputStream fins = null;
@@ -144,7 +144,7 @@ public class SerialInterfaceDecoder implements fd
 		if(retVal != null) return retVal;
 
 		try {
-			fins = new FileInputStream(oc._̖()+"/etc/"+oc._̓());
+			fins = new FileInputStream(ServerConfig.getServerInstallDir()+"/etc/"+ServerConfig.getSerialInterfaceDefinitionFile());
 			bufStream = new BufferedReader(new InputStreamReader(fins));
 			StringTokenizer st = null;
 			entry = null;
@@ -183,7 +183,7 @@ public class SerialInterfaceDecoder implements fd
 							}
 							else
 							{
-								Bug.Ŏ("Invalid entry \""+entry+"\" in file \""+oc._̓()+"\", disregarding");
+								Bug.debugSerial("Invalid entry \""+entry+"\" in file \""+ServerConfig.getSerialInterfaceDefinitionFile()+"\", disregarding");
 							}
 						}
 					}
@@ -192,7 +192,7 @@ public class SerialInterfaceDecoder implements fd
 			bufStream.close();
 			fins.close();
 		}
-		catch(IOException e) { Bug.Ŏ("There has been an exception reading the "+oc._̓()+" file "+e); }
+		catch(IOException e) { Bug.debugSerial("There has been an exception reading the "+ServerConfig.getSerialInterfaceDefinitionFile()+" file "+e); }
 		return retVal;
 	}
 
@@ -202,7 +202,7 @@ public class SerialInterfaceDecoder implements fd
 	 */
 	public Vector getCommandList(String libName)
 	{
-		Bug.Ŏ("Entering SerialInterfaceDecoder.getCommandList");
+		Bug.debugSerial("Entering SerialInterfaceDecoder.getCommandList");
 		String entry;
 
 		FileInputStream fins = null;
@@ -213,7 +213,7 @@ public class SerialInterfaceDecoder implements fd
 		// it is empty when the model has no client menu section.
 		if(getModelTable(libName) == null) return retVal;
 		try {
-			fins = new FileInputStream(oc._̖()+"/etc/"+oc._̓());
+			fins = new FileInputStream(ServerConfig.getServerInstallDir()+"/etc/"+ServerConfig.getSerialInterfaceDefinitionFile());
 			bufStream = new BufferedReader(new InputStreamReader(fins));
 			StringTokenizer st = null;
 			entry = null;
@@ -257,7 +257,7 @@ public class SerialInterfaceDecoder implements fd
 			bufStream.close();
 			fins.close();
 		}
-		catch(IOException e) { Bug.Ŏ("There has been an exception reading the "+oc._̓()+" file "+e); }
+		catch(IOException e) { Bug.debugSerial("There has been an exception reading the "+ServerConfig.getSerialInterfaceDefinitionFile()+" file "+e); }
 		if(retVal != null) retVal.trimToSize();
 		return retVal;
 	}
@@ -336,7 +336,7 @@ public class SerialInterfaceDecoder implements fd
 		BufferedReader bufStream = null;
 
 		try {
-			fins = new FileInputStream(oc._̖()+"/etc/"+oc._̓());
+			fins = new FileInputStream(ServerConfig.getServerInstallDir()+"/etc/"+ServerConfig.getSerialInterfaceDefinitionFile());
 			bufStream = new BufferedReader(new InputStreamReader(fins));
 			StringTokenizer st = null;
 			entry = null;
@@ -355,7 +355,7 @@ public class SerialInterfaceDecoder implements fd
 			bufStream.close();
 			fins.close();
 		}
-		catch(IOException e) { Bug.Ŏ("There has been an exception reading the "+oc._̓()+" file "+e); }
+		catch(IOException e) { Bug.debugSerial("There has been an exception reading the "+ServerConfig.getSerialInterfaceDefinitionFile()+" file "+e); }
 	}
 
 	public static void main(String args[])

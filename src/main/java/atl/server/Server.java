@@ -1,14 +1,14 @@
 package atl.server;
 
-import atl.action.cd;
-import atl.comm.jc;
-import atl.command.je;
-import atl.command.vc;
+import atl.action.ActionSystem;
+import atl.comm.RequestMonitor;
+import atl.command.CommandException;
+import atl.command.UserCommandManager;
 import atl.db.Database;
 import atl.db.me;
 import atl.event.Event;
-import atl.event.qc;
-import atl.event.rd;
+import atl.event.EventQueue;
+import atl.event.EventManager;
 import atl.resources.ATLResources;
 import atl.resources.BundleNames;
 import atl.resources.command.CommandMessageKeys;
@@ -23,7 +23,7 @@ import atl.util.Bug;
 import atl.util.e;
 import atl.util.ee;
 import atl.util.le;
-import atl.util.oc;
+import atl.util.ServerConfig;
 
 import flexlm.license;
 
@@ -47,7 +47,7 @@ public class Server
 {
 
     static boolean shutdownFlag; // = false by default
-    static rd serviceHandle = null;
+    static EventManager serviceHandle = null;
     static Database database = null;
     static ServerSocket serverSocket = null;
     static license license = null;
@@ -67,11 +67,11 @@ public class Server
       */
     public Server()
     {
-        Bug.Ķ();
+        Bug.load();
 
         e.Y();
 
-        Bug.Ō(new StringBuffer("Run Mode: ").append(oc._̠()).toString()); //$NON-NLS-1$
+        Bug.debugServer(new StringBuffer("Run Mode: ").append(ServerConfig.getRunMode()).toString()); //$NON-NLS-1$
 
         /*
         ** Check out a license. If can't get a license, display a message and exit
@@ -81,35 +81,35 @@ public class Server
         // bundle, so ERROR_NO_HOST (-999) is looked up there too.
         if ((licenseStatus = checkoutLicense()) != 0)
         {
-            Bug.ł(""); //$NON-NLS-1$
-            Bug.ł(ATLResources.getMessage("atl.resources.server.ServerMessageBundle", "M_ERROR_GET_LICNS", new Object[] {
+            Bug.error(""); //$NON-NLS-1$
+            Bug.error(ATLResources.getMessage("atl.resources.server.ServerMessageBundle", "M_ERROR_GET_LICNS", new Object[] {
                 ATLResources.getString("atl.resources.flexlm.FlexlmMessageBundle", Integer.toString(licenseStatus))
             }));
 
-            Bug.ł(""); //$NON-NLS-1$
-            Bug.ł(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_ERROR_LICNS1"));
-            Bug.ł(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_ERROR_LICNS2"));
-            Bug.ł(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_ERROR_LICNS3"));
-            Bug.ł(""); //$NON-NLS-1$
+            Bug.error(""); //$NON-NLS-1$
+            Bug.error(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_ERROR_LICNS1"));
+            Bug.error(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_ERROR_LICNS2"));
+            Bug.error(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_ERROR_LICNS3"));
+            Bug.error(""); //$NON-NLS-1$
 
             // e.T() must not return null here, or equals throws. The same mode string also picks
             // the STOP script in exitServer.
             if (e.T().equals(Server.WEB_ADMIN_MODE))
             {
-                Bug.ł(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_ERROR_LICNS4"));
-                Bug.ł(""); //$NON-NLS-1$
-                Bug.ł(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_ERROR_LICNS5"));
-                Bug.ł(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_ERROR_LICNS6"));
+                Bug.error(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_ERROR_LICNS4"));
+                Bug.error(""); //$NON-NLS-1$
+                Bug.error(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_ERROR_LICNS5"));
+                Bug.error(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_ERROR_LICNS6"));
             }
             else
             {
-                Bug.ł(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_ERROR_LICNS7"));
-                Bug.ł(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_ERROR_LICNS8"));
-                Bug.ł(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_ERROR_LICNS9"));
+                Bug.error(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_ERROR_LICNS7"));
+                Bug.error(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_ERROR_LICNS8"));
+                Bug.error(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_ERROR_LICNS9"));
 
             }
 
-            Bug.ł("\n"); //$NON-NLS-1$
+            Bug.error("\n"); //$NON-NLS-1$
 
             //exit & shutdown server process
             Server.this.exitServer();
@@ -121,9 +121,9 @@ public class Server
         */
         if (!checkDatabasePermissions())
         {
-            Bug.ł(""); //$NON-NLS-1$
-            Bug.ł(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_ERROR_PERM1"));
-            Bug.ł(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_ERROR_PERM2"));
+            Bug.error(""); //$NON-NLS-1$
+            Bug.error(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_ERROR_PERM1"));
+            Bug.error(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_ERROR_PERM2"));
 
             //exit & shutdown server process
             Server.this.exitServer();
@@ -137,21 +137,21 @@ public class Server
 
 
         // listen for requests on the server port
-        int port = oc._̋();
+        int port = ServerConfig.getRequestPort();
 
         // open server socket for listening
         try
         {
-            Bug.Ō("Server: listening on port " + port); //$NON-NLS-1$
+            Bug.debugServer("Server: listening on port " + port); //$NON-NLS-1$
             // Binding fails if the port is already in use, for example when a second instance is
             // running on the same host.
             serverSocket = new ServerSocket(port);
         } catch (IOException e)
         {
 
-            Bug.Ō(new StringBuffer("Exception creating server socket: ").append(e).toString()); //$NON-NLS-1$
-            Bug.ł(""); //$NON-NLS-1$
-            Bug.ł(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_EXC_SRVR_SOCK"));
+            Bug.debugServer(new StringBuffer("Exception creating server socket: ").append(e).toString()); //$NON-NLS-1$
+            Bug.error(""); //$NON-NLS-1$
+            Bug.error(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_EXC_SRVR_SOCK"));
             exitServer(); //exit & shutdown server process
         }
 
@@ -163,14 +163,14 @@ public class Server
         /*
         ** Open up the library if the library location is valid
         */
-        library = (ObservableLibrary) GenericData.ъ(oc._̙());
+        library = (ObservableLibrary) GenericData.getDataHandler(ServerConfig.getLibraryClassname());
 
         /*
        ** Exit if the library could not be opened
        */
         if (library == null)
         {
-            Bug.ł(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE"));
+            Bug.error(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE"));
             // exitServer calls System.exit, so the ы call below never runs with a null library.
             exitServer();
         }
@@ -191,9 +191,9 @@ public class Server
                 if (shutdownFlag) break;
 
                 // listen for connection
-                Bug.Ō("Sitting on listen :"); //$NON-NLS-1$
+                Bug.debugServer("Sitting on listen :"); //$NON-NLS-1$
                 Socket socket = serverSocket.accept();
-                Bug.Ō("Past accept for server"); //$NON-NLS-1$
+                Bug.debugServer("Past accept for server"); //$NON-NLS-1$
 
                 Socket errorSocket = null;
 
@@ -206,15 +206,15 @@ public class Server
                 ** Pass the socket and the accept time to a jc
                 ** to handle the connection
                 */
-                jc jc = new jc(socket, currentTime);
+                RequestMonitor jc = new RequestMonitor(socket, currentTime);
                 errorSocket = null;
 
             }
 
         } catch (IOException e)
         {
-            Bug.Ō(new StringBuffer("Exception while listening for connections: ").append(e).toString()); //$NON-NLS-1$
-            Bug.ł(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE"));
+            Bug.debugServer(new StringBuffer("Exception while listening for connections: ").append(e).toString()); //$NON-NLS-1$
+            Bug.error(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE"));
             exitServer();
         }
 
@@ -222,7 +222,7 @@ public class Server
         // inside exitServer instead.
         shutdown();
 
-        Bug.Ō("Exiting the server"); //$NON-NLS-1$
+        Bug.debugServer("Exiting the server"); //$NON-NLS-1$
 
     }
 
@@ -231,26 +231,26 @@ public class Server
      */
     public void buildUserCommands()
     {
-      Bug.Ō("Building user defined commands..."); //$NON-NLS-1$
+      Bug.debugServer("Building user defined commands..."); //$NON-NLS-1$
 
       try
       {
         /*  Build all user defined commands. */
-        new vc().Ј();
+        new UserCommandManager().parseAll();
       }
-      catch (je je)
+      catch (CommandException je)
       {
         // something went wrong, log the exception as a system event
 
         Event event = new Event();
-        event.Ҳ(0);
-        event.ү(2);
-        event.Ҷ(ATLResources.getString("atl.resources.event.EventBundle", "S_EVENT_ORIGINATOR_SYSTEM"));
-        event.һ(ATLResources.getString("atl.resources.command.CommandMessageBundle", "S_CMD_BUILD_ERROR"));
-        event.ҷ( je.getMessage() );
+        event.setSeverity(0);
+        event.setType(2);
+        event.setOriginator(ATLResources.getString("atl.resources.event.EventBundle", "S_EVENT_ORIGINATOR_SYSTEM"));
+        event.setTitle(ATLResources.getString("atl.resources.command.CommandMessageBundle", "S_CMD_BUILD_ERROR"));
+        event.setDescription( je.getMessage() );
         // This goes through getServiceHandle, which builds a throwaway rd if the handle has not
         // been set yet.
-        Server.getServiceHandle().Ф(event);      
+        Server.getServiceHandle().handleEvent(event);      
       }
     }
 
@@ -259,7 +259,7 @@ public class Server
      */
     public boolean checkDatabasePermissions()
     {
-        Bug.Ō("Checking db permissions ..."); //$NON-NLS-1$
+        Bug.debugServer("Checking db permissions ..."); //$NON-NLS-1$
 
         try
         {
@@ -268,13 +268,13 @@ public class Server
                 Database db = new Database();
 
                 //Load driver and connect to the user db
-                if (oc._̠().equals("LIVE"))
+                if (ServerConfig.getRunMode().equals("LIVE"))
                 {
-                    db.ӓ(oc._̔());
+                    db.open(ServerConfig.getDbDir());
                 }
                 else
                 {
-                    db.ӓ(oc._̊());
+                    db.open(ServerConfig.getSimDbDir());
                 }
 
                 // 1) getting db connection successful, we're assuming select works
@@ -285,7 +285,7 @@ public class Server
                 }
 
                 // 2) check insert
-                if (!db.Ә(new Library()))
+                if (!db.prepareClassDirectory(new Library()))
                 {
                     return false;
                 }
@@ -297,7 +297,7 @@ public class Server
                 }
 
                 // 4) disconnect
-                db.ӕ();
+                db.close();
             }
 
             // check event db
@@ -306,29 +306,29 @@ public class Server
 
             // The event store is probed separately from the user store, using the same targets
             // that getServiceHandle passes to rd.
-            if (oc._̠().equals("LIVE"))
+            if (ServerConfig.getRunMode().equals("LIVE"))
             {
-                db.ӓ(oc._̎());
+                db.open(ServerConfig.getEventLogDir());
             }
             else
             {
-                db.ӓ(oc._̑());
+                db.open(ServerConfig.getEventSimLogDir());
             }
 
             // 1) getting db connection successful, we're assuming select works
             // 2) check insert
-            if (!db.Ә(new Event()))
+            if (!db.prepareClassDirectory(new Event()))
             {
                 return false;
             }
 
             // 4) disconnect
-            db.ӕ();
+            db.close();
 
             return true;
         } catch (me com)
         {
-            Bug.ł(com.getMessage());
+            Bug.error(com.getMessage());
             return false;
         }
     }
@@ -338,7 +338,7 @@ public class Server
      */
     public static void checkinLicense()
     {
-        Bug.Ō("Checking in license ..."); //$NON-NLS-1$
+        Bug.debugServer("Checking in license ..."); //$NON-NLS-1$
 
         // This fails with a NullPointerException if checkoutLicense has not run first.
         // startShutdown catches that exception.
@@ -351,7 +351,7 @@ public class Server
      */
     public static int checkoutLicense()
     {
-        Bug.Ō("Checking out license ..."); //$NON-NLS-1$
+        Bug.debugServer("Checking out license ..."); //$NON-NLS-1$
 
         // Stays -1 only if checkout never runs. Every path below either returns ERROR_NO_HOST or
         // overwrites this value.
@@ -366,8 +366,8 @@ public class Server
             hostName = (InetAddress.getLocalHost()).getHostName();
         } catch (UnknownHostException unknownHostExcp)
         {
-            Bug.Ō(new StringBuffer("Unable to get host name: ").append(unknownHostExcp).toString()); //$NON-NLS-1$
-            Bug.ł(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_NO_HOST_NAME"));
+            Bug.debugServer(new StringBuffer("Unable to get host name: ").append(unknownHostExcp).toString()); //$NON-NLS-1$
+            Bug.error(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_NO_HOST_NAME"));
 
             return ERROR_NO_HOST;
         }
@@ -375,7 +375,7 @@ public class Server
         /*
         ** Build the checkout ID using the port number and host name
         */
-        String checkoutId = new String(oc._̐() + "@" + hostName); //$NON-NLS-1$
+        String checkoutId = new String(ServerConfig.getLicensePort() + "@" + hostName); //$NON-NLS-1$
 
         // vendor name and vendor keys
         license = new license("atlp", 0, 0, 0, 0, 0, 0); //$NON-NLS-1$
@@ -397,14 +397,14 @@ public class Server
      */
     private void closeRequestMonitors()
     {
-        Bug.Ō("Entering Server.closeRequestMonitors"); //$NON-NLS-1$
+        Bug.debugServer("Entering Server.closeRequestMonitors"); //$NON-NLS-1$
 
         Enumeration monitors = requestMonitors.elements();
         while (monitors.hasMoreElements())
         {
-            jc monitor = (jc)monitors.nextElement();
-            monitor.ˣ();
-            monitor.ˢ();
+            RequestMonitor monitor = (RequestMonitor)monitors.nextElement();
+            monitor.markClosedByServer();
+            monitor.close();
             // stop() is the deprecated Thread.stop. It is called after the ˣ and ˢ steps, and the
             // table is then cleared in one step rather than removed from while being enumerated.
             monitor.stop();
@@ -413,7 +413,7 @@ public class Server
 
         requestMonitors.clear();
 
-        Bug.Ō("Leaving closeRequestMonitors"); //$NON-NLS-1$
+        Bug.debugServer("Leaving closeRequestMonitors"); //$NON-NLS-1$
     }
 
     /**
@@ -435,24 +435,24 @@ public class Server
                 /*
                 ** The STOP-<mode> script in the oc._̖() directory
                 */
-                new String(oc._̖() + "/STOP-" + e.T() + " -l"),
+                new String(ServerConfig.getServerInstallDir() + "/STOP-" + e.T() + " -l"),
                 appOutput);
 
-        Bug.Ľ(appOutput.toString());
+        Bug.info(appOutput.toString());
 
         shutdown();
 
-        Bug.ł(""); //$NON-NLS-1$
-        Bug.ł(ATLResources.getMessage("atl.resources.server.ServerMessageBundle", "M_EXIT_SERVER", new Object[] {e.T()}));
-        Bug.ł(""); //$NON-NLS-1$
+        Bug.error(""); //$NON-NLS-1$
+        Bug.error(ATLResources.getMessage("atl.resources.server.ServerMessageBundle", "M_EXIT_SERVER", new Object[] {e.T()}));
+        Bug.error(""); //$NON-NLS-1$
 
         // The exit code is always 1, even when exitServer is reached on a normal path.
         System.exit( 1 );
     }
 
-    public static cd getActionService()
+    public static ActionSystem getActionService()
     {
-        return getServiceHandle().Ч();
+        return getServiceHandle().getActionManager();
     }
 
     public static Database getDatabase() throws me
@@ -464,31 +464,31 @@ public class Server
             database = new Database();
 
             //Load driver and connect to the user db
-            if (oc._̠().compareTo("LIVE") == 0)
+            if (ServerConfig.getRunMode().compareTo("LIVE") == 0)
             {
-                database.ӓ(oc._̔());
+                database.open(ServerConfig.getDbDir());
             }
             else
             {
-                database.ӓ(oc._̊());
+                database.open(ServerConfig.getSimDbDir());
             }
         }
 
         return database;
     }
 
-    public static rd getServiceHandle()
+    public static EventManager getServiceHandle()
     {
         // Until the constructor stores a handle, each call returns a fresh rd that is not cached.
         if (serviceHandle == null)
         {
-            if (oc._̠().compareTo("LIVE") == 0)
+            if (ServerConfig.getRunMode().compareTo("LIVE") == 0)
             {
-                return new rd(oc._̎());
+                return new EventManager(ServerConfig.getEventLogDir());
             }
             else
             {
-                return new rd(oc._̑());
+                return new EventManager(ServerConfig.getEventSimLogDir());
             }
         }
         else
@@ -497,9 +497,9 @@ public class Server
         }
     }
 
-    public static qc getEventHandler()
+    public static EventQueue getEventHandler()
     {
-        return getServiceHandle().Х();
+        return getServiceHandle().getQueue();
     }
 
     /**
@@ -507,7 +507,7 @@ public class Server
      * @param requestId The monitor request id that monitors the request
      * @param monitor The monitor request, the thread, that monitors the request
      */
-    public synchronized static void addRequestMonitor(String requestId, jc monitor)
+    public synchronized static void addRequestMonitor(String requestId, RequestMonitor monitor)
     {
         //key is request id
         Server.requestMonitors.put(requestId, monitor);
@@ -521,11 +521,11 @@ public class Server
     public static synchronized void removeRequestMonitor(String requestId)
     {
         //key is request id
-        jc monitor = (jc) Server.requestMonitors.remove(requestId);
+        RequestMonitor monitor = (RequestMonitor) Server.requestMonitors.remove(requestId);
 
         if (monitor == null)
         {
-            Bug.Ō(ATLResources.getMessage(
+            Bug.debugServer(ATLResources.getMessage(
                 "atl.resources.server.ServerMessageBundle",
                 "M_REQMON_NOT_FND",
                 new Object[] {requestId}));
@@ -536,7 +536,7 @@ public class Server
      */
     public static synchronized void setShutdownFlag()
     {
-        Bug.Ō("In setShutdownFlag"); //$NON-NLS-1$
+        Bug.debugServer("In setShutdownFlag"); //$NON-NLS-1$
 
         shutdownFlag = true;
     }
@@ -545,7 +545,7 @@ public class Server
      */
     private synchronized void shutdown()
     {
-        Bug.Ō("In shutdown"); //$NON-NLS-1$
+        Bug.debugServer("In shutdown"); //$NON-NLS-1$
 
         //close the server socket if connected
         if (serverSocket != null)
@@ -556,17 +556,17 @@ public class Server
                 serverSocket = null;
             } catch (IOException ioe)
             {
-                Bug.Ō(new StringBuffer("Exception closing server socket: ").append(ioe).toString()); //$NON-NLS-1$
+                Bug.debugServer(new StringBuffer("Exception closing server socket: ").append(ioe).toString()); //$NON-NLS-1$
             }
         }
 
         if (serviceHandle != null)
         {
             //shutdown the event system
-            getEventHandler()._̭();
+            getEventHandler().shutdown();
 
             //shutdown all predictive actions
-            getActionService().ς();
+            getActionService().shutdown();
         }
 
         if (library != null)
@@ -580,7 +580,7 @@ public class Server
             closeRequestMonitors();
         }
 
-        Bug.Ō("Leaving shutdown"); //$NON-NLS-1$
+        Bug.debugServer("Leaving shutdown"); //$NON-NLS-1$
 
     }
 
@@ -589,7 +589,7 @@ public class Server
      */
     public static synchronized void startShutdown()
     {
-        Bug.Ō("In startShutdown"); //$NON-NLS-1$
+        Bug.debugServer("In startShutdown"); //$NON-NLS-1$
 
             //set the shutdown flag for server that will stop
             //the connection loop
@@ -601,7 +601,7 @@ public class Server
             checkinLicense();
         } catch (Exception e)
         {
-            Bug.Ō(new StringBuffer("Exception checking in license: ").append(e).toString()); //$NON-NLS-1$
+            Bug.debugServer(new StringBuffer("Exception checking in license: ").append(e).toString()); //$NON-NLS-1$
         }
     }
 

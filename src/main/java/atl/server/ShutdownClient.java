@@ -1,13 +1,13 @@
 package atl.server;
 
-import atl.comm.bc;
-import atl.comm.d;
-import atl.comm.rb;
+import atl.comm.CommandResult;
+import atl.comm.Requestor;
+import atl.comm.ClientDispatch;
 import atl.resources.ATLResources;
 import atl.resources.BundleNames;
 import atl.resources.server.ServerMessageKeys;
 import atl.util.Bug;
-import atl.util.oc;
+import atl.util.ServerConfig;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -16,7 +16,7 @@ import java.net.UnknownHostException;
   * Shutdown the server
   */
 public class ShutdownClient
-            implements d,
+            implements Requestor,
                        BundleNames,
                        ServerMessageKeys
 {
@@ -27,7 +27,7 @@ public class ShutdownClient
     public ShutdownClient()
     {
         // setup a connection with the server
-        String port = Integer.toString(oc._̋());
+        String port = Integer.toString(ServerConfig.getRequestPort());
 
         String hostName = new String(""); //$NON-NLS-1$
         try
@@ -35,39 +35,39 @@ public class ShutdownClient
             hostName = (InetAddress.getLocalHost()).getHostName();
         } catch (UnknownHostException unknownHostExcp)
         {
-            Bug.Ō(new StringBuffer("Unable to get host name: ").append(unknownHostExcp).toString()); //$NON-NLS-1$
+            Bug.debugServer(new StringBuffer("Unable to get host name: ").append(unknownHostExcp).toString()); //$NON-NLS-1$
             // This assignment has no effect, because the process exits on the next line but one.
             hostName = ""; //$NON-NLS-1$
-            Bug.ł(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_NO_HOST_NAME"));
+            Bug.error(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_NO_HOST_NAME"));
             System.exit(1);
         }
 
-        bc oReply = null;
+        CommandResult oReply = null;
 
         try
         {
             // Both requests go to the configured port on the local host name, so this client can
             // stop only a server on the same machine.
-            rb oRequest = new rb(hostName, "root", "0", port); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+            ClientDispatch oRequest = new ClientDispatch(hostName, "root", "0", port); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 
             // The synchronous request asks the server to shut down and discards the reply. A
             // failure here is reported as no server running.
-            oReply = (bc)oRequest.ɸ("Server", "SERVER_SHUTDOWN", "", null); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+            oReply = (CommandResult)oRequest.executeRequest("Server", "SERVER_SHUTDOWN", "", null); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 
             oReply = null;
 
         } catch (Exception excp)
         {
-            Bug.ł(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_NO_SRVR_RUN"));
+            Bug.error(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_NO_SRVR_RUN"));
         }
 		try
 		{
 			// The second request goes out through the asynchronous path, with this object as the
 			// callback. Its connection also wakes the server's blocked accept so the loop can see
 			// the shutdown flag. Its errors are ignored.
-			rb oRequest = new rb(hostName, "root", "0", port); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+			ClientDispatch oRequest = new ClientDispatch(hostName, "root", "0", port); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
             
-			oRequest.ɷ("Server", "SERVER_SHUTDOWN", "", null, this);  //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			oRequest.executeRequestAsync("Server", "SERVER_SHUTDOWN", "", null, this);  //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		
 		}catch(Exception excp)
 	 	{	
@@ -79,7 +79,7 @@ public class ShutdownClient
             //Give a little time for the server shutdown first
             Thread.sleep( 1000 );
         } catch (InterruptedException iex){
-            Bug.Ō(new StringBuffer("Sleep interrupted :").append(iex).toString()); //$NON-NLS-1$
+            Bug.debugServer(new StringBuffer("Sleep interrupted :").append(iex).toString()); //$NON-NLS-1$
             System.err.println(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_SLEEP_INTRPT"));
         }
 
@@ -89,7 +89,7 @@ public class ShutdownClient
     /**
      * Callbacks for the asynchronous request. Results and errors are intentionally ignored.
      */
-    public void Q(rb request, Object obj)
+    public void Q(ClientDispatch request, Object obj)
     {
 
     }

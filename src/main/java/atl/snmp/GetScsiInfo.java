@@ -9,13 +9,13 @@ import atl.resources.ATLResources;
 import atl.resources.BundleNames;
 import atl.resources.snmp.SnmpMessageKeys;
 import atl.scsi.hd;
-import atl.scsi.r;
+import atl.scsi.ScsiDevice;
 import atl.server.service.library.Library;
-import atl.server.service.library.b;
+import atl.server.service.library.LibraryData;
 import atl.util.e;
 import atl.util.ke;
 import atl.util.nc;
-import atl.util.oc;
+import atl.util.ServerConfig;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -163,9 +163,9 @@ private boolean addDevices()
 					//need a new library per device name
 				Library newL = new Library(deviceName, (Vector)null);
 					//set the default cartridge type
-				newL.Ί(oc._̖());
+				newL.Ί(ServerConfig.getServerInstallDir());
 					//check that the device name is a valid library
-				if (newL._́() == true)
+				if (newL.checkReady() == true)
 				{
 						//set the first config value
 					newL.___13(d.getFirstValue());
@@ -175,13 +175,13 @@ private boolean addDevices()
 					{
 						// If one record fails to store, a message is printed and the loop goes on
 						// to the next device.
-						db.ӝ(newL);	
+						db.create(newL);	
 					}
 					catch (me e)
 					{
 						String errString = null;
 						Object[] messageArguments = new Object[1];
-						messageArguments[0] = newL._͠();
+						messageArguments[0] = newL.getName();
 							//get the error message
 						errString = ATLResources.getMessage("atl.resources.snmp.SnmpMessageBundle", 
 								"M_ERROR_LIB_CREATE", messageArguments);
@@ -213,7 +213,7 @@ private boolean addDevices()
 							//just plain not supported
 						messageString = "Device " + deviceName + " not supported";
 							//get the associated exception string
-						messageString = messageString + " - " + newL._̓().Ā();
+						messageString = messageString + " - " + newL.getMediumChanger().getStatusMessage();
 					}
 					messageArguments[0] = messageString;
 						//get the error message
@@ -248,11 +248,11 @@ private boolean checkDatabaseAccess()
 		
 		// Access is tested with Ә on an empty Library. The database is only released through ӕ
 		// when access was granted.
-		returnVal = db.Ә(l);
+		returnVal = db.prepareClassDirectory(l);
 		
 		if (returnVal == true)
 		{
-			db.ӕ();
+			db.close();
 		}
 	}
 	return returnVal;
@@ -277,15 +277,15 @@ private boolean clearLibraryRecords()
 		try
 		{
 				//get all the library records
-			typeVector = db.ә(l.getClass().getName());
+			typeVector = db.retrieveAll(l.getClass().getName());
 				//for each record delete it
 			for (int i = 0; i < typeVector.size(); i++)
 			{
 				xb databaseFile = (Library)typeVector.elementAt(i);
-				int fileType = databaseFile.ʞ();
+				int fileType = databaseFile.getIndex();
 				String className = databaseFile.getClass().getName();
 					//delete it
-				db.Ӛ(new ud(className, fileType, ""));
+				db.delete(new ud(className, fileType, ""));
 			}
 		}
 		catch (me e)
@@ -354,11 +354,11 @@ private void readConfigFiles()
 	
 		//Create the full path name for these two files
 	
-	deviceFile = oc._̌() + File.separator;
-	deviceFile = deviceFile + oc._̜();
+	deviceFile = ServerConfig.getSnmpEtcDir() + File.separator;
+	deviceFile = deviceFile + ServerConfig.getDeviceConfigFile();
 	
-	eventFile = oc._̌() + File.separator;
-	eventFile = eventFile + oc._̍();
+	eventFile = ServerConfig.getSnmpEtcDir() + File.separator;
+	eventFile = eventFile + ServerConfig.getPersistentConfigFile();
 		//open the device list file
 		//for reading
 	try
@@ -653,7 +653,7 @@ private synchronized Vector fetchLibraries()
 		try
 		{
 				//get all the library records
-			typeVector = db.ә(l.getClass().getName());
+			typeVector = db.retrieveAll(l.getClass().getName());
 				//for each record process it
 			if (typeVector != null )
 			{
@@ -672,7 +672,7 @@ private synchronized Vector fetchLibraries()
 						{
 								//get this device
 							DeviceConfig d = (DeviceConfig)devices.elementAt(j);
-							if (d.getName ().equals(l._̓().ï()))
+							if (d.getName ().equals(l.getMediumChanger().getName()))
 							{
 									//set the first value
 								l.___13(d.getFirstValue());
@@ -710,14 +710,14 @@ private static Database getDatabase()
 		database = new Database();
 		try
 		{
-			database.ӓ(oc._̔());
+			database.open(ServerConfig.getDbDir());
 		}
 		catch (me se)
 		{
 			String errString = null;
 			Object[] messageArguments = new Object[1];
 			
-			messageArguments[0] = oc._̔();
+			messageArguments[0] = ServerConfig.getDbDir();
 			errString = ATLResources.getMessage("atl.resources.snmp.SnmpMessageBundle", 
 					"M_ERROR_DB_OPEN", messageArguments);
 			System.out.println(errString);
@@ -773,8 +773,8 @@ private void writeConfigFile()
 	Object[] messageArguments = new Object[1];
 
 		//Create the full path name for the file
-	lbiFile = oc._̌() + File.separator;
-	lbiFile = lbiFile + oc._̍();
+	lbiFile = ServerConfig.getSnmpEtcDir() + File.separator;
+	lbiFile = lbiFile + ServerConfig.getPersistentConfigFile();
 	filePath = lbiFile;
 
 	try
@@ -830,7 +830,7 @@ private void writeConfigFile()
 private void printLibraries()
 {
 	Library l = null;
-	r d = null;
+	ScsiDevice d = null;
 	String messageString = null;
 
 	String deviceName = EMPTY_FIELD;
@@ -882,36 +882,36 @@ private void printLibraries()
 		{
 			l = (Library)libraries.elementAt(i);
 				//get the associated medium changer
-			d = l._̓();
+			d = l.getMediumChanger();
 				//make sure it's valid
 			if (d != null)
 			{
 					//get the device name
-				deviceName = d.ï();
+				deviceName = d.getName();
 				deviceName = deviceName.replace(FIELD_SEPARATOR_CHAR, REPLACEMENT_CHAR);	
 				if (deviceName.equals(""))
 				{
 					deviceName = EMPTY_FIELD;
 				}
 					//get the library name
-				libraryName = l._͠();
+				libraryName = l.getName();
 				libraryName = libraryName.replace(FIELD_SEPARATOR_CHAR, REPLACEMENT_CHAR);	
 				if (libraryName.equals(""))
 				{
 					libraryName = EMPTY_FIELD;
 				}
 					//get the library's description	
-				libraryDescription = l.Δ();
+				libraryDescription = l.getLocation();
  				libraryDescription = libraryDescription.replace(FIELD_SEPARATOR_CHAR, REPLACEMENT_CHAR);	
 				if (libraryDescription.equals(""))
 				{
 					libraryDescription = EMPTY_FIELD;
 				}
 					//get some of the inquiry fields
-				b med = l._̈́();
+				LibraryData med = l.getLibraryData();
 				if (med != null)
 				{
-					ke medChanger = med.J();
+					ke medChanger = med.getMediumChangerData();
 					if (medChanger != null)
 					{
 						nc inquiryData = null;
@@ -942,7 +942,7 @@ private void printLibraries()
 					}
 				}
 					//translate the changer mode
-				changerMode = l.Π();
+				changerMode = l.readSlot();
 				if (changerMode == 0)
 				{
 					changerMode = CHANGER_MODE_2;
@@ -953,7 +953,7 @@ private void printLibraries()
 				}
 					// build a line for each event
 					// of the medium changer
-				Vector events = d.û();
+				Vector events = d.getEvents();
 					//if some events have been found
 				if (events != null && events.size() > 0)
 				{
@@ -963,7 +963,7 @@ private void printLibraries()
 					{
 						event = (Event)events.elementAt(k);
 							//translate the event code
-						int data = event.Ҿ();
+						int data = event.getSeverity();
 						// Only the values 0, 1 and 2 map to event codes. Any other value prints an
 						// error, and the line is still printed with the previous code, which is
 						// DEFAULT_EVENT_CODE (6) for the first event.
@@ -991,37 +991,37 @@ private void printLibraries()
 								//print it
 							System.out.println(errString);
 						}
-						lbiedString = d.ė();
+						lbiedString = d.getAsc();
 						lbiedString = lbiedString.replace(FIELD_SEPARATOR_CHAR, REPLACEMENT_CHAR);	
 						if (lbiedString.equals(""))
 						{
 							lbiedString = EMPTY_FIELD;
 						}
-						inUseString = d.č();
+						inUseString = d.getAscq();
 						inUseString = inUseString.replace(FIELD_SEPARATOR_CHAR, REPLACEMENT_CHAR);	
 						if (inUseString.equals(""))
 						{
 							inUseString = EMPTY_FIELD;
 						}
-						servicedString = d.ċ();
+						servicedString = d.getSenseKey();
 						servicedString = servicedString.replace(FIELD_SEPARATOR_CHAR, REPLACEMENT_CHAR);	
 						if (servicedString.equals(""))
 						{
 							servicedString = EMPTY_FIELD;
 						}
-						String firstLetter = event.Ҫ();
+						String firstLetter = event.getTypeSpecificData();
 						firstLetter = firstLetter.replace(FIELD_SEPARATOR_CHAR, REPLACEMENT_CHAR);	
 						if (firstLetter.equals(""))
 						{
 							firstLetter = EMPTY_FIELD;
 						}
-						String secondLetter = event.ҹ();
+						String secondLetter = event.getTitle();
 						secondLetter = secondLetter.replace(FIELD_SEPARATOR_CHAR, REPLACEMENT_CHAR);	
 						if (secondLetter.equals(""))
 						{
 							secondLetter = EMPTY_FIELD;
 						}
-						String thirdLetter = event.ҭ();
+						String thirdLetter = event.getOriginator();
 						thirdLetter = thirdLetter.replace(FIELD_SEPARATOR_CHAR, REPLACEMENT_CHAR);	
 						if (thirdLetter.equals(""))
 						{
@@ -1069,7 +1069,7 @@ private void printLibraries()
 				String errString = null;
 				Object[] messageArguments = new Object[1];
 					//build the message
-				messageArguments[0] = l._͠();
+				messageArguments[0] = l.getName();
 					//get the error message
 				errString = ATLResources.getMessage("atl.resources.snmp.SnmpMessageBundle", 
 					"M_ERROR_NO_MEDCHANGER", messageArguments);
@@ -1093,9 +1093,9 @@ private void refreshLibraries()
 		{
 			currentLibrary = (Library)libraries.elementAt(i);
 				//set the default cartridge type
-			currentLibrary.Ί(oc._̖());
+			currentLibrary.Ί(ServerConfig.getServerInstallDir());
 				//update the state of currentLibrary
-			currentLibrary.Ι(); 
+			currentLibrary.updateRecord(); 
 				//assign the library to the current position
 			libraries.setElementAt(currentLibrary, i);
 		}

@@ -11,7 +11,7 @@ import java.io.IOException;
  * which of the two formats the stored value is currently in.
  */
 abstract public class FormattedEntry
-  implements c {
+  implements Persistable {
     /**
      * Means no format is set. While curFormat has this value, both message getters return the raw
      * value without any formatting.
@@ -215,7 +215,7 @@ abstract public class FormattedEntry
      * Fields are read in the order write emits them: three ints, then key and value as UTF
      * strings. The version argument is not used.
      */
-    public void read( DataInputStream dis, 
+    public void P( DataInputStream dis, 
                       int version ) 
       throws IOException {
         clear();
@@ -230,7 +230,7 @@ abstract public class FormattedEntry
      * writeUTF throws if a string encodes to more than 65535 bytes, or if the key or value is
      * null.
      */
-    public void write( DataOutputStream dos, 
+    public void O( DataOutputStream dos, 
                        int version ) 
       throws IOException {
         dos.writeInt( this.getSrcFormat() );

@@ -32,7 +32,7 @@ public class LockMgr
         // A null key is reported through Bug and otherwise ignored.
         if ( key == null )
         {
-            Bug.Ļ("null input to LockMgr.insert");
+            Bug.info("null input to LockMgr.insert");
             return;
         }
 
@@ -59,7 +59,7 @@ public class LockMgr
     {
         if ( key == null )
         {
-            Bug.Ļ("null input to LockMgr.remove");
+            Bug.info("null input to LockMgr.remove");
             return;
         }
 
@@ -112,7 +112,7 @@ public class LockMgr
 
     public void acquire( Object key,
                          long timeout )
-      throws NoSuchElementException, cb
+      throws NoSuchElementException, TimedOutException
     {
         dd lock =
             (dd) locks.get( key );
@@ -171,7 +171,7 @@ public class LockMgr
                 throw new NoSuchElementException( m );
             }
     } catch ( NoSuchElementException e) {
-            Bug.Ļ(new StringBuffer()
+            Bug.info(new StringBuffer()
                      .append("LockMgr.release caught NoSuchElementException: ")
                      .append(e)
                      .toString());

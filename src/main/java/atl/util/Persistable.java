@@ -17,7 +17,7 @@ public interface Persistable {
     /**
      * Implementations must read fields in exactly the order write() emits them.
      */
-    public void read(DataInputStream dis, int flags) throws IOException;
+    public void P(DataInputStream dis, int flags) throws IOException;
 
-    public void write(DataOutputStream dos, int flags) throws IOException;
+    public void O(DataOutputStream dos, int flags) throws IOException;
 }

@@ -127,18 +127,18 @@ implements BundleNames
         return str + ", ThresholdValue = " + thresholdValue;
     }
 
-    public void read(DataInputStream dis, int version) throws IOException
+    public void P(DataInputStream dis, int version) throws IOException
 	{
 		// Resets first so fields not present in the stream do not keep stale values.
 		reset();
-	    super.read(dis, version);
+	    super.P(dis, version);
 	    // Reading order must mirror write(): superclass fields first, then the threshold string.
 	    setThresholdValue(dis.readUTF());
 	}
 
-	public void write(DataOutputStream dos, int version) throws IOException
+	public void O(DataOutputStream dos, int version) throws IOException
 	{
-		super.write(dos, version);
+		super.O(dos, version);
 	    dos.writeUTF(getThresholdValue());
 	}
 

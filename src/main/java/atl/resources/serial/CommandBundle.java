@@ -1,6 +1,6 @@
 package atl.resources.serial;
 
-import atl.serial.fd;
+import atl.serial.SerialCommandNames;
 
 import java.util.ListResourceBundle;
 
@@ -8,7 +8,7 @@ import java.util.ListResourceBundle;
  * Maps each command key to the label shown for it; callers look these up by key, so keys must
  * match exactly.
  */
-public class CommandBundle extends ListResourceBundle implements fd {
+public class CommandBundle extends ListResourceBundle implements SerialCommandNames {
 
    static final Object[][] contents = {
       {"COMMAND_LIBRARY_ONLINE", "Library Online"},

@@ -1,6 +1,6 @@
 package atl.server.service;
 
-import atl.comm.bc;
+import atl.comm.CommandResult;
 import atl.util.Bug;
 import atl.util.ic;
 
@@ -17,14 +17,14 @@ public class  DataObserver  implements Observer
     private LibraryService  service;
     private String  outputId;
     private  GenericData  dataHandler;
-    private  bc  response;
+    private  CommandResult  response;
     /**
      * -1 means no filter: the whole data vector is sent.
      */
     private  int filterId = -1;
     private String  dataClassName;
 
-    public  DataObserver(LibraryService ls, String theClassName, bc theResponse,
+    public  DataObserver(LibraryService ls, String theClassName, CommandResult theResponse,
                          String theOutputId)
     {
         service = ls;
@@ -51,9 +51,9 @@ public class  DataObserver  implements Observer
 
     public void  stopObserving()
     {
-        Bug.Ļ("ENTERING DataObserver.observerStop");
+        Bug.info("ENTERING DataObserver.observerStop");
         dataHandler.deleteObserver(this);
-        Bug.Ļ("LEAVING DataObserver.observerStop");
+        Bug.info("LEAVING DataObserver.observerStop");
     }
 
     public void  sendInitialData(Vector theData)
@@ -64,7 +64,7 @@ public class  DataObserver  implements Observer
 
     public void  update(Observable o, Object arg)
     {
-        Bug.ŋ("In update for data observer");
+        Bug.debugService("In update for data observer");
         writeData(arg, 1);
     }
 
@@ -74,9 +74,9 @@ public class  DataObserver  implements Observer
      */
     public synchronized void  writeData(Object arg, int isData)
     {
-        Bug.ŋ("In writeData for data observer");
-        response.ˉ();
-        response.ˊ(isData);
+        Bug.debugService("In writeData for data observer");
+        response.setStatusOk();
+        response.setResponseType(isData);
         
         // A non-Vector or empty Vector is sent as the same empty marker as when nothing matches
         // the filter.
@@ -96,19 +96,19 @@ public class  DataObserver  implements Observer
                     {
                         Vector hackvect = new Vector();
                         hackvect.addElement(val);
-                        response.ˇ(hackvect);
+                        response.setResult(hackvect);
                         break;
                     }
                 }
             }
             else
             {
-                response.ˇ(arg);
+                response.setResult(arg);
             }
         }
         else
         {
-            response.ʿ();
+            response.clearResult();
         }
         // service is only set in the constructor, so the else branch only runs when it was null
         // there.
@@ -119,7 +119,7 @@ public class  DataObserver  implements Observer
         else
         {
             // If we've been stopped, dont write, just quit, shouldnt get here
-            Bug.Ļ("DataObserver.writeData stopping observer");
+            Bug.info("DataObserver.writeData stopping observer");
             stopObserving();
         }
 
@@ -133,7 +133,7 @@ public class  DataObserver  implements Observer
         } 
         catch (Exception e)
         {
-            Bug.Ő(e);
+            Bug.debugStackTrace(e);
             // dataHandler is non-null here because start checked it first.
             stopObserving();
             throw e;

@@ -41,7 +41,7 @@ public abstract  class  GenericData  extends  Observable  implements BundleNames
   {
     // The cast fails with ClassCastException for any observer that is not a DataObserver, after
     // nothing has been registered yet.
-    Bug.ŋ("Added an observer of data");
+    Bug.debugService("Added an observer of data");
     DataObserver realObserver = (DataObserver) o;
     super.addObserver(o);
     // Registration comes before the initial send, so the new observer is already in the list when
@@ -56,12 +56,12 @@ public abstract  class  GenericData  extends  Observable  implements BundleNames
   {
     // tracking stops once the last observer is gone
     super.deleteObserver(o);
-    Bug.ŋ("Deleted an observer from data, num:"+countObservers());
+    Bug.debugService("Deleted an observer from data, num:"+countObservers());
     // Tracking stops only when the count reaches zero; removing an observer that was never added
     // still triggers this check.
     if (countObservers() == 0)
     {
-      Bug.ŋ("Time to stop tracking");
+      Bug.debugService("Time to stop tracking");
       changeTracking(STATE_STOP);
     }
 
@@ -74,7 +74,7 @@ public abstract  class  GenericData  extends  Observable  implements BundleNames
     // never build two handlers for the same class name.
     synchronized (dataHandlers)
     {
-      Bug.ŋ("in getDataHandler theClassName: " + theClassName);
+      Bug.debugService("in getDataHandler theClassName: " + theClassName);
       GenericData o = (GenericData) dataHandlers.get(theClassName);
       if (o == null)
       {
@@ -86,7 +86,7 @@ public abstract  class  GenericData  extends  Observable  implements BundleNames
         }
         catch (Exception e)
         {
-          Bug.Ő(e);
+          Bug.debugStackTrace(e);
           return null;
         }
         // The handler is cached before initialize runs and removed again if it throws, so a failed
@@ -98,8 +98,8 @@ public abstract  class  GenericData  extends  Observable  implements BundleNames
         }
         catch (Exception e)
         {
-          Bug.ŋ("Cannot initialize data handler");
-          Bug.ł(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE"));
+          Bug.debugService("Cannot initialize data handler");
+          Bug.error(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE"));
           removeDataHandler(theClassName);
           return null;
         }

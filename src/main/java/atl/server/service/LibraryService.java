@@ -1,17 +1,17 @@
 package atl.server.service;
 
-import atl.comm.bc;
-import atl.comm.ib;
-import atl.comm.jc;
+import atl.comm.CommandResult;
+import atl.comm.Marshal;
+import atl.comm.RequestMonitor;
 import atl.db.Database;
 import atl.db.me;
 import atl.event.Event;
 import atl.resources.ATLResources;
 import atl.resources.BundleNames;
 import atl.resources.server.ServerMessageKeys;
-import atl.server.he;
+import atl.server.Server;
 import atl.util.Bug;
-import atl.util.oc;
+import atl.util.ServerConfig;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -30,7 +30,7 @@ public abstract  class  LibraryService implements BundleNames, ServerMessageKeys
 
     public String runMode;
     public Database database;
-    public bc  response;   // every service has one response
+    public CommandResult  response;   // every service has one response
 
 
     public LibraryService()
@@ -39,47 +39,47 @@ public abstract  class  LibraryService implements BundleNames, ServerMessageKeys
     public void initialize(String theServiceName, DataOutputStream s)throws me {
       outStream = s;
       serviceName = theServiceName;
-      runMode = oc._̠();
+      runMode = ServerConfig.getRunMode();
         // Throws me if the database cannot be obtained; callers must handle that before using the
         // service.
-        database = he.Ӯ();
+        database = Server.getDatabase();
 
     }
 
-    public void  serviceRequest(jc request)
+    public void  serviceRequest(RequestMonitor request)
     {
         // The cast is redundant; the parameter is already a jc.
-        jc rpcRequest = (jc) request;
+        RequestMonitor rpcRequest = (RequestMonitor) request;
       try
       {
         processRequest(rpcRequest);
       }
       catch(Exception e)
       {
-        Bug.ŋ("Got exception in serviceRequest: " + e);
-        if(Bug.Œ)e.printStackTrace();
+        Bug.debugService("Got exception in serviceRequest: " + e);
+        if(Bug.stackDebug)e.printStackTrace();
         
         // report the failure back to the client
-        response = new bc();
-        response.___26(rpcRequest.ʹ);
-        response.ʾ("Unknown Service");
-        response.ˌ(ATLResources.getString("atl.resources.server.ServerMessageBundle",
+        response = new CommandResult();
+        response.setRequestType(rpcRequest.serviceMethod);
+        response.setInfo("Unknown Service");
+        response.setError(ATLResources.getString("atl.resources.server.ServerMessageBundle",
                                                      "S_UNKNOWN_STATE"));
-        response.ʿ();
+        response.clearResult();
         // The reply goes to the request's output id, so the client can match it to the request.
-        write(rpcRequest.ͺ, response);
+        write(rpcRequest.requestId, response);
       }
     }
     
-  public abstract  void  processRequest(jc request);
+  public abstract  void  processRequest(RequestMonitor request);
     
   /**
    * Hands an event to the server for distribution.
    * @param anEvent The Event to be generated
    */
     public void generateEvent(Event anEvent){
-        Bug.ŋ("In LibraryService.generateEvent");
-        he.ӫ().Ф(anEvent);
+        Bug.debugService("In LibraryService.generateEvent");
+        Server.getServiceHandle().handleEvent(anEvent);
     }
 
    /**
@@ -91,15 +91,15 @@ public abstract  class  LibraryService implements BundleNames, ServerMessageKeys
     public void generateEvent(String name,
                               String description,
                               String message){
-        Bug.ŋ("In LibraryService.generateEvent");
+        Bug.debugService("In LibraryService.generateEvent");
         Event e = new Event();
         // Defaults for this overload: severity 0 and syserr code 1.
-        e.Ҳ(0);
-        e.ү(1);
-        e.Ҷ(description);
-        e.һ(name);
-        e.ҷ(message);
-        he.ӫ().Ф(e);
+        e.setSeverity(0);
+        e.setType(1);
+        e.setOriginator(description);
+        e.setTitle(name);
+        e.setDescription(message);
+        Server.getServiceHandle().handleEvent(e);
     }
 
    /**
@@ -117,20 +117,20 @@ public abstract  class  LibraryService implements BundleNames, ServerMessageKeys
                               int severity,
                               int atlSyserr,
                               String subSystem){
-        Bug.ŋ("In LibraryService.generateEvent");
+        Bug.debugService("In LibraryService.generateEvent");
         Event e = new Event();
-        e.Ҳ(severity);
-        e.ү(atlSyserr);
-        e.Ҷ(description);
-        e.һ(name);
-        e.ҷ(message);
-        e.Ұ(subSystem);
-        he.ӫ().Ф(e);
+        e.setSeverity(severity);
+        e.setType(atlSyserr);
+        e.setOriginator(description);
+        e.setTitle(name);
+        e.setDescription(message);
+        e.setRecoveryMessage(subSystem);
+        Server.getServiceHandle().handleEvent(e);
     }
 
   public void stop()
   {
-    Bug.Ļ("In Service.stop");
+    Bug.info("In Service.stop");
   }
 
   /**
@@ -139,25 +139,25 @@ public abstract  class  LibraryService implements BundleNames, ServerMessageKeys
    */
   public synchronized void  write(String id, Object aResponse)
   {
-    Bug.ŋ("In Service.write");
+    Bug.debugService("In Service.write");
     if(outStream != null)
     {
         try
         {
             // The id must be a decimal integer; otherwise the message is dropped and only logged.
             int id_int = Integer.parseInt(id);
-            ib marshal = new ib();
-            marshal.ǣ(id_int, aResponse, outStream);
-            Bug.ŋ("Returned from Marshal.send");
+            Marshal marshal = new Marshal();
+            marshal.send(id_int, aResponse, outStream);
+            Bug.debugService("Returned from Marshal.send");
         }
         catch(NumberFormatException nbe)
         {
-            Bug.ŋ("Exception in service.write() : " + nbe);
-            Bug.ŋ("Message not sent");
+            Bug.debugService("Exception in service.write() : " + nbe);
+            Bug.debugService("Message not sent");
         }
         catch(IOException e)
         {
-            Bug.ņ("In Service.write got IOException: " + e);
+            Bug.debugComm("In Service.write got IOException: " + e);
             // An I/O failure calls stop, which subclasses override to release their observers.
             stop();
         }
@@ -165,7 +165,7 @@ public abstract  class  LibraryService implements BundleNames, ServerMessageKeys
     else
     {
         // if we got here, we are toast...
-        Bug.ņ("Got to write when outStream was null");
+        Bug.debugComm("Got to write when outStream was null");
         stop();
 
     }

@@ -57,7 +57,7 @@ public abstract  class  ThreadData  extends  GenericData implements Runnable
 
     public synchronized void  setShutdownFlag()
     {
-        Bug.ŋ("In ThreadData.setShutdownFlag");
+        Bug.debugService("In ThreadData.setShutdownFlag");
         shutdown = true;
     }
 
@@ -68,7 +68,7 @@ public abstract  class  ThreadData  extends  GenericData implements Runnable
 
     private synchronized void  startTracking()
     {
-        Bug.ŋ("In ThreadData.startTracking");
+        Bug.debugService("In ThreadData.startTracking");
         // At most one thread is ever created per handler; the reference is never cleared here, so
         // a later start does not start another thread.
         if (thread == null)
@@ -89,6 +89,6 @@ public abstract  class  ThreadData  extends  GenericData implements Runnable
      */
     private synchronized void  stopTracking()
     {
-        Bug.ŋ("In ThreadData.stopTracking");
+        Bug.debugService("In ThreadData.stopTracking");
     }
 }

@@ -1,11 +1,11 @@
 package atl.server.service.command;
 
-import atl.comm.bc;
-import atl.comm.jc;
-import atl.command.ad;
-import atl.command.je;
-import atl.command.sc;
-import atl.command.vc;
+import atl.comm.CommandResult;
+import atl.comm.RequestMonitor;
+import atl.command.CommandConstants;
+import atl.command.CommandException;
+import atl.command.SimpleCommand;
+import atl.command.UserCommandManager;
 import atl.resources.ATLResources;
 import atl.resources.BundleNames;
 import atl.resources.command.CommandMessageKeys;
@@ -22,7 +22,7 @@ import atl.util.Bug;
 
 
 
-public class CommandService extends LibraryService implements  ad, BundleNames, CommandMessageKeys, ServiceMessageKeys, ServerMessageKeys
+public class CommandService extends LibraryService implements  CommandConstants, BundleNames, CommandMessageKeys, ServiceMessageKeys, ServerMessageKeys
 {
   DataObserver observer;
 
@@ -41,10 +41,10 @@ public class CommandService extends LibraryService implements  ad, BundleNames, 
     super.stop();
   }
 
-  public void  processRequest(jc request)
+  public void  processRequest(RequestMonitor request)
   {
         // A null request string throws here and is reported by serviceRequest.
-        String requestString = ((jc)request).ʹ;
+        String requestString = ((RequestMonitor)request).serviceMethod;
     if(requestString.equals("startMonitor"))
     {
         startMonitor(request);
@@ -59,13 +59,13 @@ public class CommandService extends LibraryService implements  ad, BundleNames, 
     }
     else
     {
-      response = new bc();
-      response.___26(requestString);
-      response.ʾ("command.CommandService");
-      response.ˌ(ATLResources.getString("atl.resources.server.ServerMessageBundle",
+      response = new CommandResult();
+      response.setRequestType(requestString);
+      response.setInfo("command.CommandService");
+      response.setError(ATLResources.getString("atl.resources.server.ServerMessageBundle",
                                                 "S_UNKNOWN_STATE"));
-      response.ʿ();
-      write( ((jc)request).ͺ, response);
+      response.clearResult();
+      write( ((RequestMonitor)request).requestId, response);
     }
   }
 
@@ -77,47 +77,47 @@ public class CommandService extends LibraryService implements  ad, BundleNames, 
      * Re-reads user defined commands from the database and notifies all observers
      * @param request String with request attributes
      */
-    private void refreshUserCommands(jc request)
+    private void refreshUserCommands(RequestMonitor request)
     {
-        sc cmdDefn = new sc();
+        SimpleCommand cmdDefn = new SimpleCommand();
 
         String validationresult = new String("");
 
-        Bug.ŋ("In CommandService.refreshUserCommands");
-        response = new bc();
-        response.___26("refresh");
-        response.ʾ("command.CommandService");
+        Bug.debugService("In CommandService.refreshUserCommands");
+        response = new CommandResult();
+        response.setRequestType("refresh");
+        response.setInfo("command.CommandService");
 
         try{
-          vc builder = new vc();
-          validationresult = builder.Ј();
+          UserCommandManager builder = new UserCommandManager();
+          validationresult = builder.parseAll();
 
-        } catch (je e){
+        } catch (CommandException e){
             generateEvent(ATLResources.getString("atl.resources.command.CommandMessageBundle", "S_CMD_BUILD_ERROR"),
-                                                 ((jc)request).___12,
+                                                 ((RequestMonitor)request).userName,
                                                  e.getMessage());
-            response.ˌ(ATLResources.getString("atl.resources.command.CommandMessageBundle", "S_CMD_BUILD_ERROR"));
-            response.ʿ();
+            response.setError(ATLResources.getString("atl.resources.command.CommandMessageBundle", "S_CMD_BUILD_ERROR"));
+            response.clearResult();
         }
-        Bug.ŋ("User defined commands refreshed; notify observers");
-        ( (ObservableCommand) GenericData.getDataHandler(ad.ϰ))
+        Bug.debugService("User defined commands refreshed; notify observers");
+        ( (ObservableCommand) GenericData.getDataHandler(CommandConstants.SERVICE_ID))
             .changeTracking(GenericData.STATE_REFRESH);
         // An empty validation result means success; otherwise the text is sent as the error.
         if (validationresult.compareTo("") ==0){
-            response.ˉ();
+            response.setStatusOk();
         } else {
-            response.ˌ(validationresult);
+            response.setError(validationresult);
         }
-        write( ((jc)request).ͺ, response);
+        write( ((RequestMonitor)request).requestId, response);
     }
 
 
-  private synchronized void  startMonitor(jc rpcRequest)
+  private synchronized void  startMonitor(RequestMonitor rpcRequest)
   {
-    Bug.ŋ("In startMonitor for CommandService");
-    response = new bc();
-    response.___26("startMonitor");
-                response.ʾ("command.CommandService");
+    Bug.debugService("In startMonitor for CommandService");
+    response = new CommandResult();
+    response.setRequestType("startMonitor");
+                response.setInfo("command.CommandService");
     // Only one observer per service; a second start replaces the first so the handler never holds
     // two observers for one client.
     if ( observer != null)
@@ -127,39 +127,39 @@ public class CommandService extends LibraryService implements  ad, BundleNames, 
             observer = null;
         }
 
-    observer = new DataObserver(this, ad.ϰ, response,
-                                ( (jc) rpcRequest) .ͺ);
+    observer = new DataObserver(this, CommandConstants.SERVICE_ID, response,
+                                ( (RequestMonitor) rpcRequest) .requestId);
     try{
         // On success no reply is written here; the initial data sent by the new observer is the
         // reply.
         observer.start();
     } catch (Exception e) {
-        Bug.ŋ("Exception: "+e);
-        response.ˌ(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE"));
-        response.ʿ();
-        write( ((jc)rpcRequest).ͺ, response);
+        Bug.debugService("Exception: "+e);
+        response.setError(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE"));
+        response.clearResult();
+        write( ((RequestMonitor)rpcRequest).requestId, response);
     }
-    Bug.ŋ("Leaving startMonitor for CommandService: "+serviceName);
+    Bug.debugService("Leaving startMonitor for CommandService: "+serviceName);
   }
 
   /**
    * Stopping without an active monitor writes an error reply but changes nothing.
    */
-  private synchronized void  stopMonitor(jc rpcRequest){
-        Bug.ŋ("in stop monitor for CommandService");
-        response = new bc();
-        response.___26("stopMonitor");
-                response.ʾ("command.CommandService");
+  private synchronized void  stopMonitor(RequestMonitor rpcRequest){
+        Bug.debugService("in stop monitor for CommandService");
+        response = new CommandResult();
+        response.setRequestType("stopMonitor");
+                response.setInfo("command.CommandService");
         if( observer != null)
         {
-            response.ˉ();
-            response.ʿ();
+            response.setStatusOk();
+            response.clearResult();
             observer.stopObserving();
             observer = null;
         } else {
-            response.ˌ(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE"));
+            response.setError(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE"));
         }
-        write( ((jc)rpcRequest) .ͺ, response);
+        write( ((RequestMonitor)rpcRequest) .requestId, response);
     }
 
 

@@ -1,11 +1,11 @@
 package atl.server.service.command;
 
-import atl.command.sc;
+import atl.command.SimpleCommand;
 import atl.db.me;
-import atl.server.he;
+import atl.server.Server;
 import atl.server.service.GenericData;
 import atl.util.Bug;
-import atl.util.oc;
+import atl.util.ServerConfig;
 
 import java.util.Vector;
 
@@ -20,13 +20,13 @@ public class  ObservableCommand  extends  GenericData
   public ObservableCommand()
   {
     // runMode is still null here because it is assigned on the next line.
-    Bug.ŋ("In ObservableCommand, runMode:'"+runMode+"'");
-        runMode = oc._̠();
+    Bug.debugService("In ObservableCommand, runMode:'"+runMode+"'");
+        runMode = ServerConfig.getRunMode();
   }
 
   public Vector  getInitialConditions()
   {
-    Bug.ŋ("IN GETINITIALCONDITIONS");
+    Bug.debugService("IN GETINITIALCONDITIONS");
     return getUserCommands();
   }
 
@@ -45,33 +45,33 @@ public class  ObservableCommand  extends  GenericData
         }
         else
         {
-        	Bug.ŋ("In ObservableCommand.changeTracking do nothing for state: "+state);
+        	Bug.debugService("In ObservableCommand.changeTracking do nothing for state: "+state);
         }
     }
 
   private synchronized Vector  getUserCommands()
   {
         String ss = "";
-        sc  cmdDefn = new sc();
+        SimpleCommand  cmdDefn = new SimpleCommand();
     Vector userCommandDefn = null;
     
     try
     {
       // Returns null on a database error, which the initial send treats like an empty list.
-      userCommandDefn = he.Ӯ().ә(cmdDefn.getClass().getName());
-      Bug.ŋ("Size of userCommandDefn vector: " + userCommandDefn.size());
+      userCommandDefn = Server.getDatabase().retrieveAll(cmdDefn.getClass().getName());
+      Bug.debugService("Size of userCommandDefn vector: " + userCommandDefn.size());
       return userCommandDefn;
     }
     catch(me e)
     {
-      Bug.ŋ("Cannot get user defined command list");
+      Bug.debugService("Cannot get user defined command list");
       return null;
     }
   }
 
   private void  trackChanges()
   {
-    Bug.ŋ("In ObservableCommand.trackChanges, runMode is:'"+runMode+"'");
+    Bug.debugService("In ObservableCommand.trackChanges, runMode is:'"+runMode+"'");
     Vector userCommands = getUserCommands();
 
         // Observers always receive a Vector, empty on failure, so updates still reach clients.
@@ -81,7 +81,7 @@ public class  ObservableCommand  extends  GenericData
         // Without setChanged, notifyObservers would send nothing.
         setChanged();
     notifyObservers(userCommands);
-        Bug.ŋ("Back from notifying observers: "+countObservers());
+        Bug.debugService("Back from notifying observers: "+countObservers());
   }
 
 

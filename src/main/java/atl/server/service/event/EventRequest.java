@@ -1,7 +1,7 @@
 package atl.server.service.event;
 
 import atl.util.Bug;
-import atl.util.c;
+import atl.util.Persistable;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -12,7 +12,7 @@ import java.util.Vector;
  * Request coming from a client.  Tells the server the request type
  * and any other information necessary to fulfill the request.
  */
-public class EventRequest implements c {
+public class EventRequest implements Persistable {
 
     //******************************************************************
     //*  DATA
@@ -99,7 +99,7 @@ public class EventRequest implements c {
      * @param     version  the ver of this <code>EventRequest</code> object.
      */
     public void P( DataInputStream aStream, int version ) throws IOException {
-        Bug.ŋ( "In EventRequest.readObject" );
+        Bug.debugService( "In EventRequest.readObject" );
         // Clearing first makes a reused request hold only the events read from this stream, not
         // ones left over from earlier.
         reset();

@@ -1,18 +1,18 @@
 package atl.server.service.event;
 
-import atl.comm.bc;
-import atl.comm.jc;
+import atl.comm.CommandResult;
+import atl.comm.RequestMonitor;
 import atl.event.Event;
-import atl.event.k;
-import atl.event.qc;
+import atl.event.EventConstants;
+import atl.event.EventQueue;
 import atl.resources.ATLResources;
 import atl.resources.BundleNames;
 import atl.resources.server.ServerMessageKeys;
-import atl.server.he;
-import atl.server.service.kc;
-import atl.server.service.yc;
+import atl.server.Server;
+import atl.server.service.DataObserver;
+import atl.server.service.LibraryService;
 import atl.util.Bug;
-import atl.util.oc;
+import atl.util.ServerConfig;
 
 import java.io.IOException;
 import java.util.Vector;
@@ -25,14 +25,14 @@ import java.util.Vector;
  *************************************************************************
  */
 public class EventService
-    extends yc
-    implements k, BundleNames, ServerMessageKeys
+    extends LibraryService
+    implements EventConstants, BundleNames, ServerMessageKeys
 {
     //=======================================================================
     // INSTANCE DATA - EventService Specific
     //=======================================================================
     /** observer class which monitors events */
-    kc   monitor       ;
+    DataObserver   monitor       ;
 
     //=======================================================================
     // INSTANCE METHODS - EventServer Specific
@@ -42,17 +42,17 @@ public class EventService
         // Any running monitor is stopped and dropped before the base class cleans up, so no
         // monitor is left holding this service once it is torn down.
         if ( monitor != null ){
-            monitor.___27() ;
+            monitor.stopObserving() ;
             monitor = null ;
         }
         super.η() ;
     }
 
     /** Process the received data request based on it's state value. */
-    public void ι( jc request ) {
+    public void ι( RequestMonitor request ) {
         // The state string picks the handler; a null state throws here, since equals is called on
         // it.
-        String state     = request.ʹ;
+        String state     = request.serviceMethod;
         if ( state.equals( "startMonitor" ) )
             startMonitor( request ) ;
         else if ( state.equals( "stopMonitor" ) )
@@ -60,16 +60,16 @@ public class EventService
         else if ( state.equals( "delete" ) )
             deleteEvents( request ) ;
         else{
-            Bug.ŋ("Event service unknown method : "+state) ;
+            Bug.debugService("Event service unknown method : "+state) ;
             // Any state not matched above gets an error reply carrying the state name back to the
             // requesting client.
-            ϣ = new bc() ;
-            ϣ = new bc() ;
+            ϣ = new CommandResult() ;
+            ϣ = new CommandResult() ;
             ϣ.___26( state ) ;
             ϣ.ʾ("event.EventService") ;
             ϣ.ˌ( ATLResources.getString( "atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE" ));
             ϣ.ʿ() ;
-            ε( request.ͺ, ϣ ) ;
+            ε( request.requestId, ϣ ) ;
         }
     }
 
@@ -80,29 +80,29 @@ public class EventService
      * Starts monitoring events for the requesting client, replacing any
      * monitor already running.
      */
-    private synchronized void startMonitor( jc request ){
-        Bug.ŋ("in startMonitor for EventService") ;
-        ϣ = new bc() ;
+    private synchronized void startMonitor( RequestMonitor request ){
+        Bug.debugService("in startMonitor for EventService") ;
+        ϣ = new CommandResult() ;
         ϣ.___26( "startMonitor" ) ;
         ϣ.ʾ("event.EventService") ;
         // Only one monitor is kept per service: an existing one is stopped before it is replaced,
         // so that two monitors never report to the same client.
         if ( monitor != null ){
-            monitor.___27() ;
+            monitor.stopObserving() ;
             monitor = null ;
         }
-        monitor = new kc( this,
-                oc._̘(), ϣ,
-                request.ͺ       ) ;
+        monitor = new DataObserver( this,
+                ServerConfig.getEventClassname(), ϣ,
+                request.requestId       ) ;
         // A reply is sent from here only when initialisation fails; on success any reply is left
         // to the monitor, which was handed the same reply object.
         try {
-            monitor.ˤ() ;
+            monitor.start() ;
         }catch ( Exception ex ) {
-            Bug.ŋ( "Exception initalizing event service data observer : " + ex ) ;
+            Bug.debugService( "Exception initalizing event service data observer : " + ex ) ;
             ϣ.ˌ( ATLResources.getString( "atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE" ) ) ;
             ϣ.ʿ() ;
-            ε( request.ͺ, ϣ ) ;
+            ε( request.requestId, ϣ ) ;
         }
         Bug.ŋ( "Leaving startMonitor for EventService: " + Ϣ ) ;
     }
@@ -110,9 +110,9 @@ public class EventService
     /**
      * Stop notifying client of changes to any events.
      */
-    private synchronized void stopMonitor( jc request ){
-        Bug.ŋ( "in stop monitor for EventService" ) ;
-        ϣ = new bc() ;
+    private synchronized void stopMonitor( RequestMonitor request ){
+        Bug.debugService( "in stop monitor for EventService" ) ;
+        ϣ = new CommandResult() ;
         ϣ.___26( "stopMonitor" ) ;
         ϣ.ʾ("event.EventService") ;
         // Success is only reported when a monitor was running; stopping with no monitor answers
@@ -120,31 +120,31 @@ public class EventService
         if ( monitor != null ) {
             ϣ.ˉ() ;
             ϣ.ʿ() ;
-            monitor.___27() ;
+            monitor.stopObserving() ;
             monitor = null  ;
         }else {
-            Bug.ŋ( "Event service data observer not found" ) ;
+            Bug.debugService( "Event service data observer not found" ) ;
             ϣ.ˌ( ATLResources.getString( "atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE" ) ) ;
         }
         // Exactly one reply is sent on either branch.
-        ε( request.ͺ, ϣ );
+        ε( request.requestId, ϣ );
     }
 
     /**
      * Deletes a seleted list of events from the database
      */
-    private void deleteEvents( jc req ){
-        Bug.ŋ( "In EventService.delete" ) ;
+    private void deleteEvents( RequestMonitor req ){
+        Bug.debugService( "In EventService.delete" ) ;
 
-        ϣ = new bc() ;
+        ϣ = new CommandResult() ;
         ϣ.___26( "delete" ) ;
         ϣ.ʾ("event.EventService") ;
         // Both a missing payload and an empty event list are answered with the unknown-state
         // error, and nothing is deleted.
-        if( req.___14!=null ){
-            Vector events = ((EventRequest) req.___14).getEvents() ;
+        if( req.moreDataObject!=null ){
+            Vector events = ((EventRequest) req.moreDataObject).getEvents() ;
             if( events.size() != 0 ){
-                qc evDb = he.ӡ() ;
+                EventQueue evDb = Server.getEventHandler() ;
                 Event ev ;
                 String evtId ;
                 for( int i=0;i < events.size(); i++ ){
@@ -153,34 +153,34 @@ public class EventService
                     try{
                         // An id that is not an integer is only logged; the loop still goes on to
                         // the delete call below with that event left without its id.
-                        ev.ұ(Integer.parseInt(evtId));
-                        ev.Ҷ( req.___12 ) ;
+                        ev.setId(Integer.parseInt(evtId));
+                        ev.setOriginator( req.userName ) ;
                     }catch( NumberFormatException exp ){
-                        Bug.ŋ( "In delete exception: "+exp ) ;
+                        Bug.debugService( "In delete exception: "+exp ) ;
                     }
 
 
                     // A failed delete is only logged and the loop moves on, so the final reply
                     // reports success even when some deletes failed.
                     try{
-                        evDb._̬(ev) ;
+                        evDb.deleteEvent(ev) ;
                     }catch ( IOException exp){
-                        Bug.ŋ( "Unable to delete event: "+ev.ҳ()) ;
+                        Bug.debugService( "Unable to delete event: "+ev.getId()) ;
                     }
                 }
                 ϣ.ˉ() ;
                 ϣ.ʿ() ;
             }else{
-                Bug.ŋ( "Bad event delete request" ) ;
+                Bug.debugService( "Bad event delete request" ) ;
                 ϣ.ˌ( ATLResources.getString( "atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE" ) ) ;
                 ϣ.ʿ() ;
             }
         }else{
-            Bug.ŋ( "Bad event delete request" ) ;
+            Bug.debugService( "Bad event delete request" ) ;
             ϣ.ˌ( ATLResources.getString( "atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE" ) ) ;
             ϣ.ʿ() ;
         }
-        ε( req.ͺ, ϣ ) ;
+        ε( req.requestId, ϣ ) ;
 
     }
 

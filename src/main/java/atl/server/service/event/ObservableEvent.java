@@ -1,10 +1,10 @@
 package atl.server.service.event;
 
-import atl.event.qc;
-import atl.server.he;
+import atl.event.EventQueue;
+import atl.server.Server;
 import atl.server.service.GenericData;
 import atl.util.Bug;
-import atl.util.oc;
+import atl.util.ServerConfig;
 
 import java.io.IOException;
 import java.util.Vector;
@@ -31,8 +31,8 @@ public class ObservableEvent extends GenericData {
     public ObservableEvent(){
         // This log line runs before the assignment below, so it always prints the run mode as
         // null.
-        Bug.ŋ("In ObservableEvent, runMode:'"+runMode+"'");
-        runMode = oc._̠();
+        Bug.debugService("In ObservableEvent, runMode:'"+runMode+"'");
+        runMode = ServerConfig.getRunMode();
     }
 
     //******************************************************************
@@ -43,15 +43,15 @@ public class ObservableEvent extends GenericData {
      * Get the list of events stored in the database.
      */
     public Vector getInitialConditions() {
-        Bug.ŋ("In ObservableEvent.getInitialConditions");
+        Bug.debugService("In ObservableEvent.getInitialConditions");
         // Starts as an empty vector so that callers get an empty list, never null, when the
         // database read fails.
         Vector ret = new Vector();  // default return value
         try {
-            qc edb = he.ӡ();
-            ret = edb._̱();
+            EventQueue edb = Server.getEventHandler();
+            ret = edb.getEvents();
         }catch (IOException ioe){
-            Bug.ŋ("Exception in ObservableEvent.getInitialConditions: "+ioe);
+            Bug.debugService("Exception in ObservableEvent.getInitialConditions: "+ioe);
         }
         return ret;
     }
@@ -61,7 +61,7 @@ public class ObservableEvent extends GenericData {
      * Synchronized so that notifications do not interleave.
      */
     public synchronized void notifyEvents( Vector allEvents ) {
-        Bug.ŋ("In EventService.notifyEvents");
+        Bug.debugService("In EventService.notifyEvents");
         trackChanges( allEvents );
     }
 
@@ -71,13 +71,13 @@ public class ObservableEvent extends GenericData {
     //******************************************************************
     /** Notify the observers that the state has changed. */
     private void trackChanges( Vector allEvents ) {
-        Bug.ŋ("In ObservableEvent.trackChanges, runMode is:'"+runMode+"'");
+        Bug.debugService("In ObservableEvent.trackChanges, runMode is:'"+runMode+"'");
         // setChanged must come before notifyObservers; without it java.util.Observable sends
         // nothing.
         setChanged();   // API Method
         notifyObservers( allEvents );
         // countObservers tells how many observers were registered when the notification went out,
         // not how many succeeded.
-        Bug.ŋ( "Back from notifying observers: "+countObservers() );
+        Bug.debugService( "Back from notifying observers: "+countObservers() );
     }
 }

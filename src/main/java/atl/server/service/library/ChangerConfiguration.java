@@ -1,8 +1,8 @@
 package atl.server.service.library;
 
-import atl.action.ae;
+import atl.action.ActionDataSet;
 import atl.scsi.id;
-import atl.util.c;
+import atl.util.Persistable;
 import atl.util.ic;
 
 import java.io.DataInputStream;
@@ -10,12 +10,12 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.Vector;
 
-public class ChangerConfiguration implements c, ic
+public class ChangerConfiguration implements Persistable, ic
 {
   PersistentLibraryData persistentData;
   id modeSelectData;
   String label;
-  ae actionContainer;
+  ActionDataSet actionContainer;
   Vector dataTransportNames;
   Vector dataTransportActionContainers;
   /**
@@ -39,19 +39,19 @@ public class ChangerConfiguration implements c, ic
     persistentData = new PersistentLibraryData();
     modeSelectData = new id();
     label = new String();
-    actionContainer = new ae();
+    actionContainer = new ActionDataSet();
     dataTransportNames = new Vector();
     dataTransportActionContainers = new Vector();
   } // method reset
 
-  public void addDataTransportActionContainer(ae actionContainer)
+  public void addDataTransportActionContainer(ActionDataSet actionContainer)
   {
     dataTransportActionContainers.addElement(actionContainer);
   } // method addDataTransportActionContainer
 
-  public ae getDataTransportActionContainer(int which)
+  public ActionDataSet getDataTransportActionContainer(int which)
   {
-    return (ae) dataTransportActionContainers.elementAt(which);
+    return (ActionDataSet) dataTransportActionContainers.elementAt(which);
   } // method getDataTransportActionContainer
 
   public Vector getDataTransportActionContainers()
@@ -77,7 +77,7 @@ public class ChangerConfiguration implements c, ic
   /**
   * Returns the actionContainer.
   */
-  public ae getActionContainer()
+  public ActionDataSet getActionContainer()
   {
     return actionContainer;
   } // method getActionContainer
@@ -146,7 +146,7 @@ public class ChangerConfiguration implements c, ic
   /**
   * Sets the actionContainer.
   */
-  public void setActionContainer(ae newActionContainer)
+  public void setActionContainer(ActionDataSet newActionContainer)
   {
     actionContainer = newActionContainer;
   } // method setActionContainer
@@ -214,8 +214,8 @@ public class ChangerConfiguration implements c, ic
       + getDataTransportActionContainerCount() + "\n";
     for(int index = 0; index < getDataTransportActionContainerCount(); index++)
     {
-      ae dataTransportActionContainer =
-        (ae)getDataTransportActionContainer(index);
+      ActionDataSet dataTransportActionContainer =
+        (ActionDataSet)getDataTransportActionContainer(index);
       String containerString = dataTransportActionContainer.toString();
       toReturn += "Data Transport" + index + " Action container :\n"
         + containerString + "\n";
@@ -256,7 +256,7 @@ public class ChangerConfiguration implements c, ic
     int numberDataTransportActionContainers = source.readInt();
     for(int index = 0; index < numberDataTransportActionContainers; index++)
     {
-      ae actionContainer = new ae();
+      ActionDataSet actionContainer = new ActionDataSet();
       actionContainer.P(source, version);
       addDataTransportActionContainer(actionContainer);
     } // for each dataTransport.
@@ -294,8 +294,8 @@ public class ChangerConfiguration implements c, ic
     for (int index = 0; index < numDataTransportActionContainers;
       index++)
     {
-      ae dataTransportActionContainer =
-        (ae) getDataTransportActionContainer(index);
+      ActionDataSet dataTransportActionContainer =
+        (ActionDataSet) getDataTransportActionContainer(index);
       dataTransportActionContainer.O(destination, version);
     } // for each data transport action container.
   } // method O

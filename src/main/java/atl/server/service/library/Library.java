@@ -3,7 +3,7 @@ package atl.server.service.library;
 import atl.db.Database;
 import atl.db.me;
 import atl.db.xb;
-import atl.event.rd;
+import atl.event.EventManager;
 import atl.resources.ATLResources;
 import atl.resources.BundleNames;
 import atl.resources.server.ServerMessageKeys;
@@ -11,12 +11,12 @@ import atl.resources.server.service.library.ServiceLibraryMessageKeys;
 import atl.scsi.be;
 import atl.scsi.gb;
 import atl.scsi.qd;
-import atl.scsi.r;
+import atl.scsi.ScsiDevice;
 import atl.scsi.w;
-import atl.scsi.zd;
-import atl.serial.od;
-import atl.serial.p;
-import atl.server.he;
+import atl.scsi.DriveDevice;
+import atl.serial.SerialCommandList;
+import atl.serial.SerialInterfaceDecoder;
+import atl.server.Server;
 import atl.util.Bug;
 
 import java.io.DataInputStream;
@@ -41,7 +41,7 @@ public class Library
     /**
      * The device definitation information for the library components.
      */
-    private jb persistentData ;
+    private PersistentLibraryData persistentData ;
 
     /**
      * The device definitation and live data for the medium changer device.
@@ -57,19 +57,19 @@ public class Library
     /**
      * The app specific storage of library device state info.
      */
-    private b record;
+    private LibraryData record;
 
     /**
      * Holds the device definitation and live data which defines the serial device
      * usage for the Library components.
      */
-    private od serialDevice;
+    private SerialCommandList serialDevice;
 
     /**
      * Holds information describing who, how and when the library is to be
      * notified when an event occurs.
      */
-    private rd notification;
+    private EventManager notification;
 
     /**
      * The owner of the library.
@@ -117,10 +117,10 @@ public class Library
         // init must run first, so that the medium changer and the transport list exist before they
         // are filled in.
         init();
-        mediumChanger.Ē(  changerName );
+        mediumChanger.setName(  changerName );
         // The key written to the persistent data is also given to the changer, so both carry the
         // same library key.
-        mediumChanger.ĝ( generateKey() );
+        mediumChanger.setContainerId( generateKey() );
 
         // Check if a transport array has been passed then use it
         if ( transportNames != null ){
@@ -136,8 +136,8 @@ public class Library
      */
     public Library(  String changerName, Vector transportNames ) {
         init();
-        mediumChanger.Ē(  changerName );
-        mediumChanger.ĝ( generateKey() );
+        mediumChanger.setName(  changerName );
+        mediumChanger.setContainerId( generateKey() );
 
         // Check if a transport array has been passed then use it
         if ( transportNames != null ){
@@ -150,7 +150,7 @@ public class Library
     /**
      * Add an associated data transport device definition.
      */
-    public void addTransport( zd aTransport ){
+    public void addTransport( DriveDevice aTransport ){
         // The transport passed in is given the current library key before it is stored.
         aTransport.ĝ( generateKey() );
         transports.addElement( aTransport );
@@ -160,9 +160,9 @@ public class Library
      * Add an associated data transport device definition.
      */
     public void addTransportByName( String transportName ){
-        r aTransport = new zd();
-        aTransport.Ē(  transportName );
-        aTransport.ĝ( generateKey() );
+        ScsiDevice aTransport = new DriveDevice();
+        aTransport.setName(  transportName );
+        aTransport.setContainerId( generateKey() );
         transports.addElement( aTransport );
     }
 
@@ -171,13 +171,13 @@ public class Library
      */
     public void refresh(){
         // Update the medium changer information.
-        mediumChanger.ø();
+        mediumChanger.buildThresholdActions();
 
         // Update the transport information.
         int transportCount = transports.size();
-        zd aTransport;
+        DriveDevice aTransport;
         for ( int i=0; i < transportCount; i++ ){
-            aTransport = (zd) transports.elementAt(i);
+            aTransport = (DriveDevice) transports.elementAt(i);
             aTransport.ø();
         }
     }
@@ -186,11 +186,11 @@ public class Library
      *Reset all variables to default or blank values.
      */
     public void init(){
-        persistentData = new jb();
+        persistentData = new PersistentLibraryData();
         mediumChanger = new be();
         transports = new Vector();
-        record = new b();
-        serialDevice = new od();
+        record = new LibraryData();
+        serialDevice = new SerialCommandList();
         notification = null;
         ownerName = new String();
         ownerSerial = new String();
@@ -226,7 +226,7 @@ public class Library
         notReady = new Vector();
 
         // Check the changer readStatus.
-        changerReady = mediumChanger.ć();
+        changerReady = mediumChanger.determineVariant();
         if ( !changerReady ){
             isReady = false;
             notReady.addElement(  mediumChanger );
@@ -236,20 +236,20 @@ public class Library
         if ( changerReady ){
             // The changer's serial is read only when the changer is ready; otherwise the serial
             // device is left as it was.
-            String changerSerial = mediumChanger.Ċ( "DEVICE_DEF_SERIAL" );
+            String changerSerial = mediumChanger.getConfigValue( "DEVICE_DEF_SERIAL" );
             if ( changerSerial != null ){
                 // When the serial is null the serial device is still set back below, but without a
                 // fresh value.
-                serialDevice.Ќ(  p.ß().ä(changerSerial) );
+                serialDevice.setCommands(  SerialInterfaceDecoder.getInstance().getCommandList(changerSerial) );
             }
             setSerialDevice( serialDevice );
         }
 
         // Now read the ready status of all of the transports.
-        zd aTransport;
+        DriveDevice aTransport;
         int numTransports = transports.size();
         for ( int i=0; i < numTransports; i++ ){
-            aTransport = (zd) transports.elementAt( i );
+            aTransport = (DriveDevice) transports.elementAt( i );
             boolean transportReady = aTransport.ć();
             if ( !transportReady ){
                 isReady = false;
@@ -264,7 +264,7 @@ public class Library
      * Reads the last known slot assignment for the library device.
      */
     public int readSlot(){
-        slot = record.B();
+        slot = record.getAvailability();
         return slot;
     }
 
@@ -285,10 +285,10 @@ public class Library
     /**
      * Reads the specified transport of the library interface containing it.
      */
-    public zd getTransport( int transportId ){
+    public DriveDevice getTransport( int transportId ){
         // Throws ArrayIndexOutOfBoundsException when transportId is not between 0 and
         // getTransportCount() - 1.
-        return (zd) transports.elementAt( transportId);
+        return (DriveDevice) transports.elementAt( transportId);
     }
 
     /**
@@ -308,7 +308,7 @@ public class Library
      *
      * @return Notification  The notification information.
      */
-    public rd getNotification(){
+    public EventManager getNotification(){
         return notification;
     }
 
@@ -316,7 +316,7 @@ public class Library
     public String generateKey(){
         // The key is written into the persistent data before it is returned, so the stored key
         // always matches the one handed out.
-        int intKey = ʞ();
+        int intKey = getIndex();
         String key = Integer.toString(intKey);
         persistentData._̅( "KEY", key );
         return Integer.toString(intKey);
@@ -341,7 +341,7 @@ public class Library
      */
     public String getProductId(){
         if ( mediumChanger != null ){
-            return mediumChanger.Ċ( "DEVICE_DEF_PRODUCT_ID" );
+            return mediumChanger.getConfigValue( "DEVICE_DEF_PRODUCT_ID" );
         }else {
             return new String( ATLResources.getString( "atl.resources.server.service.library.ServiceLibraryMessageBundle", "S_UNKOWN" ) );
         }
@@ -365,7 +365,7 @@ public class Library
      * Reads the interface identification number.
      * @return  index  The interface's index.
      */
-    public int getIndex(){
+    public int getLibraryIndex(){
         return index;
     }
 
@@ -373,9 +373,9 @@ public class Library
      * Reads the persistent data of the library interface.
      * @return jb  The persistent data of the interface.
      */
-    public jb getPersistentData(){
+    public PersistentLibraryData getPersistentData(){
         // Reading the persistent data also rewrites its KEY entry with the current key.
-        int intKey = ʞ();
+        int intKey = getIndex();
         String key = Integer.toString(intKey);
         persistentData._̅( "KEY", key );
         return persistentData;
@@ -399,9 +399,9 @@ public class Library
      * Reads the application specific storage of library interface.
      * @return b The record of the interface.
      */
-    public b getRecord(){
+    public LibraryData getLibraryData(){
         // Reading the record also refreshes the KEY entry in the persistent data.
-        int intKey = ʞ();
+        int intKey = getIndex();
         String key = Integer.toString(intKey);
         persistentData._̅( "KEY", key );
         return record;
@@ -410,7 +410,7 @@ public class Library
     /**
      * Reads the device definition and live data defining serial device settings.
      */
-    public od getSerialDevice(){
+    public SerialCommandList getSerialDevice(){
         return serialDevice;
     }
 
@@ -442,9 +442,9 @@ public class Library
         mediumChanger.P( aStream, version );
 
         int transportNum = aStream.readInt();
-        r aTransport;
+        ScsiDevice aTransport;
         for( int i = 0; i < transportNum; i++ ){
-            aTransport = new zd();
+            aTransport = new DriveDevice();
             aTransport.P( aStream, version );
             transports.addElement( aTransport );
         }
@@ -452,7 +452,7 @@ public class Library
         serialDevice.P( aStream, version );
 
         //Change keys to current value
-        String key = Integer.toString( ʞ() );
+        String key = Integer.toString( getIndex() );
         persistentData._̅( "KEY", key );
         applyKey(  key );
     }
@@ -468,8 +468,8 @@ public class Library
     public void setSlot(  int slotId ){
         // The slot is kept in three places, the record, the changer and this field, and all three
         // are updated together.
-        record.H( slotId );
-        mediumChanger.ģ(  slotId );
+        record.setAvailability( slotId );
+        mediumChanger.setAlertState(  slotId );
         this.slot = slotId;
     }
 
@@ -482,12 +482,12 @@ public class Library
         ownerName = new String( name );
 
         // Set the name in all of the componets associated with the library
-        mediumChanger.Ґ( name );
+        mediumChanger.setPageName( name );
         int transportCount = transports.size();
-        zd aTransport;
+        DriveDevice aTransport;
         for ( int i=0; i < transportCount; i++ ){
-            aTransport = (zd) transports.elementAt( i );
-            aTransport.Ѹ(  name);
+            aTransport = (DriveDevice) transports.elementAt( i );
+            aTransport.setVendor(  name);
         }
     }
 
@@ -508,11 +508,11 @@ public class Library
      * is used to add this information it occur at least after the mediumchanger
      * has been assigned.
      */
-    public void setNotification(  rd notice ){
+    public void setNotification(  EventManager notice ){
         // This calls into the current changer, so a changer put in later does not have the
         // notification until it is set again.
         notification = notice;
-        mediumChanger.ď(  notice );
+        mediumChanger.setEventHandler(  notice );
     }
 
     /**
@@ -537,7 +537,7 @@ public class Library
             keyName = Integer.toString( -1);
         }
 
-        ʜ(  Integer.parseInt(  keyName ) );
+        setIndex(  Integer.parseInt(  keyName ) );
         persistentData._̅("KEY", keyName );
         applyKey( keyName );
     }
@@ -551,7 +551,7 @@ public class Library
         mediumChanger = changer;
 
         // Assign a key from the library to the mediumchanger.
-        mediumChanger.ĝ( generateKey() );
+        mediumChanger.setContainerId( generateKey() );
     }
 
     /**
@@ -559,10 +559,10 @@ public class Library
      */
     public void setMediumChangerName(  String name ){
        mediumChanger = new be();
-       mediumChanger.Ē(  name );
+       mediumChanger.setName(  name );
 
        // Assign a key from the library to the mediumchanger.
-       mediumChanger.ĝ( generateKey() );
+       mediumChanger.setContainerId( generateKey() );
     }
 
     /**
@@ -570,15 +570,15 @@ public class Library
      * more than one library is configued on the client.  The index is also
      * assigned to all of the components associated with the library
      */
-    public void setIndex(  int index ){
+    public void setLibraryIndex(  int index ){
         // Transports added after this call keep their own index and do not pick up this one.
         this.index = index;
-         mediumChanger._҅( this.index );
+         mediumChanger.setPage( this.index );
         int transportCount = transports.size();
-        zd aTransport;
+        DriveDevice aTransport;
         for ( int i=0; i < transportCount; i++ ){
-            aTransport = (zd) transports.elementAt( i );
-            aTransport.Ѷ(  this.index );
+            aTransport = (DriveDevice) transports.elementAt( i );
+            aTransport.setDeviceType(  this.index );
         }
 
     }
@@ -588,19 +588,19 @@ public class Library
      */
     public void setName(  String name) {
         persistentData._̅( "NAME", name );
-        mediumChanger.ĉ( "DEVICE_DEF_NICKNAME", name );
-        ʠ( name );
+        mediumChanger.setConfigValue( "DEVICE_DEF_NICKNAME", name );
+        setStringKey( name );
     }
 
     /**
      * Sets the application independent data associated with the device.
      */
-    public void setPersistentData(  jb data ) {
+    public void setPersistentData(  PersistentLibraryData data ) {
          // The nickname is copied from the new data's NAME, and the key is written over the
          // incoming data.
          persistentData = data;
         mediumChanger.ĉ( "DEVICE_DEF_NICKNAME", data._́( "NAME" ) );
-        String key = Integer.toString( ʞ() );
+        String key = Integer.toString( getIndex() );
         persistentData._̅( "KEY", key );
         applyKey( key );
     }
@@ -620,20 +620,20 @@ public class Library
     public void setOwnerSerial(  String serialId) {
         // Throws NullPointerException when serialId is null.
         ownerSerial = new String( serialId);
-        mediumChanger._҄( serialId );
+        mediumChanger.setPageCode( serialId );
         int transportCount = transports.size();
-        zd aTransport;
+        DriveDevice aTransport;
         for ( int i=0; i < transportCount; i++ ){
-            aTransport = (zd) transports.elementAt( i );
-            aTransport.ѵ(  ownerSerial);
+            aTransport = (DriveDevice) transports.elementAt( i );
+            aTransport.setRevision(  ownerSerial);
         }
     }
 
     /**
      * Sets the application specific data for the library.
      */
-     public void setRecord(  b status){
-        int intKey = ʞ();
+     public void setRecord(  LibraryData status){
+        int intKey = getIndex();
         String key = Integer.toString(intKey);
         persistentData._̅( "KEY", key );
         record = status;
@@ -642,7 +642,7 @@ public class Library
     /**
      * Sets the the device definition and live data defining serial device settings.
      */
-    public void setSerialDevice(  od status ) {
+    public void setSerialDevice(  SerialCommandList status ) {
         serialDevice = status;
     }
 
@@ -665,7 +665,7 @@ public class Library
         libString += "\n";
         for ( int i=0; i < transports.size(); i++ ){
             libString += "DATA TRANSPORT "+i+":\n";
-            r aTransport = (zd) transports.elementAt( i );
+            ScsiDevice aTransport = (DriveDevice) transports.elementAt( i );
             libString += aTransport.toString();
             libString += "\n";
         }
@@ -676,11 +676,11 @@ public class Library
      * Sets a key to identify the library and all of its componets.
      */
     private void applyKey( String key ){
-        mediumChanger.ĝ( key );
+        mediumChanger.setContainerId( key );
         int transportCount = transports.size();
-        zd aTransport;
+        DriveDevice aTransport;
         for ( int i=0; i < transportCount; i++ ){
-            aTransport = (zd) transports.elementAt( i );
+            aTransport = (DriveDevice) transports.elementAt( i );
             aTransport.ĝ( key );
         }
     }
@@ -695,19 +695,19 @@ public class Library
         try {
             // If the database cannot be opened, the failure is only logged and this returns
             // without saving anything.
-            ldb = he.Ӯ();
+            ldb = Server.getDatabase();
         }catch( me ldex ){
-            Bug.ĵ("Unable to open database");
-            Bug.ł( ATLResources.getString( "atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE" ) );
+            Bug.debugLibrary("Unable to open database");
+            Bug.error( ATLResources.getString( "atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE" ) );
             // Could not uodate the library data in the database so return.
             return;
         }
 
         try{
-            ldb.Ӝ(  this );  // API Method
+            ldb.update(  this );  // API Method
         }catch( me dbex ){
-            Bug.ĵ(  "Failed to update library in updateLibraryInDb:"+dbex );
-            Bug.ł( ATLResources.getMessage( "atl.resources.server.service.library.ServiceLibraryMessageBundle", "M_CANT_UPD_ENTRY",
+            Bug.debugLibrary(  "Failed to update library in updateLibraryInDb:"+dbex );
+            Bug.error( ATLResources.getMessage( "atl.resources.server.service.library.ServiceLibraryMessageBundle", "M_CANT_UPD_ENTRY",
                     new Object[] { getPersistentData()._́("NAME") } ) );
         }
     }
@@ -722,36 +722,36 @@ public class Library
 
         // The record is filled in this order: persistent data, changer slot data, serial device,
         // then one entry per transport.
-        record.G();
-        record.M( getPersistentData() );
+        record.reset();
+        record.setPersistentData( getPersistentData() );
 
         // Get the slot location info from the mediumChanger
-        mediumChanger.ö();
-        record.F(  (qd) mediumChanger.ò() );
+        mediumChanger.getState();
+        record.setMediumChangerData(  (qd) mediumChanger.getResults() );
 
         // inserted set to true upon finding at least one tape that may
         // have been written.
-        if ( mediumChanger.ô() ){
+        if ( mediumChanger.isThresholdCrossed() ){
             inserted = true;
         }
 
-        record.D( getSerialDevice() );
+        record.setSerialDeviceData( getSerialDevice() );
 
         // Get the transport info from each connected tape transport
         int transportCount = transports.size();
-        r aTransport;
+        ScsiDevice aTransport;
         for ( int i=0; i < transportCount; i++ ){
-            aTransport = (zd) transports.elementAt( i );
-            aTransport.ö();
-            record.E(  (gb) aTransport.ò() );
-            if ( aTransport.ô() ){
+            aTransport = (DriveDevice) transports.elementAt( i );
+            aTransport.getState();
+            record.addDataTransport(  (gb) aTransport.getResults() );
+            if ( aTransport.isThresholdCrossed() ){
                 inserted = true;
             }
         }
 
         // The slot is always synced from the changer, even when nothing is written to the
         // database.
-        setSlot( mediumChanger.Ģ() );
+        setSlot( mediumChanger.getAlertState() );
 
         // Write the library only if a tape was inserted
         if ( inserted ){
@@ -770,7 +770,7 @@ public class Library
         super.O( aStream, version );
         // Keys are brought up to date after the base data is written but before the components, so
         // the components are written with the current key.
-        int intKey = ʞ();
+        int intKey = getIndex();
         String key = Integer.toString( intKey );
         persistentData._̅( "KEY", key );
         applyKey( key );
@@ -781,9 +781,9 @@ public class Library
 
         // Write the number of transports then the transports
         aStream.writeInt( transportCount );
-        zd aTransport;
+        DriveDevice aTransport;
         for ( int i=0; i < transportCount; i++ ){
-            aTransport = (zd) transports.elementAt( i );
+            aTransport = (DriveDevice) transports.elementAt( i );
             aTransport.O( aStream, version );
         }
 

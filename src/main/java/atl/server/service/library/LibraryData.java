@@ -3,8 +3,8 @@ package atl.server.service.library;
 import atl.scsi.gb;
 import atl.scsi.qd;
 import atl.scsi.w;
-import atl.serial.od;
-import atl.util.c;
+import atl.serial.SerialCommandList;
+import atl.util.Persistable;
 import atl.util.ic;
 
 import java.io.DataInputStream;
@@ -12,7 +12,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.Vector;
 
-public class LibraryData implements w, c, ic
+public class LibraryData implements w, Persistable, ic
 {
   /**
    * reset(), called by the constructor, changes this to 0; toString reads 0 as available, 1 as
@@ -22,7 +22,7 @@ public class LibraryData implements w, c, ic
 
   PersistentLibraryData persistentData;
   qd mediumChangerData;
-  od serialDeviceData;
+  SerialCommandList serialDeviceData;
   Vector dataTransports;
 
   public LibraryData()
@@ -46,7 +46,7 @@ public class LibraryData implements w, c, ic
     availability = 0;
     persistentData = new PersistentLibraryData();
     mediumChangerData = new qd();
-    serialDeviceData = new od();
+    serialDeviceData = new SerialCommandList();
     dataTransports = new Vector();
   } // method reset
 
@@ -93,7 +93,7 @@ public class LibraryData implements w, c, ic
   /**
   * Returns the serialDeviceData object.
   */
-  public od getSerialDeviceData()
+  public SerialCommandList getSerialDeviceData()
   {
     return serialDeviceData;
   } // method getSerialDeviceData
@@ -181,7 +181,7 @@ public class LibraryData implements w, c, ic
   /**
   * Sets the serialDeviceData.
   */
-  public void setSerialDeviceData(od serialDeviceData)
+  public void setSerialDeviceData(SerialCommandList serialDeviceData)
   {
     this.serialDeviceData = serialDeviceData;
   } // method setSerialDeviceData

@@ -1,9 +1,9 @@
 package atl.server.service.library;
 
 import atl.util.dd;
-import atl.util.yb;
+import atl.util.LockMgr;
 
-public class LibraryLockManager extends yb
+public class LibraryLockManager extends LockMgr
 {
 
   // Singleton instance of the manager

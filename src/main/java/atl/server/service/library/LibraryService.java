@@ -43,7 +43,7 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
      */
     public void destroy() {
         if (dataObserver != null) {
-            dataObserver.stop();
+            dataObserver.stopObserving();
             dataObserver = null;
         }
         super.destroy();
@@ -72,7 +72,7 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
         } else if (method.equals("initialState")) {
             initialState(r);
         } else {
-            Bug.debug("Unknown method : "+method);
+            Bug.debugService("Unknown method : "+method);
             response = new Response();
             response.setMethod(method);
             response.setSource("library.LibraryService");
@@ -99,7 +99,7 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
      *          requestor.
      */
     private void refresh(Request r) {
-        Bug.debug("In LibraryService.refresh");
+        Bug.debugService("In LibraryService.refresh");
         response = new Response();
         response.setMethod("refresh");
         response.setSource("library.LibraryService");
@@ -112,7 +112,7 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
             o.refresh(true);
             response.setSuccess();
         } else {
-            Bug.debug("Cannot refresh data observer, dataObserver == null");
+            Bug.debugService("Cannot refresh data observer, dataObserver == null");
             response.setError(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE"));
         }
         sendResponse(r.replyTo, response);
@@ -128,7 +128,7 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
     private synchronized void startMonitor(Request r) {
 
         int key = -1;
-        Bug.debug("in startMonitor for LibService");
+        Bug.debugService("in startMonitor for LibService");
 
         response = new Response();
         response.setMethod("startMonitor");
@@ -148,17 +148,17 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
         // Only one observer runs at a time; any earlier one is stopped before its replacement
         // starts.
         if (dataObserver != null) {
-            dataObserver.stop();
+            dataObserver.stopObserving();
             dataObserver = null;
         }
 
         // start observing data
         dataObserver = new DataObserver(this, LibraryConstants.LIBRARY_KEY, response, r.replyTo);
-        dataObserver.setKey(key);
+        dataObserver.setFilterId(key);
         try {
             dataObserver.start();
         } catch (Exception e) {
-            Bug.debug("Exception initializing data observer : "+e);
+            Bug.debugService("Exception initializing data observer : "+e);
             response.setError(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE"));
             response.close();
             sendResponse(r.replyTo, response);
@@ -175,7 +175,7 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
      */
     private synchronized void stopMonitor(Request r) {
 
-        Bug.debug("in stop monitor for LibService");
+        Bug.debugService("in stop monitor for LibService");
 
         response = new Response();
         response.setMethod("stopMonitor");
@@ -185,10 +185,10 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
         if (dataObserver != null) {
             response.setSuccess();
             response.close();
-            dataObserver.stop();
+            dataObserver.stopObserving();
             dataObserver = null;
         } else {
-            Bug.debug("Cannot stop data observer, dataObserver == null");
+            Bug.debugService("Cannot stop data observer, dataObserver == null");
             response.setError(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE"));
         }
         sendResponse(r.replyTo, response);
@@ -219,7 +219,7 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
         DriveDevice dr;
         int size, i, j;
 
-        Bug.debug("In LibraryService.verifyLibAndModify");
+        Bug.debugService("In LibraryService.verifyLibAndModify");
         
         if (lRec != null) {
             String libName = lRec.getName();
@@ -242,7 +242,7 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
                 }
 
                 if (foundDup) {
-                    Bug.debug("Duplicate data transport names");
+                    Bug.debugService("Duplicate data transport names");
                     response.setError(ATLResources.getString("atl.resources.server.service.library.ServiceLibraryMessageBundle", "S_DUP_DATA_TRNSPRT"));
                     response.close();
                     return;
@@ -317,7 +317,7 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
                             for (i = 0; i < duplicates.size(); i++) {
                                 s +="\n "+(String)duplicates.elementAt(i);
                             }
-                            Bug.debug("Duplicate device names : "+s);
+                            Bug.debugService("Duplicate device names : "+s);
 
                             response.setError(s);
                             response.close();
@@ -327,13 +327,13 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
                 }
                 // now save the library config
                 if (lRec.getAction().equals("create")) {
-                    Bug.debug("In CREATE library branch for threshholds...");
+                    Bug.debugService("In CREATE library branch for threshholds...");
                     // A new library has no stored thresholds to compare against, so the request's
                     // changer thresholds are applied as given and the devices are opened.
                     l.getChanger().setThresholds(lRec.getThresholds());
                     l.open();
                 } else { // if update , set the threshold countainers
-                    Bug.debug("In UPDATE library branch for threshholds...");
+                    Bug.debugService("In UPDATE library branch for threshholds...");
 
                     // The library name doubles as the database id here; getLibrary parses it as an
                     // integer and yields null when it is not numeric or the read fails, which
@@ -356,13 +356,13 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
                         // comparable to the old one.
                         if (newScsiModel.equals(oldScsiModel)) {
                             c.setThresholds(lRec.getThresholds());
-                            Bug.debug("Threshold criteria SAME for medium changer ...");
+                            Bug.debugService("Threshold criteria SAME for medium changer ...");
                         } else {
                             c.setThresholds(lRec.getThresholds());
                             c.reset();
-                            Bug.debug("Threshold criteria DIFFERENT for medium changer ...");
-                            Bug.debug("newScsiModel  = "+ newScsiModel);
-                            Bug.debug("oldScsiModel  = "+ oldScsiModel);
+                            Bug.debugService("Threshold criteria DIFFERENT for medium changer ...");
+                            Bug.debugService("newScsiModel  = "+ newScsiModel);
+                            Bug.debugService("oldScsiModel  = "+ oldScsiModel);
                         }
  
                         vec1 = l.getDriveList();
@@ -389,14 +389,14 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
                             if (newScsiModel.equals(oldScsiModel) && i < numReqActionContainers) {
                                 // only reuse the thresholds when a threshold container exists for this drive
                                 dr.setThresholds(lRec.getDriveThreshold(i));
-                                Bug.debug("Thresholds criteria SAME for drive "+i+" ...\n");
+                                Bug.debugService("Thresholds criteria SAME for drive "+i+" ...\n");
                             } else {
                                 dr.getThresholdManager().clear();
                                 dr.reset();
-                                Bug.debug("Thresholds criteria DIFFERENT for drive "+i+" ...\n");
-                                Bug.debug("newScsiModel  = "+ newScsiModel);
-                                Bug.debug("oldScsiModel  = "+ oldScsiModel);
-                                Bug.debug("numReqActionContainers  = "+ numReqActionContainers);
+                                Bug.debugService("Thresholds criteria DIFFERENT for drive "+i+" ...\n");
+                                Bug.debugService("newScsiModel  = "+ newScsiModel);
+                                Bug.debugService("oldScsiModel  = "+ oldScsiModel);
+                                Bug.debugService("numReqActionContainers  = "+ numReqActionContainers);
                             } // else
                         } // for drive
                     } else {
@@ -411,7 +411,7 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
                 // Mode settings are applied before the database write so a failed mode select
                 // leaves the stored library unchanged.
                 if(!c.isModeSelectOk()) {
-                    Bug.debug("Mode select setting failed");
+                    Bug.debugService("Mode select setting failed");
                     response.setError(ATLResources.getString("atl.resources.server.service.library.ServiceLibraryMessageBundle", "S_FAIL_MODE_SEL"));
                     response.close();
                     return;
@@ -443,7 +443,7 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
                 response.setSuccess();
                 response.close();
                 Bug.debug("Library object "+lRec.getAction()+" in database");
-                Bug.debug("Restart tracking");
+                Bug.debugService("Restart tracking");
 
                 // reset the tree for library data based on CRUD action
                 ObservableLibrary obsLib = (ObservableLibrary) GenericData.get(LibraryConstants.LIBRARY_KEY);
@@ -469,7 +469,7 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
                 for (int ii = 0; ii < errDevs.size(); ii++) {
                     Device dev = (Device) errDevs.elementAt(ii);
                     String devName = dev.getDeviceName();
-                    Bug.debug("UNSUPPORTED DEVICE NAME: " + devName);
+                    Bug.debugService("UNSUPPORTED DEVICE NAME: " + devName);
                     newReason += "\n " + devName;
 
                     devFile = new File(devName);
@@ -489,7 +489,7 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
                 return;
             }
         } else {
-            Bug.debug("No library request received name supplied");
+            Bug.debugService("No library request received name supplied");
             response.setError(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE"));
             response.close();
         }
@@ -503,7 +503,7 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
      *          and the requester name.
      */
     private void create(Request r) {
-        Bug.debug("In LibraryService.create");
+        Bug.debugService("In LibraryService.create");
         response = new Response();
         response.setMethod("create");
         response.setSource("library.LibraryService");
@@ -519,7 +519,7 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
      *          and the requester name.
      */
     private void update(Request r) {
-        Bug.debug("in update for LibService");
+        Bug.debugService("in update for LibService");
 
         response = new Response();
         response.setMethod("update");
@@ -537,7 +537,7 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
      *          removed
      */
     private void delete(Request r) {
-        Bug.debug("in delete for LibService");
+        Bug.debugService("in delete for LibService");
         LibraryRecord  lRec;
         int id;
         Library l;
@@ -591,7 +591,7 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
             String mBody = ATLResources.getMessage("atl.resources.server.service.library.ServiceLibraryMessageBundle", "M_LIB_NAME", args);
             notifyUser(mTitle, r.name, mBody);
         } else {
-            Bug.debug("Cannot delete library no object id");
+            Bug.debugService("Cannot delete library no object id");
             response.setError(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE"));
             response.close();
         }
@@ -609,7 +609,7 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
         String  devName;
         boolean isOK = false;
 
-        Bug.debug("in LibService.initialState");
+        Bug.debugService("in LibService.initialState");
         response = new Response();
         response.setSource("library.LibraryService");
         response.setMethod("initialState");
@@ -719,9 +719,9 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
         
         try {
             listVec = dbManager.listLibraries(template.getClass().getName());
-            Bug.debug("Size of library vector: " + listVec.size());
+            Bug.debugService("Size of library vector: " + listVec.size());
         } catch (DbException dbe) {
-            Bug.debug("Cannot get library list");
+            Bug.debugService("Cannot get library list");
             return null;
         }
         return listVec;

@@ -1,13 +1,13 @@
 package atl.server.service.library;
 
-import atl.util.oc;
+import atl.util.ServerConfig;
 
 public interface LibraryServiceConstants
 {
   // For use by the atl.service.LibraryService class.
 
   // Prefix for all commands sent to this service.
-  public static final String SERVICE_PREFIX = oc._̙();
+  public static final String SERVICE_PREFIX = ServerConfig.getLibraryClassname();
 
   // The name of the service.
   public static final String SERVICE_NAME = "library.LibraryService";

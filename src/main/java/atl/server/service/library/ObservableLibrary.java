@@ -4,13 +4,13 @@ import atl.db.me;
 import atl.resources.ATLResources;
 import atl.resources.BundleNames;
 import atl.resources.server.service.library.ServiceLibraryMessageKeys;
-import atl.server.he;
-import atl.server.service.hb;
+import atl.server.Server;
+import atl.server.service.ThreadData;
 import atl.util.Bug;
-import atl.util.cb;
+import atl.util.TimedOutException;
 import atl.util.le;
-import atl.util.oc;
-import atl.util.yb;
+import atl.util.ServerConfig;
+import atl.util.LockMgr;
 
 import java.util.NoSuchElementException;
 import java.util.Vector;
@@ -21,7 +21,7 @@ import java.util.Vector;
   * the class externally.
   *
   */
-public class ObservableLibrary extends hb implements BundleNames, ServiceLibraryMessageKeys
+public class ObservableLibrary extends ThreadData implements BundleNames, ServiceLibraryMessageKeys
 {
   /**
    * Last list read from the database; trackChanges reuses it on every pass until requestReload
@@ -57,13 +57,13 @@ public class ObservableLibrary extends hb implements BundleNames, ServiceLibrary
     reloadRequired = true;
     dbLibraries = null;
     polledLibraries = null;
-    runMode = oc._̠();
+    runMode = ServerConfig.getRunMode();
 
-    Bug.ŋ("In ObservableLibrary, runMode:'" + runMode + "'");
+    Bug.debugService("In ObservableLibrary, runMode:'" + runMode + "'");
 
     try
     {
-      String pollIntervalRepr = oc._̗();
+      String pollIntervalRepr = ServerConfig.getPollInterval();
 
       // A non-numeric setting falls back to the fixed default below; a parsed zero or negative
       // value makes trackChanges poll again without waiting.
@@ -73,7 +73,7 @@ public class ObservableLibrary extends hb implements BundleNames, ServiceLibrary
     {
       String msg = ATLResources.getString(
         "atl.resources.server.service.library.ServiceLibraryMessageBundle", "S_CANT_PARSE_POLL_VAL");
-      Bug.ł(msg);
+      Bug.error(msg);
       pollInterval = 0x2bf20;
     }
   } // END constructor
@@ -90,7 +90,7 @@ public class ObservableLibrary extends hb implements BundleNames, ServiceLibrary
 
   public void run()
   {
-      Bug.ŋ("In run method for threaddata");
+      Bug.debugService("In run method for threaddata");
       trackChanges();
   } // END run
 
@@ -105,7 +105,7 @@ public class ObservableLibrary extends hb implements BundleNames, ServiceLibrary
     Vector fromDatabase = new Vector();
     Library d = null;
 
-    Bug.ŋ("IN GETINITIALCONDITIONS");
+    Bug.debugService("IN GETINITIALCONDITIONS");
 
     if (getPolledLibraries() == null )
     {
@@ -124,15 +124,15 @@ public class ObservableLibrary extends hb implements BundleNames, ServiceLibrary
       }
       else
       {
-        Bug.ŋ("No libraries in database");
+        Bug.debugService("No libraries in database");
         fromDatabase = null;
       }
-      Bug.ŋ("Leaving getInitialConditions after getting data");
+      Bug.debugService("Leaving getInitialConditions after getting data");
       return(actualInitialConditionsVector);
     }
     else
     {
-      Bug.ŋ("Leaving getInitialConditions with polled data");
+      Bug.debugService("Leaving getInitialConditions with polled data");
       return (getPolledLibraries());
     }
   } //END getInitialConditions
@@ -167,20 +167,20 @@ public class ObservableLibrary extends hb implements BundleNames, ServiceLibrary
    */
   private synchronized LibraryData toLibraryData(Library lib)
   {
-    lib.Ί(oc._̖());
+    lib.Ί(ServerConfig.getServerInstallDir());
 
     // If this is a simulated library 'simOffset'
     // must be set before 'updateSimData' is called.
 
     if(runMode.compareTo("SIM") == 0)
     {
-      Bug.ŋ("Get SIM scsi data");
+      Bug.debugService("Get SIM scsi data");
       lib._͂(ONE);
-      lib.Ρ(oc._̡());
+      lib.Ρ(ServerConfig.getSimDataDir());
     }
 
-    lib.Ι();
-    return(lib._̈́());
+    lib.updateRecord();
+    return(lib.getLibraryData());
   }
 
   //
@@ -192,7 +192,7 @@ public class ObservableLibrary extends hb implements BundleNames, ServiceLibrary
       le executionObject;
       executionObject = null;
 
-      Bug.ŋ("Updating simulation counter");
+      Bug.debugService("Updating simulation counter");
 
       StringBuffer errorMessage;
       errorMessage = new StringBuffer();
@@ -202,28 +202,28 @@ public class ObservableLibrary extends hb implements BundleNames, ServiceLibrary
       // Build the command line and execute
       if (mode == 0)
       {
-          commandLine = oc._̖() + "/sim/simcounter " +oc._̡() + " RESET";
+          commandLine = ServerConfig.getServerInstallDir() + "/sim/simcounter " +ServerConfig.getSimDataDir() + " RESET";
       }
       else
       {
-          commandLine = oc._̖() + "/sim/simcounter " +oc._̡() + " UPDATE";
+          commandLine = ServerConfig.getServerInstallDir() + "/sim/simcounter " +ServerConfig.getSimDataDir() + " UPDATE";
       }
 
-      Bug.ŋ("commandLine: " + commandLine);
+      Bug.debugService("commandLine: " + commandLine);
 
       executionObject = new le();
 
       boolean retcd;
       retcd = executionObject.Թ(commandLine, errorMessage);
 
-      Bug.ŋ("Returned from execOutput");
+      Bug.debugService("Returned from execOutput");
 
       if(!retcd)
       {
-          Bug.ŋ("ERROR: " + errorMessage + "");
+          Bug.debugService("ERROR: " + errorMessage + "");
       }
 
-      Bug.ŋ("Leaving updateSimCounter");
+      Bug.debugService("Leaving updateSimCounter");
   } // END updateSimCounter
 
   //
@@ -241,13 +241,13 @@ public class ObservableLibrary extends hb implements BundleNames, ServiceLibrary
     {
       // Passes the class name of a throwaway Library as the type of record to fetch; a database
       // error is turned into a null return that callers have to check.
-      libs = he.Ӯ().ә(object.getClass().getName());
-      Bug.ŋ("Size of library vector: " + libs.size());
+      libs = Server.getDatabase().retrieveAll(object.getClass().getName());
+      Bug.debugService("Size of library vector: " + libs.size());
       return(libs);
     }
     catch (me e)
     {
-      Bug.ŋ("Cannot get library list");
+      Bug.debugService("Cannot get library list");
       return(null);
     }
   }
@@ -264,8 +264,8 @@ public class ObservableLibrary extends hb implements BundleNames, ServiceLibrary
       Library l;
       LibraryData d;
 
-      Bug.ŋ("In trackChanges, runMode is:'" + runMode + "'");
-      yb lockMgr = LibraryLockManager.getInstance();
+      Bug.debugService("In trackChanges, runMode is:'" + runMode + "'");
+      LockMgr lockMgr = LibraryLockManager.getInstance();
 
       // The counter is reset once, so each later pass in the loop counts from zero.
       if(runMode.compareTo("SIM") == 0)
@@ -288,7 +288,7 @@ public class ObservableLibrary extends hb implements BundleNames, ServiceLibrary
           // stays untracked until a reload is requested.
           if(reloadRequired || dbLibraries == null)
           {
-              Bug.ŋ("A library has changed so getting library list from db");
+              Bug.debugService("A library has changed so getting library list from db");
               dbLibraries = loadLibrariesFromDb();
 
               // since we have a new list of libraries we
@@ -299,8 +299,8 @@ public class ObservableLibrary extends hb implements BundleNames, ServiceLibrary
                   for(int index = 0; index < dbLibraries.size(); index++)
                   {
                       obj = (Library)dbLibraries.elementAt(index);
-                      obj.___14(he.ӫ());
-                      lockMgr.ʶ(obj.Υ()._́("KEY"));
+                      obj.setNotification(Server.getServiceHandle());
+                      lockMgr.ʶ(obj.getPersistentData()._́("KEY"));
                   }
               }
               reloadRequired = false;
@@ -310,29 +310,29 @@ public class ObservableLibrary extends hb implements BundleNames, ServiceLibrary
           {
             for(int index = 0; index < dbLibraries.size(); index++)
             {
-              Bug.ŋ("Getting data for each library");
+              Bug.debugService("Getting data for each library");
 
               l = (Library) dbLibraries.elementAt(index);
               try
               {
-                  String key = l.Υ()._́("KEY");
+                  String key = l.getPersistentData()._́("KEY");
                   // A library that is locked elsewhere is not queried; the cb branch marks it with
                   // ΐ(1) and reports its last data. A library with no lock is queried without one.
-                  lockMgr.ʷ( key, 1);
-                  Bug.ĳ("Acquired lock for library " + index + "");
+                  lockMgr.acquire( key, 1);
+                  Bug.debugScsi("Acquired lock for library " + index + "");
 
                   d = toLibraryData(l);
-                  lockMgr.ʴ(key);
+                  lockMgr.release(key);
               }
-              catch (cb cce)
+              catch (TimedOutException cce)
               {
-                  Bug.ĳ("Can't acquire lock for library " + index + "");
-                  l.ΐ(1);
-                  d = l._̈́();
+                  Bug.debugScsi("Can't acquire lock for library " + index + "");
+                  l.setSlot(1);
+                  d = l.getLibraryData();
               }
               catch (NoSuchElementException nsee)
               {
-                  Bug.ĳ("Lock not found for library " + index + "");
+                  Bug.debugScsi("Lock not found for library " + index + "");
                   d = toLibraryData(l);
               }
               finally
@@ -345,12 +345,12 @@ public class ObservableLibrary extends hb implements BundleNames, ServiceLibrary
           }
           else
           {
-            Bug.ŋ("No libraries in database to track");
+            Bug.debugService("No libraries in database to track");
           }
 
           if((oldLibraries = getPolledLibraries()) == null)
           {
-            Bug.ŋ("oldLibrary is NULL");
+            Bug.debugService("oldLibrary is NULL");
             oldLibraries = new Vector();
           }
 
@@ -366,11 +366,11 @@ public class ObservableLibrary extends hb implements BundleNames, ServiceLibrary
 
             notifyObservers(getPolledLibraries());
 
-            Bug.ŋ("Back from notifying observers: " + countObservers());
+            Bug.debugService("Back from notifying observers: " + countObservers());
           }
           else
           {
-            Bug.ŋ("In ObservableLibrary.trackChanges -- No Observers or No Libraries");
+            Bug.debugService("In ObservableLibrary.trackChanges -- No Observers or No Libraries");
           }
 
           int waitInterval;
@@ -381,7 +381,7 @@ public class ObservableLibrary extends hb implements BundleNames, ServiceLibrary
           sleepInterval = 5 * 1000;
           waitInterval = pollInterval;
 
-          Bug.ŋ("Waiting for pollInterval milliseconds: " + pollInterval);
+          Bug.debugService("Waiting for pollInterval milliseconds: " + pollInterval);
 
           // The flag is cleared before the wait, so only a request made during this wait cuts it
           // short.
@@ -395,11 +395,11 @@ public class ObservableLibrary extends hb implements BundleNames, ServiceLibrary
             }
             catch (InterruptedException e)
             {
-              Bug.ŋ("InterruptedException: " + e);
+              Bug.debugService("InterruptedException: " + e);
             }
             if (Ǜ())
             {
-                Bug.ŋ("Sleep was interrupted ...");
+                Bug.debugService("Sleep was interrupted ...");
                 // This flag is set again by setPollInterval; clearing it here means the new
                 // interval starts on the next pass.
                 ǚ(false);
@@ -410,13 +410,13 @@ public class ObservableLibrary extends hb implements BundleNames, ServiceLibrary
             {
               // We are being forced to recheck the data
               // Break out of the while loop.
-              Bug.ŋ("Refresh was requested ...");
+              Bug.debugService("Refresh was requested ...");
               break;
             }
             waitInterval = waitInterval - sleepInterval;
         }
       }
 
-      Bug.ŋ("Observable Library Thread Exiting");
+      Bug.debugService("Observable Library Thread Exiting");
   } // END trackChanges
 } // END class

@@ -3,7 +3,7 @@ package atl.scsi;
 //	This class represents a generic SCSI device
 //
 
-public class ScsiDevice extends r {
+public class DriveDevice extends ScsiDevice {
 
     /**
      * Each reset replaces these objects, so references taken earlier go stale.
@@ -16,14 +16,14 @@ public class ScsiDevice extends r {
     // /////////////////////////////////////////////////////////////////////
     //	Public methods
     // /////////////////////////////////////////////////////////////////////
-    public ScsiDevice() {
+    public DriveDevice() {
         super();
         ě();
     }
 
         //	Create a ScsiDevice with the given
 	//	properties
-    public ScsiDevice (mb props) {
+    public DriveDevice (mb props) {
         super();
         ě();
         Ĥ(props);
@@ -62,7 +62,7 @@ public class ScsiDevice extends r {
     /**
      * Revision goes through other methods on o instead of the getters named for it.
      */
-    public String getRevision () { return (info._̽()); }
+    public String getRevision () { return (info.getRevision()); }
 
     public void setDeviceType (int val ) {
         this.info.setDeviceType( val );
@@ -70,7 +70,7 @@ public class ScsiDevice extends r {
     public void setVendor (String val ) {
         this.info.setVendor( val );
     }
-    public void setRevision (String val ) { this.info._̼(val); }
+    public void setRevision (String val ) { this.info.setRevision(val); }
 	
     public boolean ę() { return false; }
 }
