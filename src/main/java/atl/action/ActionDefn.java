@@ -67,13 +67,13 @@ implements Persistable, Cloneable,
             tmp = new ThresholdConvertableString();
         }
 
-        tmp.С(this.thresholdData.Е());
-        tmp.Б(this.thresholdData.А());
+        tmp.setKey(this.thresholdData.getKey());
+        tmp.setValue(this.thresholdData.getValue());
         tmp.setThresholdValue(this.thresholdData.getThresholdValue());
 
-        tmp.Н(this.thresholdData.Й());
-        tmp.Р(this.thresholdData.Џ());
-        tmp.У(this.thresholdData.П());
+        tmp.setSrcFormat(this.thresholdData.getSrcFormat());
+        tmp.setDestFormat(this.thresholdData.getDestFormat());
+        tmp.setCurFormat(this.thresholdData.getCurFormat());
 
         copy.setThresholdData(tmp);
 

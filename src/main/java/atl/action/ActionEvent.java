@@ -17,16 +17,16 @@ public class ActionEvent extends Event implements ActionConstants, w
   
   public ActionEvent()
   {
-    Ү();
+    reset();
   }
 
   /**
    * Resets every field to its "unset" value. An availability of -1 and a container id of "-1" mean
    * that no value has been received.
    */
-  public void Ү()
+  public void reset()
   {
-    super.Ү();
+    super.reset();
     availability = -1;
     containerId = "-1";
     deviceName = new String();
@@ -58,7 +58,7 @@ public class ActionEvent extends Event implements ActionConstants, w
   {
     // Resetting first means a failed read never leaves values from an earlier message mixed with
     // new ones.
-    Ү();
+    reset();
     // The fields are read in the same order that O writes them: parent data, availability,
     // containerId, deviceName, then the action definition. Changing one side means changing the
     // other.

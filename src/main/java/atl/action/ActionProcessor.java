@@ -164,7 +164,7 @@ public class ActionProcessor extends Thread
                     //
                     // Send mail
                     //
-                    Bug.Ĺ("Library " +
+                    Bug.debugAction("Library " +
                                            libraryName +
                                            " sending email for contact name " +
                                            contact.getName());
@@ -378,9 +378,9 @@ public class ActionProcessor extends Thread
         // Execute the command
         try
         {
-            command.l(title);
-            command.u();
-            command.p();
+            command.load(title);
+            command.validate();
+            command.run();
             Bug.debugAction("Initiated command asynchronously: " + title);
         }
         catch (CommandException cnf)
@@ -398,7 +398,7 @@ public class ActionProcessor extends Thread
 
         String recoveryMsg = new String();
 
-        if (command.ƶ() == true)
+        if (command.isSucceeded() == true)
         {
             Bug.info("User command started SUCCESSFULLY for event: " +
                                    action.toString());

@@ -220,4 +220,20 @@ public abstract class AbstractCommand implements CommandConstants {
 	*	@return						The command's state.
 	*/
 	public int getStateValue() { return state; }
+
+	String						commandLine		= "";
+	String						arguments		= "";
+	String						commandFile		= "";
+
+	public String À() { return commandLine; }
+
+	public void Â(String commandLine) { this.commandLine = commandLine; }
+
+	public String Ã() { return arguments; }
+
+	public void Ä(String arguments) { this.arguments = arguments; }
+
+	public String j() { return commandFile; }
+
+	public void i(String commandFile) { this.commandFile = commandFile; }
 }

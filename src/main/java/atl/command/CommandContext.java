@@ -99,10 +99,10 @@ public class CommandContext implements CommandConstants, BundleNames, CommandMes
 
 		ActionDefn defn = action.getActionDefn();
 		ThresholdConvertableString string = defn.getThresholdData();
-		if(!string.Е().equals(""))
+		if(!string.getKey().equals(""))
 		{
-			setParameterName(string.Д());
-			setParameterValue(string.М());
+			setParameterName(string.getLocalizedKey());
+			setParameterValue(string.getSrcMessage());
 			setThresholdValue(string.getThresholdValue());
 		}
 		setCommandName(defn.getCommandTitle());
@@ -221,7 +221,7 @@ public class CommandContext implements CommandConstants, BundleNames, CommandMes
 			argValues.put(argName, quote(argValue));
 
 			argName = "EVENT_TYPESPECIFICDATA";
-			argValue = event.getDescription();
+			argValue = event.getTypeSpecificData();
 			argValues.put(argName, quote(argValue));
 		}
 	}
@@ -447,8 +447,8 @@ public class CommandContext implements CommandConstants, BundleNames, CommandMes
 			cId = Integer.parseInt(id);
 
 			db = Server.getDatabase();
-			contact.ʜ(cId);
-			returnValue = (Contact)db.ӗ(contact.ʡ());
+			contact.setIndex(cId);
+			returnValue = (Contact)db.retrieve(contact.getRecord());
 			return returnValue;
 		} catch (me badDBAccessEx) {
 			Bug.debugCommand("Cannot retrieve the contact from the database " + badDBAccessEx);	//$NON-NLS-1$
@@ -769,6 +769,7 @@ public class CommandContext implements CommandConstants, BundleNames, CommandMes
 	  */
 	public static void main(String[]args)
 	{
+		Bug.load();
 		CommandContext commandContext = new CommandContext();
 		String newCommand = new String();
 		String	commandString;

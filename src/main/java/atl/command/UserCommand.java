@@ -74,7 +74,7 @@ public class UserCommand extends AbstractCommand implements BundleNames,CommandM
     // Mark the command file as executable by the user.
     try
     {
-      Runtime.getRuntime().exec( CHMOD_EXEC_PREFIX + commandFilename );
+      Runtime.getRuntime().exec( CHMOD_EXEC_PREFIX + commandFilename ).waitFor();
     }
     catch (Exception e)
     {
@@ -87,13 +87,13 @@ public class UserCommand extends AbstractCommand implements BundleNames,CommandM
     return true;
   }
 
-  public void m() 
+  public void cancel() 
   {
   }
 
-  public void p() 
+  public void run() 
   {
-    Bug.Œ( "In UserCommand.executeCommandAsync - CommandLine:" + À() );
+    Bug.debugCommand( "In UserCommand.executeCommandAsync - CommandLine:" + À() );
     le rl;
     if( this.buildCommandFile() )
     {
@@ -121,12 +121,12 @@ public class UserCommand extends AbstractCommand implements BundleNames,CommandM
     }
   }
   
-  public boolean ƶ()
+  public boolean isSucceeded()
   {
     return succeeded;
   }
 
-  public void l( String commandTitle ) throws CommandException
+  public void load( String commandTitle ) throws CommandException
   {
     Database db;
     SimpleCommand availableCommand = new SimpleCommand();
@@ -167,11 +167,11 @@ public class UserCommand extends AbstractCommand implements BundleNames,CommandM
     }
   }
   
-  public void r() 
+  public void refresh() 
   {
   }
 
-  public void z() 
+  public void close() 
   {
   }
 
@@ -196,7 +196,7 @@ public class UserCommand extends AbstractCommand implements BundleNames,CommandM
     }
   }
   
-  public void u()
+  public void validate()
   {
     String newCommand = new String();
     String executable;

@@ -166,14 +166,14 @@ public class UserCommandManager extends CommandParser implements BundleNames, Co
 	  * 1. all action references user defined commands
 	  * 2. all user commands are stored in the database
 	  */
-	protected void Ё() throws CommandException
+	protected void finish() throws CommandException
 	{
 		Ω();
 		if( updateActionCommandReference() )
 		{
 			ObservableLibrary library = (ObservableLibrary)GenericData.getDataHandler(LibraryServiceConstants.SERVICE_PREFIX);
 			library.requestReload();
-			library.ǚ( true );
+			library.setTrackingActive( true );
 
 			// report the titles of the missing commands
 			if( !titles.isEmpty() )
@@ -197,7 +197,7 @@ public class UserCommandManager extends CommandParser implements BundleNames, Co
 	  * 1. the command is added to the list unless its title is already used,
 	  *    in which case je is thrown
 	  */
-	protected void Љ() throws CommandException
+	protected void buildCommand() throws CommandException
 	{
 		SimpleCommand		command;
 		CommandContext	context;
@@ -226,7 +226,7 @@ public class UserCommandManager extends CommandParser implements BundleNames, Co
 			context.setUserCommand(true);
 			reader = new UserCommand(context);
 			reader.setSelectedCommand(command);
-			reader.u();
+			reader.validate();
 		}
 	}
 
@@ -236,7 +236,7 @@ public class UserCommandManager extends CommandParser implements BundleNames, Co
 	  * oc._̖() + filesep + oc._̚() + filesep + 
 	  * oc._̢() + filesep
 	  */
-	protected void Ђ()
+	protected void prepare()
 	{
 		baseDir = new String();
 		baseDir += ServerConfig.getServerInstallDir();
@@ -298,7 +298,7 @@ public class UserCommandManager extends CommandParser implements BundleNames, Co
 	  * 
 	  * @return	Vector	The names of the definition files
 	  */
-	protected Vector Њ() throws CommandException
+	protected Vector getFileNames() throws CommandException
 	{
 		Object	args[] = {getBaseDir()};
 		File	commandDir = new File(getBaseDir());

@@ -86,7 +86,7 @@ public class kd {
 		key.state = ud.STATE_ACTIVE;
 		// The header is not changed here. The count was already raised when nextIndex() gave out
 		// this key's index.
-		key.write(dataOut, 1);
+		key.O(dataOut, 1);
 		dataOut.flush();
 		tableOut.flush();
 	}
@@ -153,23 +153,23 @@ public class kd {
 		if (searchIndex == -1) searchBy = SEARCH_BY_NAME;
 		if (searchBy == SEARCH_BY_INDEX) {
 			for (i = 0; i < count; i++) {
-				tempKey.read(dataIn, 1);
+				tempKey.P(dataIn, 1);
 				if (searchIndex == tempKey.index) {
 					found = true;
 					break;
 				}
 				// Only records before the match are copied in this loop. The match itself is
 				// skipped by the break.
-				tempKey.write(tempDataOut, 1);
+				tempKey.O(tempDataOut, 1);
 			}
 		} else {
 			for (i = 0; i < count; i++) {
-				tempKey.read(dataIn, 1);
+				tempKey.P(dataIn, 1);
 				if (searchString.compareTo(tempKey.getStringKey()) == 0) {
 					found = true;
 					break;
 				}
-				tempKey.write(tempDataOut, 1);
+				tempKey.O(tempDataOut, 1);
 			}
 		}
 
@@ -187,8 +187,8 @@ public class kd {
 			// unchanged.
 			i++;
 			for (; i < count; i++) {
-				tempKey.read(dataIn, 1);
-				tempKey.write(tempDataOut, 1);
+				tempKey.P(dataIn, 1);
+				tempKey.O(tempDataOut, 1);
 			}
 		}
 
@@ -329,7 +329,7 @@ public class kd {
 
 		if (searchBy == SEARCH_BY_INDEX) {
 			for (int i = 0; i < count; i++) {
-				tempKey.read(dataIn, 1);
+				tempKey.P(dataIn, 1);
 				if (searchIndex == tempKey.index) {
 					found = true;
 					break;
@@ -337,7 +337,7 @@ public class kd {
 			}
 		} else {
 			for (int i = 0; i < count; i++) {
-				tempKey.read(dataIn, 1);
+				tempKey.P(dataIn, 1);
 				if (searchString.compareTo(tempKey.getStringKey()) == 0) {
 					found = true;
 					break;
@@ -370,7 +370,7 @@ public class kd {
 
 		for (int i = 0; i < count; i++) {
 			ud tempKey = new ud();
-			tempKey.read(dataIn, 1);
+			tempKey.P(dataIn, 1);
 			results.addElement(tempKey);
 		}
 
@@ -416,7 +416,7 @@ public class kd {
 			temp += "KEY LIST : \n\n";
 			for (int i = 0; i < key_count; i++) {
 				ud key = new ud();
-				key.read(dataIn, 1);
+				key.P(dataIn, 1);
 
 				temp += "Key : ";
 				temp += i;

@@ -59,7 +59,7 @@ public class xb implements Persistable {
     // read ----------------------------------------------------------------------
     public void P(DataInputStream datainputstream, int i) throws IOException {
 	// The int argument is passed through to the ud record unchanged.
-	record.read(datainputstream, i);
+	record.P(datainputstream, i);
     }
 
     // setIndex ------------------------------------------------------------------
@@ -75,6 +75,6 @@ public class xb implements Persistable {
     // write ---------------------------------------------------------------------
     public void O(DataOutputStream dataoutputstream, int i)
     throws IOException {
-	record.write(dataoutputstream, i);
+	record.O(dataoutputstream, i);
     }
 }

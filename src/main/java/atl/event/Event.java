@@ -90,7 +90,7 @@ public class Event  extends xb
 	 */
 	public int getId() {
 		// Always grab the DatabaseId as the Id for the Event
-		id = ʡ().ѓ();
+		id = getRecord().getIndex();
 		// The field is refreshed from ʡ().ѓ() on every call, so the value read by O() or by
 		// getId() can differ if ʡ() changed since.
 		return id;
@@ -214,7 +214,7 @@ public class Event  extends xb
 	 */
 	public void setId(int id) {
 		// Whenever we manually reset the id, make sure we also reset the DatabaseId
-		ʡ().я(id);
+		getRecord().setIndex(id);
 		// The id is stored both in ʡ() and locally; getId() later trusts ʡ() over this field.
 		this.id = id;
 	}

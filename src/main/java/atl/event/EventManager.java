@@ -24,7 +24,7 @@ public class EventManager
 	private ActionSystem actionManager;
 	
 	/**
-	 * The ids passed here are deleted from the store when the queue is created.
+	 * The event directory passed here is opened as the store when the queue is created.
 	 */
 	public EventManager(String flexLmLibIds) {
 		queue = new EventQueue(flexLmLibIds);

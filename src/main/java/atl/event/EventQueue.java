@@ -33,13 +33,12 @@ public class EventQueue implements EventConstants {
 		// The store is built before the processor starts, since run() reads queue.store.
 		store = new EventStore();
 		
-		// Removing old library events happens before the processor thread can touch the store.
+		// The store opens the event directory before the processor thread can touch it.
 		try {
-			// Delete any stored events which were created by the FlexLm library
-			store.deleteEvent(flexLmLibIds);
+			store.open(flexLmLibIds);
 		}
 		catch (EventException ee) {
-			// A failed delete is ignored
+			Bug.error(ee.getMessage());
 		}
 		
 		// Start the EventProcessor thread, which polls this queue for events
@@ -76,6 +75,15 @@ public class EventQueue implements EventConstants {
 	public Vector getEvents() throws IOException {
 		try {
 			return store.getAllEvents();
+		}
+		catch (EventException ee) {
+			throw new IOException(ee.getMessage());
+		}
+	}
+
+	public void deleteEvent(Event event) throws IOException {
+		try {
+			store.deleteEvent(event);
 		}
 		catch (EventException ee) {
 			throw new IOException(ee.getMessage());

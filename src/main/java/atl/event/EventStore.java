@@ -38,7 +38,19 @@ public class EventStore {
 	
 	public synchronized void updateEvent(Event event) throws EventException {
 		try {
-			database.Ӛ(event.ʡ());
+			// An event not stored yet is added; a stored one is rewritten in place.
+			if (event.getId() == EventConstants.NO_ID)
+				database.create(event);
+			else
+				database.update(event);
+		} catch (me de) {
+			throw new EventException(de.getMessage());
+		}
+	}
+
+	public synchronized void deleteEvent(Event event) throws EventException {
+		try {
+			database.delete(event.getRecord());
 		} catch (me de) {
 			throw new EventException(de.getMessage());
 		}
@@ -47,7 +59,7 @@ public class EventStore {
 	/**
 	 * Unlike the other methods this one is not synchronized on the store.
 	 */
-	public void deleteEvent(String id) throws EventException {
+	public void open(String id) throws EventException {
 		try {
 			database.open(id);
 		} catch (me de) {
@@ -68,7 +80,7 @@ public class EventStore {
 
 	public synchronized Event getEvent(Event event) throws EventException {
 		try {
-			return (Event)database.ӗ(event.ʡ());
+			return (Event)database.retrieve(event.getRecord());
 		} catch (me de) {
 			throw new EventException(de.getMessage());
 		}

@@ -18,46 +18,46 @@ public class DriveDevice extends ScsiDevice {
     // /////////////////////////////////////////////////////////////////////
     public DriveDevice() {
         super();
-        ě();
+        init();
     }
 
         //	Create a ScsiDevice with the given
 	//	properties
     public DriveDevice (mb props) {
         super();
-        ě();
-        Ĥ(props);
+        init();
+        setConfig(props);
     }
 
     //
     //	Resets all the fields in the ScsiDevice
     //	to their initial states
     //
-    public void ě () {
+    public void init () {
         // The parent is reset first, then the new objects are registered with it.
-        super.ě();
+        super.init();
         info = new o();
         parameters = new wc();
         settings = new gb();
 
-        Đ(info);
-        Č( parameters );
-        Ę( this.settings );
+        setHost(info);
+        setAuxResults( parameters );
+        setResults( this.settings );
         // Both constructors end with these defaults; the props constructor applies props
         // afterwards, so props can override them.
-        Ĩ( "0x01" );
-        Ī( "SA_DEFAULT" );
+        setDeviceType( "0x01" );
+        setDeviceScsi( "SA_DEFAULT" );
     }
 
 
     //
     //	public abstract methods
     //
-    public boolean Ý() { return false; }
-    public boolean Û() { return false; }
-    public boolean Ü() { return true; }
+    public boolean supportsAvailability() { return false; }
+    public boolean supportsAlerts() { return false; }
+    public boolean supportsCleaning() { return true; }
 
-    public int getDeviceType ()	{  return (info.getDeviceType()); }
+    public int getHostDeviceType ()	{  return (info.getDeviceType()); }
     public String getVendor () { return (info.getVendor()); }
     /**
      * Revision goes through other methods on o instead of the getters named for it.
@@ -72,5 +72,5 @@ public class DriveDevice extends ScsiDevice {
     }
     public void setRevision (String val ) { this.info.setRevision(val); }
 	
-    public boolean ę() { return false; }
+    public boolean isSupported() { return false; }
 }

@@ -171,7 +171,7 @@ public abstract class ScsiDevice
 	    boolean retval = false;
 	    
 	    try {
-	        int aval = Integer.parseInt(thr.А());
+	        int aval = Integer.parseInt(thr.getValue());
 	        int dval = Integer.parseInt(thr.getThresholdValue());
 	        // Only a current value strictly above the limit counts, e.g. 11 over a limit of 10 is
 	        // exceeded and 10 is not; a non-numeric value on either side means not exceeded.
@@ -196,7 +196,7 @@ public abstract class ScsiDevice
 	    // The nickname is used as the display name when set, and the device name otherwise.
 	    String nname = config._́("DEVICE_DEF_NICKNAME").trim();
 	    if (nname.equals("")) {
-	    	event.Ҷ(config._́("SCSI_DEF_NAME").trim());
+	    	event.setOriginator(config._́("SCSI_DEF_NAME").trim());
 	    } else {
 	    	event.setOriginator(nname);
 	    }
@@ -215,7 +215,7 @@ public abstract class ScsiDevice
 	    
 	    String nname2 = config._́("DEVICE_DEF_NICKNAME").trim();
 	    if (nname2.equals("")) {
-	    	actionEvent.Ҷ(config._́("SCSI_DEF_NAME").trim());
+	    	actionEvent.setOriginator(config._́("SCSI_DEF_NAME").trim());
 	    } else {
 	    	actionEvent.setOriginator(nname2);
 	    }
@@ -223,7 +223,7 @@ public abstract class ScsiDevice
 	        ATLResources.getString(
 	            "atl.resources.scsi.ScsiMessageBundle",
 	            "S_DVC_AVAIL_ACTN_INIT"));
-	    actionEvent.ư(config._́("SCSI_DEF_NAME").trim());
+	    actionEvent.setDeviceName(config._́("SCSI_DEF_NAME").trim());
 	    actionEvent.setContainerId(getContainerId());
 	    ActionDefn action = 
 	    	(ActionDefn)actions.Է(0);
@@ -270,11 +270,11 @@ public abstract class ScsiDevice
 	    }
 	    event.setOriginator(nname);
 	    
-	    event.Ҭ(sd._́("SENSE_KEYS").trim());
-	    event.һ(sd._́("TITLE").trim());
-	    event.ҷ(sd._́("SENSE_KEYS").trim() + " - " +
+	    event.setTypeSpecificData(sd._́("SENSE_KEYS").trim());
+	    event.setTitle(sd._́("TITLE").trim());
+	    event.setDescription(sd._́("SENSE_KEYS").trim() + " - " +
 	        sd._́("DESCRIPTION").trim());
-	    event.Ұ(sd._́("RECOVERY_ACTION").trim());
+	    event.setRecoveryMessage(sd._́("RECOVERY_ACTION").trim());
 	    addEvent(event);
 	    sendEvent(event);
 	    
@@ -328,9 +328,9 @@ public abstract class ScsiDevice
             
         ThresholdConvertableString thr = action.getThresholdData();
         Object args[] = new Object[] 
-        {thr.Д(),
+        {thr.getLocalizedKey(),
          thr.getThresholdValue(),
-         thr.М()};
+         thr.getSrcMessage()};
 	    actionEvent.setDescription(ATLResources.getMessage(
 	        "atl.resources.scsi.ScsiMessageBundle",
 	        "M_PARAM_X_THRSHLD",
@@ -343,7 +343,7 @@ public abstract class ScsiDevice
 	        ATLResources.getString(
 	            "atl.resources.scsi.ScsiMessageBundle",
                 "S_DVC_THRSHLD_X_ACTN_INIT"));
-        actionEvent.ư(config._́("SCSI_DEF_NAME").trim());
+        actionEvent.setDeviceName(config._́("SCSI_DEF_NAME").trim());
         actionEvent.setContainerId(getContainerId());
         sendActionEvent(actionEvent);
 	}
@@ -370,7 +370,7 @@ public abstract class ScsiDevice
             ATLResources.getString(
                 "atl.resources.scsi.ScsiMessageBundle",
                 "S_DVC_UNAVAIL_ACTN_INIT"));
-        actionEvent.ư(config._́("SCSI_DEF_NAME").trim());
+        actionEvent.setDeviceName(config._́("SCSI_DEF_NAME").trim());
         actionEvent.setContainerId(getContainerId());
         // Unavailable actions use action 0 of the list at index 1; threshold actions come from
         // list 2.
@@ -407,7 +407,7 @@ public abstract class ScsiDevice
 	            hd iq = 
 	                (hd)command.getResult();
 	            mb config = getConfig();
-	            retval = DeviceDefinitionFile.ξ(iq, config);
+	            retval = DeviceDefinitionFile.matchDefinition(iq, config);
 	            setConfig(config);
 	            if (retval) {
 	                setStatusMessage(command.getText());
@@ -946,20 +946,20 @@ public abstract class ScsiDevice
             ThresholdConvertableString thr =
             	action.getThresholdData();
             FormattedEntry logparm = 
-                logSense.Ҧ(
-                	thr.Е());
+                logSense.getEntry(
+                	thr.getKey());
             if (logparm != null) {
                 // The current value is copied into the threshold before the check, even when
                 // thresholds are off, so displayed values stay current.
-                thr.Б(logparm.getValue());
+                thr.setValue(logparm.getValue());
                 if (thresholdsOn && 
                     (action.isCommandEnabled() || action.isEmailEnabled()) && 
                     !thr.getThresholdValue().equals(""))
                 {
                     thr.getThresholdValue();
                     if (isThresholdExceeded(thr)) {
-                        Bug.ĳ("Got a THRESHOLD crossing for " +
-                            thr.Е() + " ...");
+                        Bug.debugScsi("Got a THRESHOLD crossing for " +
+                            thr.getKey() + " ...");
                         sendThresholdAction(action);
                         setThresholdCrossed(true);
                         // Both flags are cleared after a crossing, so the same threshold cannot
@@ -1114,7 +1114,7 @@ public abstract class ScsiDevice
 		}
 	}
 	
-	public abstract boolean isSupported();
+	public boolean isSupported() { return config._́("DEVICE_DEF_SUPPORTED").equals("TRUE"); }
 
 	public void setDeviceType(String type) {
 		config._̅("SCSI_DEF_TYPE", type);

@@ -51,6 +51,12 @@ public abstract class ScsiDeviceInfo {
 	return (new String (productId));
     }
 
+    public String getRevision () {
+	return (new String (revision));
+    }
+
+    public abstract void setName (String val);
+
     public int getDeviceType () {
 	return (deviceType);
     }

@@ -133,7 +133,7 @@ public class ScsiLogSenseDecoder implements BundleNames, ScsiMessageKeys
                     // equal to that text never shows in the dump.
                     if(!parameterKey.equals(PAGE_CODE))
                     {
-                        result += (cs.Е() + " = " + parameterKey + "\n");
+                        result += (cs.getKey() + " = " + parameterKey + "\n");
                     }
                 }
                 result += "\n";
@@ -510,7 +510,7 @@ public class ScsiLogSenseDecoder implements BundleNames, ScsiMessageKeys
                     key = new String();
                 }
 
-                value.С(key);
+                value.setKey(key);
 
                 String page = "";
                 if(toker.hasMoreTokens())
@@ -536,15 +536,15 @@ public class ScsiLogSenseDecoder implements BundleNames, ScsiMessageKeys
                 {
                     name = (String)toker.nextToken().trim();
 
-                    value.О(name);
-                    value.У(value.Й());
+                    value.setSrcFormat(name);
+                    value.setCurFormat(value.getSrcFormat());
                 }
 
                 if(toker.hasMoreTokens())
                 {
                     extra = (String)toker.nextToken().trim();
 
-                    value.Т(extra);
+                    value.setDestFormat(extra);
                 }
 
                // The page tables are filed into the device table passed in as it is parsed, so

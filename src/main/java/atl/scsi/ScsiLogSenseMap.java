@@ -70,7 +70,7 @@ public class ScsiLogSenseMap implements Persistable, BundleNames, ScsiMessageKey
 
         if(cs != null)
         {
-            cs.Б(lpd._́("PARAMETER_VALUE"));
+            cs.setValue(lpd._́("PARAMETER_VALUE"));
             cs.setCurFormat(cs.getSrcFormat());
             // Keyed by the entry key from the definition line, which lets getEntry and the
             // category vectors find it by that name.
@@ -124,7 +124,7 @@ public class ScsiLogSenseMap implements Persistable, BundleNames, ScsiMessageKey
         if(cs != null)
         {
             // An unknown key gives the localized "not supported" text, never null.
-            description = cs.А();
+            description = cs.getValue();
         }
         else
         {

@@ -17,20 +17,20 @@ public class be extends ScsiDevice {
 		super(	);
 		// Data members must exist before Ĥ applies the options, so ě runs first in both
 		// constructors.
-		ě(	);
+		init(	);
 	}
 
 	public be(mb options	) {
 		super(	);
-		ě(	);
+		init(	);
 		setConfig(options);
 	}
 
 	//
 	// Create appropriate data members.
 	//
-	public void ě(	) {
-		super.ě();
+	public void init(	) {
+		super.init();
 		settings = new lc(	);
 		status = new l(	);
 		log = new qd(	);
@@ -51,7 +51,7 @@ public class be extends ScsiDevice {
 	 * can reset itself.
 	 * @return boolean	true if mechanism can reset itself
 	 */
-	public boolean canInitialize() {
+	public boolean supportsAvailability() {
 		return true;
 	}
 
@@ -62,7 +62,7 @@ public class be extends ScsiDevice {
 	 * @return boolean	true if mechanism can clean its drives
 	 *						false if unsupported
 	 */
-	public boolean canClean() {
+	public boolean supportsCleaning() {
 		return true;
 	}
 
@@ -73,7 +73,7 @@ public class be extends ScsiDevice {
 	 * @return boolean	true if mechanism can load
 	 *						false if unsupported
 	 */
-	public boolean canLoad() {
+	public boolean supportsAlerts() {
 		return true;
 	}
 
@@ -211,11 +211,11 @@ public class be extends ScsiDevice {
 				// at least one of them is supported.
 				cmd.addArg("-p 0x00");
 				if (initCode != 0) {
-					cmd.ǒ(new StringBuffer("a_init=").
+					cmd.addArg(new StringBuffer("a_init=").
 						append(data._́("AUTO_INIT").trim()).toString());
 				}
 				if (barCode != 0) {
-					cmd.ǒ(new StringBuffer("nbl=").
+					cmd.addArg(new StringBuffer("nbl=").
 						append(data._́("NO_BARCODE_LABELS").trim()).toString());
 				}
 				cmd.buildCommand(	);
@@ -234,11 +234,11 @@ public class be extends ScsiDevice {
 				// code defined in ec.
 				cmd.addArg("-p 0x20");
 				if (cleanCode != 0) {
-					cmd.ǒ(new StringBuffer("auto_clean=").
+					cmd.addArg(new StringBuffer("auto_clean=").
 					append(data._́("AUTO_CLEAN").trim()).toString());
 				}
 				if (driveCode != 0) {
-					cmd.ǒ(new StringBuffer("drive_load_retry=").
+					cmd.addArg(new StringBuffer("drive_load_retry=").
 					append(data._́("DRIVE_LOAD_RETRY").trim()).toString());
 				}
 				cmd.buildCommand(	);

@@ -30,6 +30,8 @@ public abstract class eb extends ob implements BundleNames, ScsiMessageKeys {
 	String simArgs;
 	StringBuffer output;
 	String outputText;
+	// command line
+	String ʷ;
 	le executor;
 
 	// command exit codes
@@ -56,8 +58,8 @@ public abstract class eb extends ob implements BundleNames, ScsiMessageKeys {
 	/**
 	* Initialize class data members
 	*/
-	public void Ǿ(	) {
-		super.Ǿ();
+	public void reset(	) {
+		super.reset();
 		colonSeparated = true;
 		simulate = false;
 		// ʷ holds the full command line, rebuilt by buildCommand before execute runs it.
@@ -128,7 +130,7 @@ public abstract class eb extends ob implements BundleNames, ScsiMessageKeys {
 	public void execute(	) {
 
 		// The command runs as a whole string through le; its output is collected into output.
-		Bug.ĳ("About to execute Vxml command : " + ʷ);
+		Bug.debugScsi("About to execute Vxml command : " + ʷ);
 
 		// Reset error code
 		setResult(null);
@@ -220,14 +222,14 @@ public abstract class eb extends ob implements BundleNames, ScsiMessageKeys {
 	 * This interface method is supposed to be overridden by the sub
 	 * classes to complete command specific program execution objects.
      */
-    public abstract void prepare(	);
+    public void prepare(	) {}
 
 	/**
 	 *
 	 * This interface method is supposed to overridden by the sub
 	 * classes to complete command specific processing.
 	 */
-	public abstract void finish(	);
+	public void finish(	) {}
 
 	/**
 	 *

@@ -31,7 +31,7 @@ public class kb extends eb {
 	/**
 	 * Rebuilds the element list from scratch so repeated calls do not append to old results.
 	 */
-	public void ȓ() {
+	public void parseResponse() {
 		elements = new de();
 		// Each non-empty line of the reply becomes one element; empty lines are skipped by the
 		// tokenizer.
@@ -44,5 +44,5 @@ public class kb extends eb {
 		setResult(elements);
 	}
 	
-    public void ȗ() {}
+    public void releaseResources() {}
 }

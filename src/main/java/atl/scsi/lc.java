@@ -31,12 +31,12 @@ public class lc extends uc implements w, BundleNames, ScsiMessageKeys {
 	
 	public lc() {
 		super();
-		Ѯ();
+		reset();
 	}
 	
     public lc(String host, String agent) {
         super();
-        Ѯ();
+        reset();
         setVendor(host);
         setName(agent);
     }
@@ -45,12 +45,12 @@ public class lc extends uc implements w, BundleNames, ScsiMessageKeys {
 	 * Every slot starts with status 1 and the initialized message, so no page reports data before
 	 * it is filled.
 	 */
-	public void Ѯ() {
-		super.Ѯ();
+	public void reset() {
+		super.reset();
 		// A fresh container replaces any earlier one, so calling this again discards previously
 		// gathered results.
 		container = new ke(6);
-		ѫ(container);
+		setListeners(container);
 		deviceDef = new vb();
 		container.Ա(0, deviceDef);
 		container.Դ(0, 1);

@@ -23,22 +23,22 @@ public class o extends uc implements w, BundleNames, ScsiMessageKeys {
 
 	public o() {
 		super();
-		Ѯ();
+		reset();
 	}
 	
     public o(String host, String agent) {
         super();
-        Ѯ();
+        reset();
         setVendor(host);
         setName(agent);
     }
 
-	public void Ѯ() {
-		super.Ѯ();
+	public void reset() {
+		super.reset();
 		// Six slots like the media changer, but only slots 1, 2 and 4 are filled; deviceDef is
 		// declared but never set here.
 		container = new ke(6);
-		ѫ(container);
+		setListeners(container);
 		deviceActions = new qb();
 		container.Ա(1, deviceActions);
 		container.Դ(1, 1);

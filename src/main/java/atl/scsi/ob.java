@@ -105,12 +105,12 @@ public abstract class ob implements w {
     /**
      * open method
      */
-    public abstract void open();
+    public void open() {}
 
     /**
      * close method
      */
-    public abstract void close();
+    public void close() {}
 
     /**
      * get informational string
@@ -223,6 +223,11 @@ public abstract class ob implements w {
      */
     public abstract void parseResponse();
 
+    /* build the command line, run it, and take the simulator arguments */
+    public abstract void buildCommand();
+    public abstract void execute();
+    public abstract void setSimArgs(String value);
+
     /**
      * set informational string
      */
@@ -327,7 +332,7 @@ public abstract class ob implements w {
     /**
      * validate object
      */
-    public abstract void validate();
+    public void validate() {}
 
     /**
      * get status code

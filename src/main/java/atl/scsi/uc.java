@@ -18,14 +18,14 @@ public abstract class uc extends ScsiDeviceInfo {
     public uc() {
         super();
         // Clears fields again after the parent constructor so the name starts empty.
-        Ѯ();
+        reset();
     }
 
     /**
      * clear fields
      */
-    public void Ѯ() {
-        super.Ѯ();
+    public void reset() {
+        super.reset();
         name = new String();
     }
 

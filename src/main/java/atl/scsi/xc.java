@@ -72,7 +72,7 @@ public class xc extends eb {
             /* add page to map */
             if (definitionMatch) {
                 modePage._̂(token, delimiter);
-                modeSenseMap.Ǆ(modePage);
+                modeSenseMap.addPage(modePage);
             }
         }
         setResult(modeSenseMap);

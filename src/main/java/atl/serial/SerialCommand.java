@@ -355,9 +355,8 @@ public class SerialCommand
             else if (command.equals(
                         "COMMAND_SERIAL_ABORT"))
             {
-                // Abort leaves cmdStatus at its fresh default, so success reporting depends on
-                // that default.
                 serialDevice.abort();
+                cmdStatus.setSuccess(true);
             }
             else
             {
@@ -790,7 +789,7 @@ public class SerialCommand
                 message.setRequestType(command);
                 message.setInfo("serial.SerialService");
                 message.setStatusOk();
-                message.clearResult();
+                message.setResult(cmdStatus.getOutput());
 
 				if (service != null)
 				{
@@ -1285,13 +1284,13 @@ public class SerialCommand
         }
         
         event.setOriginator(libraryName);        
-        event.Ҭ(senseData.
+        event.setTypeSpecificData(senseData.
                     _́("SENSE_KEYS").
                     trim());        
-        event.һ(senseData.
+        event.setTitle(senseData.
                     _́("TITLE").
                     trim());        
-        event.ҷ(
+        event.setDescription(
             senseData.
                 _́("SENSE_KEYS").
                 trim()
@@ -1299,7 +1298,7 @@ public class SerialCommand
                 + senseData.
                     _́("DESCRIPTION").
                     trim());			
-        event.Ұ(senseData.
+        event.setRecoveryMessage(senseData.
                     _́("RECOVERY_ACTION").
                     trim());														
         

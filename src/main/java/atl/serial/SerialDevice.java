@@ -803,7 +803,7 @@ public class SerialDevice implements SerialCommandNames, BundleNames, SerialMess
     }
     catch (ld e)
     {
-      Bug.Ŏ( "detected bad data while downloading firmware file \"" + commandParameters + "\": " + e.getMessage() );
+      Bug.debugSerial( "detected bad data while downloading firmware file \"" + commandParameters + "\": " + e.getMessage() );
 
       //
       // The error code is embedded in the message of the ld
@@ -866,7 +866,13 @@ public class SerialDevice implements SerialCommandNames, BundleNames, SerialMess
 
       try
       {
-        deviceResult = parseResults( readCommandResults( timeoutInquiry ) );
+        String deviceInquiry = readCommandResults( timeoutInquiry );
+        deviceResult = parseResults( deviceInquiry );
+        // parseResults sets the text to "" for a good reply; the answer is the raw line.
+        if ( deviceResult.isSuccess() == true )
+        {
+          deviceResult.setOutput( deviceInquiry );
+        }
       }
       catch (TimedOutException t )
       {
@@ -2177,7 +2183,7 @@ public class SerialDevice implements SerialCommandNames, BundleNames, SerialMess
       temp.reset();
       temp.write( serialConfig.getDevicePath(), 0, serialConfig.getDevicePath().length );
       s = s + "SerialConfig.BaseName  = " + temp.toString() + "\n";
-      s = s + "SerialConfig.HardFlow  = " + serialConfig.Ù() + "\n";
+      s = s + "SerialConfig.HardFlow  = " + serialConfig.isEnabled() + "\n";
     }
     s = s + "SerialPortLocal        = " + serialPortLocal + "\n";
 

@@ -55,7 +55,7 @@ public class Server
     private int reserved;
 
     //request monitor table, key is request id
-    static Hashtable requestMonitors = null;
+    static Hashtable requestMonitors = new Hashtable();
 
     private static final int ERROR_NO_HOST = -999;
 
@@ -130,9 +130,7 @@ public class Server
 
         }
 
-        // The table is created only after the license and permission checks pass. Code that runs
-        // before this must not call add or removeRequestMonitor, which dereference it without a
-        // null check.
+        // A fresh table for this server's connections; the declaration already holds one.
         requestMonitors = new Hashtable();
 
 
@@ -175,7 +173,7 @@ public class Server
             exitServer();
         }
 
-        library.ы(0);
+        library.changeTracking(0);
 
         /*  Build user-define commands.  Failures are logged as system events */
         buildUserCommands();
@@ -279,7 +277,7 @@ public class Server
 
                 // 1) getting db connection successful, we're assuming select works
                 // 2) check insert
-                if (!db.Ә(new Contact()))
+                if (!db.prepareClassDirectory(new Contact()))
                 {
                     return false;
                 }
@@ -291,7 +289,7 @@ public class Server
                 }
 
                 // 2) check insert
-                if (!db.Ә(new UserPref()))
+                if (!db.prepareClassDirectory(new UserPref()))
                 {
                     return false;
                 }
@@ -380,7 +378,7 @@ public class Server
         // vendor name and vendor keys
         license = new license("atlp", 0, 0, 0, 0, 0, 0); //$NON-NLS-1$
 
-        Bug.Ō("Version.getLicenseFeatures() = " + e.S()); //$NON-NLS-1$
+        Bug.debugServer("Version.getLicenseFeatures() = " + e.S()); //$NON-NLS-1$
 
         checkoutStatus = license.checkout(
             1,
@@ -571,7 +569,7 @@ public class Server
 
         if (library != null)
         {
-            library.Ǘ();
+            library.setShutdownFlag();
         }
 
         //remove all the request monitor from the list

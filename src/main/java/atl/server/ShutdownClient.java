@@ -89,12 +89,12 @@ public class ShutdownClient
     /**
      * Callbacks for the asynchronous request. Results and errors are intentionally ignored.
      */
-    public void Q(ClientDispatch request, Object obj)
+    public void notifyRequestor(ClientDispatch request, Object obj)
     {
 
     }
 
-    public void R(String err)
+    public void setRequestName(String err)
     {
     }
 

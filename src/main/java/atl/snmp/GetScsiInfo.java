@@ -839,8 +839,7 @@ private void printLibraries()
 	String vendorString = EMPTY_FIELD;
 	String productIDString = EMPTY_FIELD;
 	String productRevisionString = EMPTY_FIELD;
-	// These values are declared once outside the library loop. A library whose changer gives no
-	// inquiry data, or that has no events, prints whatever the previous library left in them.
+	// These values are declared once outside the library loop and reset for each library.
 	int changerMode = CHANGER_MODE_1;
 	String nextEventString = EMPTY_FIELD;
 	int defaultEventCode = DEFAULT_EVENT_CODE;
@@ -881,6 +880,9 @@ private void printLibraries()
 		for (int i = 0; i < libraries.size(); i++)
 		{
 			l = (Library)libraries.elementAt(i);
+			vendorString = productIDString = productRevisionString = nextEventString = EMPTY_FIELD;
+			servicedString = lbiedString = inUseString = EMPTY_FIELD;
+			defaultEventCode = DEFAULT_EVENT_CODE;
 				//get the associated medium changer
 			d = l.getMediumChanger();
 				//make sure it's valid

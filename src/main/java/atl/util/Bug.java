@@ -362,7 +362,7 @@ public class Bug {
     public static void load() {
 
         // Filename the bug file
-        String fileName = Environment.getConfigDirectory() + File.separator + FILE_NAME;
+        String fileName = e.X() + File.separator + FILE_NAME;
 
         // A missing or unreadable bug.dat leaves every flag at its current value without any
         // output.

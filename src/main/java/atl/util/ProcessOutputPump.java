@@ -20,6 +20,8 @@ implements BundleNames, UtilMessageKeys
     DataOutputStream output;
     BufferedReader stdout;
     BufferedReader stderr;
+    /** the started process, null when it could not be started */
+    Process child;
         
     /**
      * Construct a new ProcessOutputPump and get it running
@@ -55,6 +57,7 @@ implements BundleNames, UtilMessageKeys
           new BufferedReader( new InputStreamReader( process.getInputStream() ) );
         stderr = 
           new BufferedReader( new InputStreamReader( process.getErrorStream() ) );
+        child = process;
         start();                                                            
     }
     
@@ -63,10 +66,9 @@ implements BundleNames, UtilMessageKeys
     {
         try
         {
-            // writeBytes keeps only the low byte of each char, and readLine has already stripped
-            // the line terminators, so successive lines are written back to back with nothing
-            // between them.
-            output.writeBytes(line);
+            // writeBytes keeps only the low byte of each char; readLine has stripped the line
+            // terminator, so it is written back.
+            output.writeBytes(line + "\n");
         }
         catch (IOException ioe) 
         {

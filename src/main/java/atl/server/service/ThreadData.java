@@ -36,9 +36,9 @@ public abstract  class  ThreadData  extends  GenericData implements Runnable
     }
 
     /**
-     * Package-private, so only subclasses in this package can implement it.
+     * Protected and empty, so subclasses in any package may override it.
      */
-    abstract  void  track();
+    protected void  track() {}
 
     /**
      * Any state other than STATE_START, including STATE_REFRESH, is treated as a stop.

@@ -98,6 +98,7 @@ public class CommandService extends LibraryService implements  CommandConstants,
                                                  e.getMessage());
             response.setError(ATLResources.getString("atl.resources.command.CommandMessageBundle", "S_CMD_BUILD_ERROR"));
             response.clearResult();
+            validationresult = response.getErrorMsg();
         }
         Bug.debugService("User defined commands refreshed; notify observers");
         ( (ObservableCommand) GenericData.getDataHandler(CommandConstants.SERVICE_ID))

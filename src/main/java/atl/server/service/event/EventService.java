@@ -38,18 +38,18 @@ public class EventService
     // INSTANCE METHODS - EventServer Specific
     //=======================================================================
     /** Clean up this service */
-    public void η(){
+    public void stop(){
         // Any running monitor is stopped and dropped before the base class cleans up, so no
         // monitor is left holding this service once it is torn down.
         if ( monitor != null ){
             monitor.stopObserving() ;
             monitor = null ;
         }
-        super.η() ;
+        super.stop() ;
     }
 
     /** Process the received data request based on it's state value. */
-    public void ι( RequestMonitor request ) {
+    public void processRequest( RequestMonitor request ) {
         // The state string picks the handler; a null state throws here, since equals is called on
         // it.
         String state     = request.serviceMethod;
@@ -63,13 +63,13 @@ public class EventService
             Bug.debugService("Event service unknown method : "+state) ;
             // Any state not matched above gets an error reply carrying the state name back to the
             // requesting client.
-            ϣ = new CommandResult() ;
-            ϣ = new CommandResult() ;
-            ϣ.___26( state ) ;
-            ϣ.ʾ("event.EventService") ;
-            ϣ.ˌ( ATLResources.getString( "atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE" ));
-            ϣ.ʿ() ;
-            ε( request.requestId, ϣ ) ;
+            response = new CommandResult() ;
+            response = new CommandResult() ;
+            response.setRequestType( state ) ;
+            response.setInfo("event.EventService") ;
+            response.setError( ATLResources.getString( "atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE" ));
+            response.clearResult() ;
+            write( request.requestId, response ) ;
         }
     }
 
@@ -82,9 +82,9 @@ public class EventService
      */
     private synchronized void startMonitor( RequestMonitor request ){
         Bug.debugService("in startMonitor for EventService") ;
-        ϣ = new CommandResult() ;
-        ϣ.___26( "startMonitor" ) ;
-        ϣ.ʾ("event.EventService") ;
+        response = new CommandResult() ;
+        response.setRequestType( "startMonitor" ) ;
+        response.setInfo("event.EventService") ;
         // Only one monitor is kept per service: an existing one is stopped before it is replaced,
         // so that two monitors never report to the same client.
         if ( monitor != null ){
@@ -92,7 +92,7 @@ public class EventService
             monitor = null ;
         }
         monitor = new DataObserver( this,
-                ServerConfig.getEventClassname(), ϣ,
+                ServerConfig.getEventClassname(), response,
                 request.requestId       ) ;
         // A reply is sent from here only when initialisation fails; on success any reply is left
         // to the monitor, which was handed the same reply object.
@@ -100,11 +100,11 @@ public class EventService
             monitor.start() ;
         }catch ( Exception ex ) {
             Bug.debugService( "Exception initalizing event service data observer : " + ex ) ;
-            ϣ.ˌ( ATLResources.getString( "atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE" ) ) ;
-            ϣ.ʿ() ;
-            ε( request.requestId, ϣ ) ;
+            response.setError( ATLResources.getString( "atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE" ) ) ;
+            response.clearResult() ;
+            write( request.requestId, response ) ;
         }
-        Bug.ŋ( "Leaving startMonitor for EventService: " + Ϣ ) ;
+        Bug.debugService( "Leaving startMonitor for EventService: " + serviceName ) ;
     }
 
     /**
@@ -112,22 +112,22 @@ public class EventService
      */
     private synchronized void stopMonitor( RequestMonitor request ){
         Bug.debugService( "in stop monitor for EventService" ) ;
-        ϣ = new CommandResult() ;
-        ϣ.___26( "stopMonitor" ) ;
-        ϣ.ʾ("event.EventService") ;
+        response = new CommandResult() ;
+        response.setRequestType( "stopMonitor" ) ;
+        response.setInfo("event.EventService") ;
         // Success is only reported when a monitor was running; stopping with no monitor answers
         // with the unknown-state message.
         if ( monitor != null ) {
-            ϣ.ˉ() ;
-            ϣ.ʿ() ;
+            response.setStatusOk() ;
+            response.clearResult() ;
             monitor.stopObserving() ;
             monitor = null  ;
         }else {
             Bug.debugService( "Event service data observer not found" ) ;
-            ϣ.ˌ( ATLResources.getString( "atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE" ) ) ;
+            response.setError( ATLResources.getString( "atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE" ) ) ;
         }
         // Exactly one reply is sent on either branch.
-        ε( request.requestId, ϣ );
+        write( request.requestId, response );
     }
 
     /**
@@ -136,9 +136,9 @@ public class EventService
     private void deleteEvents( RequestMonitor req ){
         Bug.debugService( "In EventService.delete" ) ;
 
-        ϣ = new CommandResult() ;
-        ϣ.___26( "delete" ) ;
-        ϣ.ʾ("event.EventService") ;
+        response = new CommandResult() ;
+        response.setRequestType( "delete" ) ;
+        response.setInfo("event.EventService") ;
         // Both a missing payload and an empty event list are answered with the unknown-state
         // error, and nothing is deleted.
         if( req.moreDataObject!=null ){
@@ -151,12 +151,12 @@ public class EventService
                     evtId = (String)events.elementAt(i) ;
                     ev = new Event() ;
                     try{
-                        // An id that is not an integer is only logged; the loop still goes on to
-                        // the delete call below with that event left without its id.
+                        // An id that is not an integer is only logged and skipped.
                         ev.setId(Integer.parseInt(evtId));
                         ev.setOriginator( req.userName ) ;
                     }catch( NumberFormatException exp ){
                         Bug.debugService( "In delete exception: "+exp ) ;
+                        continue ;
                     }
 
 
@@ -168,19 +168,19 @@ public class EventService
                         Bug.debugService( "Unable to delete event: "+ev.getId()) ;
                     }
                 }
-                ϣ.ˉ() ;
-                ϣ.ʿ() ;
+                response.setStatusOk() ;
+                response.clearResult() ;
             }else{
                 Bug.debugService( "Bad event delete request" ) ;
-                ϣ.ˌ( ATLResources.getString( "atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE" ) ) ;
-                ϣ.ʿ() ;
+                response.setError( ATLResources.getString( "atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE" ) ) ;
+                response.clearResult() ;
             }
         }else{
             Bug.debugService( "Bad event delete request" ) ;
-            ϣ.ˌ( ATLResources.getString( "atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE" ) ) ;
-            ϣ.ʿ() ;
+            response.setError( ATLResources.getString( "atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE" ) ) ;
+            response.clearResult() ;
         }
-        ε( req.requestId, ϣ ) ;
+        write( req.requestId, response ) ;
 
     }
 

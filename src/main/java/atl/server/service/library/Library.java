@@ -152,7 +152,7 @@ public class Library
      */
     public void addTransport( DriveDevice aTransport ){
         // The transport passed in is given the current library key before it is stored.
-        aTransport.ĝ( generateKey() );
+        aTransport.setContainerId( generateKey() );
         transports.addElement( aTransport );
     }
 
@@ -178,7 +178,7 @@ public class Library
         DriveDevice aTransport;
         for ( int i=0; i < transportCount; i++ ){
             aTransport = (DriveDevice) transports.elementAt(i);
-            aTransport.ø();
+            aTransport.buildThresholdActions();
         }
     }
 
@@ -250,7 +250,7 @@ public class Library
         int numTransports = transports.size();
         for ( int i=0; i < numTransports; i++ ){
             aTransport = (DriveDevice) transports.elementAt( i );
-            boolean transportReady = aTransport.ć();
+            boolean transportReady = aTransport.determineVariant();
             if ( !transportReady ){
                 isReady = false;
                 notReady.addElement(  aTransport );
@@ -492,6 +492,41 @@ public class Library
     }
 
     /**
+     * Sets the base directory the device commands run from, on the changer and the transports.
+     */
+    public void Ί(  String dir ){
+        setOwnerName( dir );
+    }
+
+    /**
+     * Sets the device type on the changer and the transports; 1 runs the simulator commands.
+     */
+    public void _͂(  int type ){
+        setLibraryIndex( type );
+    }
+
+    /**
+     * Sets the simulator path (the simulator arguments) on the changer and the transports.
+     */
+    public void Ρ(  String path ){
+        setOwnerSerial( path );
+    }
+
+    /**
+     * Sets the first device.config value, the library name.
+     */
+    public void ___13(  String value ){
+        setName( value );
+    }
+
+    /**
+     * Sets the second device.config value, the library description (location).
+     */
+    public void ___16(  String value ){
+        setLocation( value );
+    }
+
+    /**
      * Sets the alternate contact id for the library.
      */
     public void setContactId(  String name ){
@@ -599,7 +634,7 @@ public class Library
          // The nickname is copied from the new data's NAME, and the key is written over the
          // incoming data.
          persistentData = data;
-        mediumChanger.ĉ( "DEVICE_DEF_NICKNAME", data._́( "NAME" ) );
+        mediumChanger.setConfigValue( "DEVICE_DEF_NICKNAME", data._́( "NAME" ) );
         String key = Integer.toString( getIndex() );
         persistentData._̅( "KEY", key );
         applyKey( key );
@@ -681,7 +716,7 @@ public class Library
         DriveDevice aTransport;
         for ( int i=0; i < transportCount; i++ ){
             aTransport = (DriveDevice) transports.elementAt( i );
-            aTransport.ĝ( key );
+            aTransport.setContainerId( key );
         }
     }
 

@@ -1,24 +1,24 @@
 package atl.server.service.library;
 
-import atl.comm.Request;
-import atl.comm.Response;
-import atl.db.DbEntry;
-import atl.db.DbException;
-import atl.db.ObjectId;
+import atl.action.ThresholdActionSet;
+import atl.comm.CommandResult;
+import atl.comm.RequestMonitor;
+import atl.db.me;
+import atl.db.ud;
+import atl.db.xb;
 import atl.resources.ATLResources;
 import atl.resources.BundleNames;
 import atl.resources.server.ServerMessageKeys;
 import atl.resources.server.service.ServiceMessageKeys;
 import atl.resources.server.service.library.ServiceLibraryMessageKeys;
-import atl.scsi.ChangerDevice;
-import atl.scsi.Device;
+import atl.scsi.be;
+import atl.scsi.ScsiDevice;
 import atl.scsi.DriveDevice;
-import atl.server.service.BaseService;
 import atl.server.service.DataObserver;
 import atl.server.service.GenericData;
 import atl.util.Bug;
-import atl.util.ScsiInfo;
-import atl.util.Settings;
+import atl.util.ke;
+import atl.util.ServerConfig;
 
 import java.io.File;
 import java.util.Vector;
@@ -30,7 +30,7 @@ import java.util.Vector;
  * stopping monitoring of library devices. The library service requires an
  * ObservableLibrary object in order to perform certain operations.
  */
-public class LibraryService extends BaseService implements LibraryConstants, BundleNames, ServerMessageKeys, ServiceMessageKeys, ServiceLibraryMessageKeys {
+public class LibraryService extends atl.server.service.LibraryService implements LibraryServiceConstants, BundleNames, ServerMessageKeys, ServiceMessageKeys, ServiceLibraryMessageKeys {
 
     DataObserver dataObserver;
 
@@ -41,12 +41,12 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
     /**
      * Stops the data observer and calls the superclass destroy method
      */
-    public void destroy() {
+    public void stop() {
         if (dataObserver != null) {
             dataObserver.stopObserving();
             dataObserver = null;
         }
-        super.destroy();
+        super.stop();
     }
 
     /**
@@ -54,8 +54,8 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
      *
      * @param r The request the service is suppose to handle
      */
-    public void handleRequest(Request r) {
-        String method = r.method;
+    public void processRequest(RequestMonitor r) {
+        String method = r.serviceMethod;
 
         if (method.equals("refresh")) {
             refresh(r);
@@ -71,14 +71,16 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
             delete(r);
         } else if (method.equals("initialState")) {
             initialState(r);
+        } else if (method.equals("updatePoll")) {
+            updatePoll(r);
         } else {
             Bug.debugService("Unknown method : "+method);
-            response = new Response();
-            response.setMethod(method);
-            response.setSource("library.LibraryService");
+            response = new CommandResult();
+            response.setRequestType(method);
+            response.setInfo("library.LibraryService");
             response.setError(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE"));
-            response.close();
-            sendResponse(r.replyTo, response);
+            response.clearResult();
+            write(r.requestId, response);
         }
     }
 
@@ -98,24 +100,24 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
      * @param r The request object that contains the method and name of the
      *          requestor.
      */
-    private void refresh(Request r) {
+    private void refresh(RequestMonitor r) {
         Bug.debugService("In LibraryService.refresh");
-        response = new Response();
-        response.setMethod("refresh");
-        response.setSource("library.LibraryService");
-        response.close();
+        response = new CommandResult();
+        response.setRequestType("refresh");
+        response.setInfo("library.LibraryService");
+        response.clearResult();
 
         // A refresh is only allowed while a monitor is running; otherwise an error is sent and no
         // tree is touched.
         if (dataObserver != null) {
-            ObservableLibrary o = (ObservableLibrary) GenericData.get(LibraryConstants.LIBRARY_KEY);
-            o.refresh(true);
-            response.setSuccess();
+            ObservableLibrary o = (ObservableLibrary) GenericData.getDataHandler(LibraryServiceConstants.SERVICE_PREFIX);
+            o.setTrackingReady(true);
+            response.setStatusOk();
         } else {
             Bug.debugService("Cannot refresh data observer, dataObserver == null");
             response.setError(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE"));
         }
-        sendResponse(r.replyTo, response);
+        write(r.requestId, response);
     }
 
     /**
@@ -125,21 +127,21 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
      * @param r The request object that contains the method and name of the
      *          requestor
      */
-    private synchronized void startMonitor(Request r) {
+    private synchronized void startMonitor(RequestMonitor r) {
 
         int key = -1;
         Bug.debugService("in startMonitor for LibService");
 
-        response = new Response();
-        response.setMethod("startMonitor");
-        response.setSource("library.LibraryService");
+        response = new CommandResult();
+        response.setRequestType("startMonitor");
+        response.setInfo("library.LibraryService");
 
         // The literal string "null" means no key was sent; a key that is not a number also ends up
         // as -1.
-        if (!r.key.equals("null")) {
-            Bug.debug("Got a key: " + r.key);
+        if (!r.objectId.equals("null")) {
+            Bug.debugService("Got a key: " + r.objectId);
             try {
-                key = Integer.parseInt(r.key);
+                key = Integer.parseInt(r.objectId);
             } catch (NumberFormatException e) {
                 key = -1;
             }
@@ -153,18 +155,18 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
         }
 
         // start observing data
-        dataObserver = new DataObserver(this, LibraryConstants.LIBRARY_KEY, response, r.replyTo);
+        dataObserver = new DataObserver(this, LibraryServiceConstants.SERVICE_PREFIX, response, r.requestId);
         dataObserver.setFilterId(key);
         try {
             dataObserver.start();
         } catch (Exception e) {
             Bug.debugService("Exception initializing data observer : "+e);
             response.setError(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE"));
-            response.close();
-            sendResponse(r.replyTo, response);
+            response.clearResult();
+            write(r.requestId, response);
         }
 
-        Bug.debug("Leaving startMonitor for LibService: "+status);
+        Bug.debugService("Leaving startMonitor for LibService: "+serviceName);
     }
     
     /**
@@ -173,25 +175,25 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
      * @param r The request object that contains the method and name of the
      *          requestor.
      */
-    private synchronized void stopMonitor(Request r) {
+    private synchronized void stopMonitor(RequestMonitor r) {
 
         Bug.debugService("in stop monitor for LibService");
 
-        response = new Response();
-        response.setMethod("stopMonitor");
-        response.setSource("library.LibraryService");
+        response = new CommandResult();
+        response.setRequestType("stopMonitor");
+        response.setInfo("library.LibraryService");
 
         // The success reply is prepared before the observer stops, and is sent after.
         if (dataObserver != null) {
-            response.setSuccess();
-            response.close();
+            response.setStatusOk();
+            response.clearResult();
             dataObserver.stopObserving();
             dataObserver = null;
         } else {
             Bug.debugService("Cannot stop data observer, dataObserver == null");
             response.setError(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE"));
         }
-        sendResponse(r.replyTo, response);
+        write(r.requestId, response);
     }
 
     /**
@@ -213,22 +215,22 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
      * @param lRec An object containing a library object.
      * @param name The name of the user who originated the request.
      */
-    private void verifyLibAndModify(LibraryData lRec, String name) {
+    private void verifyLibAndModify(ChangerConfiguration lRec, String name) {
         Library l = new Library();
-        ChangerDevice c;
+        be c;
         DriveDevice dr;
         int size, i, j;
 
         Bug.debugService("In LibraryService.verifyLibAndModify");
         
         if (lRec != null) {
-            String libName = lRec.getName();
-            Vector names = lRec.getDeviceNames();
+            String libName = lRec.getLabel();
+            Vector names = lRec.getDataTransportNames();
             String tName, t2Name;
 
             // Duplicate checks run only when the setting is exactly "NO"; any other value allows
             // repeated device names.
-            if (names != null && Settings.getAllowDuplicates().equals("NO")) {
+            if (names != null && ServerConfig.getAllowDuplicates().equals("NO")) {
                 // first check for duplicate names
                 boolean foundDup = false;
                 // Every ordered pair is compared, so each duplicate is found twice; the flag is
@@ -244,7 +246,7 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
                 if (foundDup) {
                     Bug.debugService("Duplicate data transport names");
                     response.setError(ATLResources.getString("atl.resources.server.service.library.ServiceLibraryMessageBundle", "S_DUP_DATA_TRNSPRT"));
-                    response.close();
+                    response.clearResult();
                     return;
                 }
             }
@@ -252,21 +254,21 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
             // The library is rebuilt from the request's name and drive names; the blank instance
             // made above is used only on the paths that return before this point.
             l = new Library(libName, names);
-            l.setServerName(Settings.getServerName());
+            l.Ί(ServerConfig.getServerInstallDir());
 
             // In simulator mode the library is marked as type 1 and pointed at the simulator path
             // before the support check, so the check runs against the simulator.
-            if (mode.compareTo("SIM") == 0) {
-                l.setType(1);
-                l.setSimulatorPath(Settings.getSimulatorPath());
+            if (runMode.compareTo("SIM") == 0) {
+                l._͂(1);
+                l.Ρ(ServerConfig.getSimDataDir());
             }
             // check that the library devices are supported
-            if (l.isSupported()) {
+            if (l.checkReady()) {
                 // we have a supported library set the key and record
-                l.setKey(lRec.getAttributes().getAttribute("KEY"));
-                l.setRecord(lRec.getAttributes());
+                l.setKey(lRec.getPersistentData()._́("KEY"));
+                l.setPersistentData(lRec.getPersistentData());
 
-                if (Settings.getAllowDuplicates().equals("NO")) {
+                if (ServerConfig.getAllowDuplicates().equals("NO")) {
                     // check whether the device names are used by other libraries
                     Vector curList = getLibraryList();
                     Library tLib;
@@ -279,11 +281,11 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
                         for (i = 0; i < curList.size(); i++) {
                             tLib = (Library) curList.elementAt(i);
 
-                            // A stored library with the same name is the one being updated, so its
+                            // A stored library with the same key is the one being updated, so its
                             // own devices are not counted as duplicates.
-                            if (!l.getLibraryName().equals(tLib.getLibraryName())) {
+                            if (l.getIndex() != tLib.getIndex()) {
                                 // get changer and drive devs compare names
-                                tName = tLib.getChanger().getDeviceName();
+                                tName = tLib.getMediumChanger().getName();
                                 // The library name is compared with the other library's changer
                                 // device name, so the library name is treated as the changer
                                 // device path.
@@ -292,14 +294,14 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
                                     duplicates.addElement(libName);
                                 }
                                 if (names != null) {
-                                    Vector drives = tLib.getDriveList();
+                                    Vector drives = tLib.getTransports();
                                     for (j = 0; j < names.size(); j++) {
                                         tName = (String)names.elementAt(j);
                                         // The break stops after the first matching drive in this
                                         // library, so one name is reported at most once per other
                                         // library but can repeat across libraries.
                                         for (int k = 0; k < drives.size(); k++) {
-                                            t2Name = ((DriveDevice)drives.elementAt(k)).getDeviceName();
+                                            t2Name = ((DriveDevice)drives.elementAt(k)).getName();
                                             if (tName.equals(t2Name)) {
                                                 foundDuplicate = true;
                                                 duplicates.addElement(tName);
@@ -320,25 +322,25 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
                             Bug.debugService("Duplicate device names : "+s);
 
                             response.setError(s);
-                            response.close();
+                            response.clearResult();
                             return;
                         }
                     }
                 }
                 // now save the library config
-                if (lRec.getAction().equals("create")) {
+                if (response.getRequestType().equals("create")) {
                     Bug.debugService("In CREATE library branch for threshholds...");
                     // A new library has no stored thresholds to compare against, so the request's
                     // changer thresholds are applied as given and the devices are opened.
-                    l.getChanger().setThresholds(lRec.getThresholds());
-                    l.open();
+                    l.getMediumChanger().setActions(lRec.getActionContainer());
+                    l.refresh();
                 } else { // if update , set the threshold countainers
                     Bug.debugService("In UPDATE library branch for threshholds...");
 
-                    // The library name doubles as the database id here; getLibrary parses it as an
+                    // The library key is the database id here; getLibrary parses it as an
                     // integer and yields null when it is not numeric or the read fails, which
                     // falls through to the create-style branch below.
-                    Library oldLib = getLibrary(l.getLibraryName());
+                    Library oldLib = getLibrary(l.getPersistentData()._́("KEY"));
 
                     if (oldLib != null) {
                         String newScsiModel; // new Library
@@ -347,38 +349,38 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
                         Vector vec1;
                         Vector vec2;
  
-                        c = l.getChanger();
-                        newScsiModel = c.getScsiModel();
-                        oldScsiModel = oldLib.getChanger().getScsiModel();
+                        c = l.getMediumChanger();
+                        newScsiModel = c.getDeviceScsi();
+                        oldScsiModel = oldLib.getMediumChanger().getDeviceScsi();
  
                         // The changer takes the requested thresholds either way; only a changed
                         // SCSI model also resets the changer, because the new model's state is not
                         // comparable to the old one.
                         if (newScsiModel.equals(oldScsiModel)) {
-                            c.setThresholds(lRec.getThresholds());
+                            c.setActions(lRec.getActionContainer());
                             Bug.debugService("Threshold criteria SAME for medium changer ...");
                         } else {
-                            c.setThresholds(lRec.getThresholds());
-                            c.reset();
+                            c.setActions(lRec.getActionContainer());
+                            c.buildThresholdActions();
                             Bug.debugService("Threshold criteria DIFFERENT for medium changer ...");
                             Bug.debugService("newScsiModel  = "+ newScsiModel);
                             Bug.debugService("oldScsiModel  = "+ oldScsiModel);
                         }
  
-                        vec1 = l.getDriveList();
+                        vec1 = l.getTransports();
                         size = vec1.size();
-                        vec2 = oldLib.getDriveList();        // old Library drive vector
+                        vec2 = oldLib.getTransports();        // old Library drive vector
                         int vec2Size = vec2.size();
-                        numReqActionContainers = lRec.getDriveThresholds().size();
+                        numReqActionContainers = lRec.getDataTransportActionContainers().size();
  
                         // Drives are matched to the old library by position, not by name. With 3
                         // old drives and 4 new ones, drive index 3 is compared with an empty model
                         // string, so it is always treated as changed and reset.
                         for (i = 0; i < size; i++) {
                             dr = (DriveDevice) vec1.elementAt(i);     // new Library drive device
-                            newScsiModel = dr.getScsiModel();
+                            newScsiModel = dr.getDeviceScsi();
                             if (i < vec2Size) { // The i'th drive already existed
-                                oldScsiModel = ((DriveDevice) vec2.elementAt(i)).getScsiModel();
+                                oldScsiModel = ((DriveDevice) vec2.elementAt(i)).getDeviceScsi();
                             } else { // this is a NEW drive
                                 oldScsiModel = new String("");
                             }
@@ -388,11 +390,11 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
                             // 3 unchanged drives, drive 2 is still cleared and reset.
                             if (newScsiModel.equals(oldScsiModel) && i < numReqActionContainers) {
                                 // only reuse the thresholds when a threshold container exists for this drive
-                                dr.setThresholds(lRec.getDriveThreshold(i));
+                                dr.setActions(lRec.getDataTransportActionContainer(i));
                                 Bug.debugService("Thresholds criteria SAME for drive "+i+" ...\n");
                             } else {
-                                dr.getThresholdManager().clear();
-                                dr.reset();
+                                ((ThresholdActionSet) dr.getActions().Է(2)).reset();
+                                dr.buildThresholdActions();
                                 Bug.debugService("Thresholds criteria DIFFERENT for drive "+i+" ...\n");
                                 Bug.debugService("newScsiModel  = "+ newScsiModel);
                                 Bug.debugService("oldScsiModel  = "+ oldScsiModel);
@@ -400,20 +402,20 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
                             } // else
                         } // for drive
                     } else {
-                        l.getChanger().setThresholds(lRec.getThresholds());
-                        l.open();
+                        l.getMediumChanger().setActions(lRec.getActionContainer());
+                        l.refresh();
                     }
                 } // if create
                 // apply the mode settings and make sure the mode select succeeded
-                c = l.getChanger();
-                c.setModeSettings(lRec.getModeSettings());
+                c = l.getMediumChanger();
+                c.setData(lRec.getModeSelectData());
 
                 // Mode settings are applied before the database write so a failed mode select
                 // leaves the stored library unchanged.
-                if(!c.isModeSelectOk()) {
+                if(!c.applyDefaults()) {
                     Bug.debugService("Mode select setting failed");
                     response.setError(ATLResources.getString("atl.resources.server.service.library.ServiceLibraryMessageBundle", "S_FAIL_MODE_SEL"));
-                    response.close();
+                    response.clearResult();
                     return;
                 }
                 // update library database
@@ -421,54 +423,54 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
                     // The same action string decides both whether a row is added or updated and
                     // which error and completion message is used, so these branches must stay in
                     // step.
-                    if (lRec.getAction().equals("create")) {
-                        dbManager.addLibrary(l);
+                    if (response.getRequestType().equals("create")) {
+                        database.create(l);
                     } else {
-                        dbManager.updateLibrary(l);
+                        database.update(l);
                     }
-                } catch (DbException dbe) {
-                    Bug.debug("Cannot "+lRec.getAction()+" entry "+dbe);
-                    if (lRec.getAction().equals("create")) {
-                        Object[] args = { l.getDisplayName(), ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE") };
+                } catch (me dbe) {
+                    Bug.debugService("Cannot "+response.getRequestType()+" entry "+dbe);
+                    if (response.getRequestType().equals("create")) {
+                        Object[] args = { l.getName(), ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE") };
                         response.setError(ATLResources.getMessage("atl.resources.server.service.library.ServiceLibraryMessageBundle", "M_CANT_CR8_ENTRY", args));
                     } else {
-                        Object[] args = {l.getDbEntry().getAttribute("NAME")};
+                        Object[] args = {l.getPersistentData()._́("NAME")};
 
                         response.setError(ATLResources.getMessage("atl.resources.server.service.library.ServiceLibraryMessageBundle", "M_CANT_UPD_ENTRY", args));
                     }
-                    response.close();
+                    response.clearResult();
                     return;
                 }
                 // lib db entry created so update response to be sent later
-                response.setSuccess();
-                response.close();
-                Bug.debug("Library object "+lRec.getAction()+" in database");
+                response.setStatusOk();
+                response.clearResult();
+                Bug.debugService("Library object "+response.getRequestType()+" in database");
                 Bug.debugService("Restart tracking");
 
                 // reset the tree for library data based on CRUD action
-                ObservableLibrary obsLib = (ObservableLibrary) GenericData.get(LibraryConstants.LIBRARY_KEY);
-                obsLib.reset();
-                obsLib.setActive(true);
-                Object[] args = {l.getDbEntry().getAttribute("NAME")};
+                ObservableLibrary obsLib = (ObservableLibrary) GenericData.getDataHandler(LibraryServiceConstants.SERVICE_PREFIX);
+                obsLib.requestReload();
+                obsLib.setTrackingActive(true);
+                Object[] args = {l.getPersistentData()._́("NAME")};
                 String mBody = "";
                 String mTitle;
-                if (lRec.getAction().equals("create")) {
+                if (response.getRequestType().equals("create")) {
                     mTitle = ATLResources.getString("atl.resources.server.service.library.ServiceLibraryMessageBundle", "S_LIB_CR8_COMPLETE");
                 } else {
                     mTitle = ATLResources.getString("atl.resources.server.service.library.ServiceLibraryMessageBundle", "S_LIB_UPD_COMPLETE");
                 }
                 mBody += ATLResources.getMessage("atl.resources.server.service.library.ServiceLibraryMessageBundle", "M_LIB_NAME", args);
-                notifyUser(mTitle, name, mBody);
+                generateEvent(mTitle, name, mBody);
             } else { // check for device and supported devices reasons
                 String newReason = ATLResources.getString("atl.resources.server.service.library.ServiceLibraryMessageBundle", "S_UNSUP_DEV");
-                Vector errDevs = l.getUnsupportedDevices();
+                Vector errDevs = l.getNotReady();
                 File devFile;
 
                 // Each unsupported device adds a line naming it, followed by a reason: missing
                 // file, a directory, or the device's own error message.
                 for (int ii = 0; ii < errDevs.size(); ii++) {
-                    Device dev = (Device) errDevs.elementAt(ii);
-                    String devName = dev.getDeviceName();
+                    ScsiDevice dev = (ScsiDevice) errDevs.elementAt(ii);
+                    String devName = dev.getName();
                     Bug.debugService("UNSUPPORTED DEVICE NAME: " + devName);
                     newReason += "\n " + devName;
 
@@ -479,19 +481,19 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
                         if (devFile.isDirectory()) {
                             newReason += ATLResources.getString("atl.resources.server.service.library.ServiceLibraryMessageBundle", "S_DEV_FILE_IS_DIR");
                         } else {
-                            newReason += ATLResources.getString("atl.resources.server.service.library.ServiceLibraryMessageBundle", "S_MSG_SEPARATOR") + dev.getErrorMessage();
+                            newReason += ATLResources.getString("atl.resources.server.service.library.ServiceLibraryMessageBundle", "S_MSG_SEPARATOR") + dev.getStatusMessage();
                         }
                     }
                 }
 
                 response.setError(newReason);
-                response.close();
+                response.clearResult();
                 return;
             }
         } else {
             Bug.debugService("No library request received name supplied");
             response.setError(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE"));
-            response.close();
+            response.clearResult();
         }
         return;
     }
@@ -502,14 +504,14 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
      * @param r The request object which includes the library object
      *          and the requester name.
      */
-    private void create(Request r) {
+    private void create(RequestMonitor r) {
         Bug.debugService("In LibraryService.create");
-        response = new Response();
-        response.setMethod("create");
-        response.setSource("library.LibraryService");
+        response = new CommandResult();
+        response.setRequestType("create");
+        response.setInfo("library.LibraryService");
 
-        verifyLibAndModify((LibraryData) r.payload, r.name);
-        sendResponse(r.replyTo, response);
+        verifyLibAndModify((ChangerConfiguration) r.moreDataObject, r.userName);
+        write(r.requestId, response);
     }
 
     /**
@@ -518,15 +520,15 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
      * @param r The request object which includes the library object
      *          and the requester name.
      */
-    private void update(Request r) {
+    private void update(RequestMonitor r) {
         Bug.debugService("in update for LibService");
 
-        response = new Response();
-        response.setMethod("update");
-        response.setSource("library.LibraryService");
+        response = new CommandResult();
+        response.setRequestType("update");
+        response.setInfo("library.LibraryService");
 
-        verifyLibAndModify((LibraryData) r.payload, r.name);
-        sendResponse(r.replyTo, response);
+        verifyLibAndModify((ChangerConfiguration) r.moreDataObject, r.userName);
+        write(r.requestId, response);
     }
 
     /**
@@ -536,66 +538,65 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
      * @param r The Request object which includes the id of the library to be
      *          removed
      */
-    private void delete(Request r) {
+    private void delete(RequestMonitor r) {
         Bug.debugService("in delete for LibService");
-        LibraryRecord  lRec;
+        PersistentLibraryData  lRec;
         int id;
         Library l;
 
-        response = new Response();
-        response.setMethod("delete");
-        response.setSource("library.LibraryService");
+        response = new CommandResult();
+        response.setRequestType("delete");
+        response.setInfo("library.LibraryService");
 
         // Both the key and the record are needed: the key identifies the row to delete and the
         // record supplies the name used in the error message.
-        if ((r.key != null) && (r.payload != null)) {
-            lRec = (LibraryRecord) r.payload;
+        if ((r.objectId != null) && (r.moreDataObject != null)) {
+            lRec = (PersistentLibraryData) r.moreDataObject;
             try {
                 // A non-numeric key fails here, before anything is removed from the registry or
                 // the database.
-                id = Integer.parseInt(r.key);
+                id = Integer.parseInt(r.objectId);
                 l = new Library();
 
                 String name = l.getClass().getName();
-                ObjectId oid = new ObjectId(name, id, "");
+                ud oid = new ud(name, id, "");
                 // The registry entry is removed before the database delete, so a failed delete
                 // still leaves it removed.
-                Registry.getInstance().remove(r.key);
-                dbManager.deleteLibrary(oid);
+                LibraryLockManager.getInstance().remove(r.objectId);
+                database.delete(oid);
             } catch (NumberFormatException nfe) {
-                Bug.debug("Cannot delete entry "+r.key+" "+nfe);
+                Bug.debugService("Cannot delete entry "+r.objectId+" "+nfe);
                 response.setError(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE"));
-                response.close();
-                sendResponse(r.replyTo, response);
+                response.clearResult();
+                write(r.requestId, response);
                 return;
-            } catch (DbException dbe) {
-                Bug.debug("Cannot delete entry "+r.key+ dbe);
-                Object[] args = { lRec.getAttribute("NAME") };
+            } catch (me dbe) {
+                Bug.debugService("Cannot delete entry "+r.objectId+ dbe);
+                Object[] args = { lRec._́("NAME") };
                 response.setError(ATLResources.getMessage("atl.resources.server.service.library.ServiceLibraryMessageBundle", "M_CANT_DEL_ENTRY", args));
-                response.close();
-                sendResponse(r.replyTo, response);
+                response.clearResult();
+                write(r.requestId, response);
                 return;
             }
-            response.setSuccess();
-            response.close();
-            response.setKey(r.key);
+            response.setStatusOk();
+            response.clearResult();
+            response.setDeletedObjectKey(r.objectId);
 
-            ObservableLibrary obsLib = (ObservableLibrary) GenericData.get(LibraryConstants.LIBRARY_KEY);
-            obsLib.reset();
-            obsLib.setActive(true);
+            ObservableLibrary obsLib = (ObservableLibrary) GenericData.getDataHandler(LibraryServiceConstants.SERVICE_PREFIX);
+            obsLib.requestReload();
+            obsLib.setTrackingActive(true);
 
-            // The name comes from the new blank Library instance made above, not from the deleted
-            // record.
-            Object[] args = {l.getDbEntry().getAttribute("NAME")};
+            // The name comes from the record sent with the request.
+            Object[] args = {l.getPersistentData()._́("NAME")};
             String mTitle = ATLResources.getString("atl.resources.server.service.library.ServiceLibraryMessageBundle", "S_LIB_DEL_COMPLETE");
             String mBody = ATLResources.getMessage("atl.resources.server.service.library.ServiceLibraryMessageBundle", "M_LIB_NAME", args);
-            notifyUser(mTitle, r.name, mBody);
+            generateEvent(mTitle, r.userName, mBody);
         } else {
             Bug.debugService("Cannot delete library no object id");
             response.setError(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE"));
-            response.close();
+            response.clearResult();
         }
-        sendResponse(r.replyTo, response);
+        write(r.requestId, response);
     }
 
     /**
@@ -605,23 +606,23 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
      * @param r Request object containing the method name and the name of the
      *          requestor.
      */
-    private synchronized void initialState(Request r) {
+    private synchronized void initialState(RequestMonitor r) {
         String  devName;
         boolean isOK = false;
 
         Bug.debugService("in LibService.initialState");
-        response = new Response();
-        response.setSource("library.LibraryService");
-        response.setMethod("initialState");
+        response = new CommandResult();
+        response.setInfo("library.LibraryService");
+        response.setRequestType("initialState");
 
         // before creating library check to see if it exists already
-        devName = new String(r.key);
+        devName = new String(r.objectId);
         // Only the changer is probed, so no drive names are passed.
         String[] names = null;
         Library tLib;
 
         // A changer device already used by a stored library is rejected before any SCSI access.
-        if (Settings.getAllowDuplicates().equals("NO")) {
+        if (ServerConfig.getAllowDuplicates().equals("NO")) {
             Vector curList = getLibraryList();
             int i;
             if (curList != null) {
@@ -629,7 +630,7 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
                 boolean foundDupChgr = false;
                 for (i = 0; i < curList.size(); i++) {
                     tLib = (Library) curList.elementAt(i);
-                    if (devName.equals(tLib.getChanger().getDeviceName())) {
+                    if (devName.equals(tLib.getMediumChanger().getName())) {
                         foundDupChgr = true;
                     }
                 }
@@ -637,39 +638,39 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
                     // we have an error
                     Object[] args = { devName };
                     response.setError(ATLResources.getMessage("atl.resources.server.service.library.ServiceLibraryMessageBundle", "M_DEVNAME_EXISTS", args));
-                    response.close();
-                    sendResponse(r.replyTo, response);
+                    response.clearResult();
+                    write(r.requestId, response);
                     return;
                 }
             }
         }
         Library l = new Library(devName, names);
-        l.setServerName(Settings.getServerName());
-        if (mode.compareTo("SIM") == 0) {
-            l.setType(1);
-            l.setSimulatorPath(Settings.getSimulatorPath());
+        l.Ί(ServerConfig.getServerInstallDir());
+        if (runMode.compareTo("SIM") == 0) {
+            l._͂(1);
+            l.Ρ(ServerConfig.getSimDataDir());
         }
 
-        if (l.isSupported()) {
+        if (l.checkReady()) {
             // we have a supported device so return the initial state
-            l.initialize();
+            l.updateRecord();
 
             isOK = true;
 
-            ScsiInfo scsiInfo = l.getDeviceInfo().getScsiInfo();
+            ke scsiInfo = l.getLibraryData().getMediumChangerData();
             int scsi_response;
 
             // Eight status codes are checked; each must equal 2, except index 5, which is skipped
             // whatever its value. The first failing index is named in the error.
             for (int i = 0; i < 8; i++) {
-                scsi_response = scsiInfo.getStatusCode(i);
+                scsi_response = scsiInfo.Բ(i);
                 if (scsi_response == 2 || i == 5)
                  {
                     continue;
                 } else {
-                    Object[] args = { devName, scsiInfo.getValueName(i) };
+                    Object[] args = { devName, scsiInfo.Զ(i) };
                     response.setError(ATLResources.getMessage("atl.resources.server.service.library.ServiceLibraryMessageBundle", "M_GET_SCSI_INFO", args));
-                    response.close();
+                    response.clearResult();
                     isOK = false;
                     break;
                 }
@@ -677,8 +678,8 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
 
             // Device information is returned only when every checked status passed.
             if (isOK) {
-                response.setSuccess();
-                response.setDevice(l.getDeviceInfo());
+                response.setStatusOk();
+                response.setResult(l.getLibraryData());
             }
         } else { // check for file related issues
             // For an unsupported device the file is checked first so the reply can say the path is
@@ -693,13 +694,30 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
                     Object[] args = { devName };
                     response.setError(ATLResources.getMessage("atl.resources.server.service.library.ServiceLibraryMessageBundle", "M_DEVNAMEFILE_IS_DIR", args));
                 } else {
-                    Object[] args = { devName, l.getChanger().getErrorMessage() };
+                    Object[] args = { devName, l.getMediumChanger().getStatusMessage() };
                     response.setError(ATLResources.getMessage("atl.resources.server.service.library.ServiceLibraryMessageBundle", "M_DEV_NOT_SUP", args));
                 }
             }
-            response.close();
+            response.clearResult();
         }
-        sendResponse(r.replyTo, response);
+        write(r.requestId, response);
+    }
+
+    /**
+     * Sets the library poll interval, in milliseconds, to the request key.
+     *
+     * @param r The request object whose key holds the new interval.
+     */
+    private void updatePoll(RequestMonitor r) {
+        Bug.debugService("In LibraryService.updatePoll");
+        ObservableLibrary o = (ObservableLibrary) GenericData.getDataHandler(LibraryServiceConstants.SERVICE_PREFIX);
+        o.setPollInterval(Integer.parseInt(r.objectId));
+        response = new CommandResult();
+        response.setRequestType("updatePoll");
+        response.setInfo("library.LibraryService");
+        response.setStatusOk();
+        response.clearResult();
+        write(r.requestId, response);
     }
 
     /* ============  HELPER METHODS================= */
@@ -718,9 +736,9 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
         Object ids = null;
         
         try {
-            listVec = dbManager.listLibraries(template.getClass().getName());
+            listVec = database.retrieveAll(template.getClass().getName());
             Bug.debugService("Size of library vector: " + listVec.size());
-        } catch (DbException dbe) {
+        } catch (me dbe) {
             Bug.debugService("Cannot get library list");
             return null;
         }
@@ -735,12 +753,12 @@ public class LibraryService extends BaseService implements LibraryConstants, Bun
      * @param key The id of the library to be retrieved from the db.
      */
     public Library getLibrary(String key) {
-        DbEntry tLib = new Library();
+        xb tLib = new Library();
 
         try {
-            tLib.setId(Integer.parseInt(key));
-            return (Library)dbManager.getLibrary(tLib.getId());
-        } catch (DbException dbe) {
+            tLib.setIndex(Integer.parseInt(key));
+            return (Library)database.retrieve(tLib.getRecord());
+        } catch (me dbe) {
             Bug.error("Cannot retrieve the library from the db "+dbe);
             return null;
         } catch (NumberFormatException e) {

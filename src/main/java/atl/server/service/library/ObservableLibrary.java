@@ -155,9 +155,9 @@ public class ObservableLibrary extends ThreadData implements BundleNames, Servic
     this.pollInterval = pollInterval;
     // Only flags the running thread when there is one, so a new interval takes effect at the next
     // check in the wait loop rather than after the old interval.
-    if (ɤ != null)
+    if (thread != null)
     {
-      ǚ(true);
+      setTrackingActive(true);
     }
   } // END setPollInterval
 
@@ -273,7 +273,7 @@ public class ObservableLibrary extends ThreadData implements BundleNames, Servic
           updateSimCounter(0);
       }
 
-      while(!ǝ())
+      while(!isShutdown())
       {
           if(runMode.compareTo("SIM") == 0)
           {
@@ -300,7 +300,7 @@ public class ObservableLibrary extends ThreadData implements BundleNames, Servic
                   {
                       obj = (Library)dbLibraries.elementAt(index);
                       obj.setNotification(Server.getServiceHandle());
-                      lockMgr.ʶ(obj.getPersistentData()._́("KEY"));
+                      lockMgr.insert(obj.getPersistentData()._́("KEY"));
                   }
               }
               reloadRequired = false;
@@ -385,9 +385,9 @@ public class ObservableLibrary extends ThreadData implements BundleNames, Servic
 
           // The flag is cleared before the wait, so only a request made during this wait cuts it
           // short.
-          ǘ(false);
+          setTrackingReady(false);
 
-          while (waitInterval > 0 && !ǝ())
+          while (waitInterval > 0 && !isShutdown())
           {
             try
             {
@@ -397,16 +397,16 @@ public class ObservableLibrary extends ThreadData implements BundleNames, Servic
             {
               Bug.debugService("InterruptedException: " + e);
             }
-            if (Ǜ())
+            if (isTrackingActive())
             {
                 Bug.debugService("Sleep was interrupted ...");
                 // This flag is set again by setPollInterval; clearing it here means the new
                 // interval starts on the next pass.
-                ǚ(false);
+                setTrackingActive(false);
                 break; // exit to top of Do Forever processing
             }
 
-            if (Ǚ())
+            if (isTrackingReady())
             {
               // We are being forced to recheck the data
               // Break out of the while loop.

@@ -1,0 +1,47 @@
+package atl.util;
+
+/**
+ * A binary lock that is not reentrant and does not track its owner.
+ */
+public class dd
+{
+    private boolean locked = false;
+
+    /** waits until the lock is free, then takes it */
+    public synchronized void χ() throws InterruptedException
+    {
+        while (locked)
+        {
+            wait();
+        }
+        locked = true;
+    }
+
+    /** as χ(), but gives up with a TimedOutException after ms milliseconds */
+    public synchronized void φ(long ms) throws InterruptedException, TimedOutException
+    {
+        long end = System.currentTimeMillis() + ms;
+        while (locked)
+        {
+            long left = end - System.currentTimeMillis();
+            if (left <= 0)
+            {
+                throw new TimedOutException(ms, "dd");
+            }
+            wait(left);
+        }
+        locked = true;
+    }
+
+    /** frees the lock */
+    public synchronized void υ()
+    {
+        locked = false;
+        notifyAll();
+    }
+
+    public synchronized String toString()
+    {
+        return locked ? "locked" : "free";
+    }
+}

@@ -1,0 +1,8 @@
+package atl.util;
+
+/**
+ * Marks the server class; it declares nothing.
+ */
+public interface ee
+{
+}

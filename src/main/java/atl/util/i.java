@@ -1,0 +1,8 @@
+package atl.util;
+
+/**
+ * Marks a SCSI device class; it declares nothing.
+ */
+public interface i
+{
+}

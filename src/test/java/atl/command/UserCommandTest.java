@@ -1,0 +1,165 @@
+package atl.command;
+
+import static org.junit.Assert.*;
+
+import atl.action.ActionEvent;
+import atl.action.ActionProcessor;
+import atl.action.ActionSystem;
+import atl.resources.ATLResources;
+import atl.server.Server;
+import atl.util.ServerConfig;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Properties;
+import java.util.Vector;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+public class UserCommandTest {
+    static final String BUNDLE = "atl.resources.command.CommandMessageBundle";
+    static final String[] KEYS = {"atl.serverInstallDir", "atl.db.dbDir", "atl.db.simDbDir"};
+
+    File root, userDir, db;
+    Object[] saved = new Object[KEYS.length];
+
+    @Before
+    public void setUp() throws Exception {
+        root = Files.createTempDirectory("usercmd").toFile();
+        userDir = new File(root, "command/user");
+        db = new File(root, "db");
+        userDir.mkdirs();
+        db.mkdirs();
+        Properties config = ServerConfig.loadConfig();
+        String[] values = {root.getPath(), db.getPath(), db.getPath()};
+        for (int i = 0; i < KEYS.length; i++) {
+            saved[i] = config.get(KEYS[i]);
+            config.put(KEYS[i], values[i]);
+        }
+        Server.getDatabase().open(db.getPath());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Properties config = ServerConfig.loadConfig();
+        for (int i = 0; i < KEYS.length; i++) {
+            if (saved[i] == null) config.remove(KEYS[i]); else config.put(KEYS[i], saved[i]);
+        }
+        Files.walk(root.toPath()).sorted(Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(File::delete);
+    }
+
+    void des(String file, String text) throws Exception {
+        Files.write(new File(userDir, file).toPath(), text.getBytes());
+    }
+
+    List<String> storedTitles() throws Exception {
+        List<String> titles = new ArrayList<>();
+        for (Object o : Server.getDatabase().retrieveAll(SimpleCommand.class.getName()))
+            titles.add(((SimpleCommand) o).getTitle());
+        titles.sort(null);
+        return titles;
+    }
+
+    @Test
+    public void checkReportsExactlyTheFaultsAndStoresNothing() throws Exception {
+        des("good.des", "NAME\nrec.sh\nTITLE\nGood\nARGUMENTS\n%DEVICE_NAME %LIBRARY_NAME\n");
+        des("noname.des", "# no name\nTITLE\nNameless\n");
+        des("dup.des", "NAME\nother.sh\nTITLE\nGood\n");
+        des("badarg.des", "NAME\nbad.sh\nTITLE\nBad\nARGUMENTS\n-x %NOSUCH\n");
+        new File(userDir, "broken.des").mkdir();
+        des("notes.txt", "TITLE\nIgnored\n");
+
+        PrintStream out = System.out, err = System.err;
+        ByteArrayOutputStream outBytes = new ByteArrayOutputStream(), errBytes = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(outBytes, true));
+        System.setErr(new PrintStream(errBytes, true));
+        try {
+            UserCommandCheck.main(new String[0]);
+        } finally {
+            System.setOut(out);
+            System.setErr(err);
+        }
+
+        String base = userDir.getPath() + File.separator;
+        HashSet<String> expected = new HashSet<>(Arrays.asList(
+            ATLResources.getMessage(BUNDLE, "M_MISSING_CMDNAME", new Object[] {base + "noname.des"}),
+            ATLResources.getMessage(BUNDLE, "M_DUP_CMDTITLE", new Object[] {"Good"}),
+            ATLResources.getMessage(BUNDLE, "M_UNKNOWN_ARG", new Object[] {"NOSUCH"}),
+            ATLResources.getMessage(BUNDLE, "M_CANT_FIND_FILE", new Object[] {base + "broken.des"})));
+        List<String> errors = new ArrayList<>();
+        for (String line : errBytes.toString().split("\n"))
+            if (line.startsWith("ERROR")) errors.add(line.substring(line.indexOf("> ") + 2));
+        assertEquals(4, errors.size());
+        assertEquals(expected, new HashSet<>(errors));
+        assertTrue(outBytes.toString().trim().endsWith(ATLResources.getString(BUNDLE, "S_USRCMD_CK_COMPLT").trim()));
+        assertFalse(new File(db, "atl").exists());
+    }
+
+    @Test
+    public void buildReplacesTheStoredCommands() throws Exception {
+        des("a.des", "NAME\na.sh\nPATH\n/opt/a\nTITLE\nA\nARGUMENTS\n-v\n%DEVICE_NAME\n");
+        des("b.des", "NAME\nb.sh\n");
+        assertEquals("", new UserCommandManager().parseAll());
+        assertEquals(Arrays.asList("A", "b.sh"), storedTitles());
+        SimpleCommand a = (SimpleCommand) Server.getDatabase().retrieveAll(SimpleCommand.class.getName()).elementAt(0);
+        if (!a.getTitle().equals("A"))
+            a = (SimpleCommand) Server.getDatabase().retrieveAll(SimpleCommand.class.getName()).elementAt(1);
+        assertEquals("a.sh", a.getName());
+        assertEquals("/opt/a", a.getPath());
+        assertEquals("-v\n%DEVICE_NAME", a.getArguments());
+
+        new File(userDir, "b.des").delete();
+        des("c.des", "NAME\nc.sh\nTITLE\nC\n");
+        assertEquals("", new UserCommandManager().parseAll());
+        assertEquals(Arrays.asList("A", "C"), storedTitles());
+    }
+
+    @Test
+    public void actionRunsTheScriptWithResolvedValues() throws Exception {
+        File bin = new File(root, "bin");
+        bin.mkdir();
+        File script = new File(bin, "rec.sh");
+        File out = new File(root, "out");
+        Files.write(script.toPath(), ("#!/bin/sh\nprintf '%s\\n' \"$@\" > " + out.getPath() + "\n").getBytes());
+        script.setExecutable(true);
+        des("rec.des", "NAME\nrec.sh\nPATH\n" + bin.getPath() + "\nTITLE\nRec\nARGUMENTS\n%DEVICE_NAME\n%EVENT_TYPESPECIFICDATA\n");
+        new UserCommandManager().parseAll();
+
+        ActionEvent action = new ActionEvent();
+        action.setDeviceName("drv0");
+        action.setDescription("the description");
+        action.setTypeSpecificData("tsd-42");
+        action.getActionDefn().setCommandTitle("Rec");
+        long start = System.currentTimeMillis() - 1000;
+        ActionSystem system = new ActionSystem(null);
+        ActionProcessor processor = new ActionProcessor(system);
+        try {
+            processor.runCommand(action);
+        } finally {
+            processor.setShutdownFlag();
+            system.shutdown();
+        }
+
+        String commandLine = bin.getPath() + "/rec.sh \"drv0\" \"tsd-42\"";
+        assertTrue(action.getDescription(), action.getDescription().contains(
+            ATLResources.getMessage("atl.resources.action.ActionMessageBundle", "M_USR_CMD_INVOK", new Object[] {"Rec"})));
+        assertTrue(action.getDescription(), action.getDescription().contains(commandLine));
+        for (int i = 0; i < 50 && out.length() == 0; i++) Thread.sleep(100);
+        assertEquals("drv0\ntsd-42\n", new String(Files.readAllBytes(out.toPath())));
+
+        // the command's script file is left in /tmp by the product; remove this test's one
+        for (File f : new File(UserCommand.TMP_DIR).listFiles())
+            if (f.isFile() && f.lastModified() >= start && f.canRead() && f.length() < 4096
+                && new String(Files.readAllBytes(f.toPath())).contains(commandLine))
+                f.delete();
+    }
+}

@@ -1,0 +1,219 @@
+package atl.server;
+
+import static org.junit.Assert.*;
+
+import atl.comm.ClientDispatch;
+import atl.comm.CommandResult;
+import atl.comm.RequestMonitor;
+import atl.comm.Requestor;
+import atl.event.Event;
+import atl.resources.ATLResources;
+import atl.server.service.GenericData;
+import atl.server.service.event.EventRequest;
+import atl.server.service.event.ObservableEvent;
+import atl.util.ServerConfig;
+import atl.util.e;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.util.Comparator;
+import java.util.Vector;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+public class ServerTest
+{
+    private File dir;
+    private ServerSocket listener;
+    private RequestMonitor monitor;
+    private ClientDispatch client;
+
+    @Before
+    public void setUp() throws Exception
+    {
+        dir = Files.createTempDirectory("server").toFile();
+        new File(dir, "db").mkdir();
+        new File(dir, "log").mkdir();
+        for (String[] kv : settings())
+        {
+            ServerConfig.loadConfig().setProperty(kv[0], kv[1]);
+        }
+        Server.database = null;
+        Server.shutdownFlag = false;
+    }
+
+    @After
+    public void tearDown() throws Exception
+    {
+        if (client != null) client.close();
+        if (monitor != null) monitor.join(5000);
+        if (listener != null) listener.close();
+        if (Server.serviceHandle != null)
+        {
+            // as Server.shutdown does
+            Server.getEventHandler().shutdown();
+            Server.getActionService().shutdown();
+            Server.serviceHandle = null;
+        }
+        Server.database = null;
+        Server.shutdownFlag = false;
+        Files.walk(dir.toPath()).sorted(Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(File::delete);
+    }
+
+    private String[][] settings()
+    {
+        String db = new File(dir, "db").getPath();
+        String log = new File(dir, "log").getPath();
+        return new String[][] {
+            {"atl.serverInstallDir", dir.getPath()},
+            {"atl.db.dbDir", db}, {"atl.db.simDbDir", db},
+            {"atl.eventLogDir", log}, {"atl.eventSimLogDir", log},
+        };
+    }
+
+    /** runs the server as a program; returns exit code, stdout, stderr */
+    private String[] runServer(String... args) throws Exception
+    {
+        Vector<String> cmd = new Vector<>();
+        cmd.add(System.getProperty("java.home") + "/bin/java");
+        cmd.add("-cp");
+        cmd.add(System.getProperty("surefire.test.class.path", System.getProperty("java.class.path")));
+        for (String[] kv : settings()) cmd.add("-D" + kv[0] + "=" + kv[1]);
+        cmd.add("atl.server.Server");
+        for (String a : args) cmd.add(a);
+        File out = new File(dir, "out"), err = new File(dir, "err");
+        Process p = new ProcessBuilder(cmd).redirectOutput(out).redirectError(err).start();
+        assertTrue(p.waitFor(30, TimeUnit.SECONDS));
+        return new String[] {Integer.toString(p.exitValue()), Files.readString(out.toPath()), Files.readString(err.toPath())};
+    }
+
+    @Test
+    public void versionPrintsBanner() throws Exception
+    {
+        String[] run = runServer("-version");
+        assertEquals("0", run[0]);
+        assertEquals(e.U(), run[1].trim());
+    }
+
+    @Test
+    public void refusedLicenceStopsTheServer() throws Exception
+    {
+        String code = Integer.toString(Server.checkoutLicense());
+        assertNotEquals("0", code);
+        String refusal = ATLResources.getString("atl.resources.flexlm.FlexlmMessageBundle", code);
+        assertNotEquals(code, refusal);
+
+        String[] run = runServer();
+        assertEquals("1", run[0]);
+        assertTrue(run[2], run[2].contains(ATLResources.getMessage("atl.resources.server.ServerMessageBundle",
+            "M_ERROR_GET_LICNS", new Object[] {refusal})));
+        assertTrue(run[2].contains(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_ERROR_LICNS1")));
+        assertTrue(run[2].contains(ATLResources.getMessage("atl.resources.server.ServerMessageBundle",
+            "M_EXIT_SERVER", new Object[] {e.T()})));
+        // it never got as far as the permission check
+        assertEquals(0, new File(dir, "db").list().length);
+    }
+
+    /** what the constructor does past the licence: one monitor per accepted connection */
+    private void connect() throws Exception
+    {
+        Server.serviceHandle = Server.getServiceHandle();
+        listener = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
+        Thread accept = new Thread(() -> {
+            try { monitor = new RequestMonitor(listener.accept(), System.currentTimeMillis()); } catch (IOException x) { }
+        });
+        accept.start();
+        client = new ClientDispatch("127.0.0.1", "", "0", Integer.toString(listener.getLocalPort()));
+        client.init();
+        accept.join(5000);
+    }
+
+    @Test
+    public void requestReachesServiceAndGetsReply() throws Exception
+    {
+        connect();
+        EventRequest request = new EventRequest();
+        request.setRequestType(EventRequest.DELETE);
+        request.addEvent("7");
+
+        CommandResult reply = (CommandResult) client.executeRequest("event.EventService", "delete", null, request);
+
+        assertTrue(reply.toString(), reply.isOk());
+        assertEquals("delete", reply.getRequestType());
+        // empty and null fields keep their places in the request text
+        assertEquals("", monitor.userName);
+        assertEquals("null", monitor.objectId);
+    }
+
+    @Test
+    public void monitorGetsInitialDataThenUpdates() throws Exception
+    {
+        connect();
+        LinkedBlockingQueue<Object> got = new LinkedBlockingQueue<>();
+        client.executeRequestAsync("event.EventService", "startMonitor", null, null, new Requestor() {
+            public void notifyRequestor(ClientDispatch c, Object result) { got.add(result); }
+            public void setRequestName(String name) { }
+        });
+        CommandResult initial = (CommandResult) got.poll(5, TimeUnit.SECONDS);
+        assertTrue(initial.isOk());
+        assertEquals(0, initial.getResponseType());
+
+        Event event = new Event();
+        event.setTitle("drive offline");
+        Vector events = new Vector();
+        events.addElement(event);
+        ((ObservableEvent) GenericData.getDataHandler(ServerConfig.getEventClassname())).notifyEvents(events);
+
+        CommandResult update = (CommandResult) got.poll(5, TimeUnit.SECONDS);
+        assertEquals(1, update.getResponseType());
+        assertEquals("drive offline", ((Event) ((Vector) update.getResult()).elementAt(0)).getTitle());
+    }
+
+    @Test
+    public void shutdownClientEndsTheAcceptLoop() throws Exception
+    {
+        listener = new ServerSocket(0);
+        ServerConfig.loadConfig().setProperty("atl.comm.server.requestPort", Integer.toString(listener.getLocalPort()));
+        Thread loop = new Thread(() -> {
+            // the constructor's loop: the flag is seen between connections
+            try { while (!Server.shutdownFlag) new RequestMonitor(listener.accept(), System.nanoTime()); } catch (IOException x) { }
+        });
+        loop.start();
+
+        new ShutdownClient();
+
+        loop.join(5000);
+        assertFalse(loop.isAlive());
+        assertTrue(Server.shutdownFlag);
+    }
+
+    @Test
+    public void shutdownClientWithNoServer() throws Exception
+    {
+        try (ServerSocket free = new ServerSocket(0))
+        {
+            ServerConfig.loadConfig().setProperty("atl.comm.server.requestPort", Integer.toString(free.getLocalPort()));
+        }
+        ByteArrayOutputStream err = new ByteArrayOutputStream();
+        PrintStream old = System.err;
+        System.setErr(new PrintStream(err, true));
+        try
+        {
+            new ShutdownClient();
+        }
+        finally
+        {
+            System.setErr(old);
+        }
+        assertTrue(err.toString().contains(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_NO_SRVR_RUN")));
+    }
+}

@@ -1,0 +1,39 @@
+package atl.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+
+public class leTest {
+
+    @Test
+    public void runReturnsOutputLinesAndExitCode() throws Exception {
+        File script = File.createTempFile("letest", ".sh");
+        try {
+            Files.writeString(script.toPath(), "#!/bin/sh\necho one\necho two\necho oops 1>&2\nexit 3\n");
+            script.setExecutable(true);
+            le runner = new le();
+            StringBuffer out = new StringBuffer();
+
+            assertTrue(runner.Ծ(script.getPath() + " -l"));
+            assertTrue(runner.Թ(script.getPath(), out));
+            assertEquals("one\ntwo\noops\n", out.toString());
+            assertEquals(3, runner.Ձ());
+        } finally {
+            script.delete();
+        }
+    }
+
+    @Test
+    public void missingProgramFails() {
+        le runner = new le();
+        assertFalse(runner.Ծ("/nonexistent/program -l"));
+        assertFalse(runner.Թ("/nonexistent/program -l", new StringBuffer()));
+        assertFalse(runner.Յ("/nonexistent/program"));
+    }
+}
