@@ -2,16 +2,21 @@ package atl.command;
 
 import static org.junit.Assert.*;
 
+import atl.action.ActionDefn;
 import atl.action.ActionEvent;
 import atl.action.ActionProcessor;
 import atl.action.ActionSystem;
+import atl.event.Event;
+import atl.event.EventManager;
 import atl.resources.ATLResources;
 import atl.server.Server;
+import atl.server.service.library.Library;
 import atl.util.ServerConfig;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,6 +36,8 @@ public class UserCommandTest {
 
     File root, userDir, db;
     Object[] saved = new Object[KEYS.length];
+    Vector events = new Vector();
+    EventManager handle;
 
     @Before
     public void setUp() throws Exception {
@@ -46,10 +53,21 @@ public class UserCommandTest {
             config.put(KEYS[i], values[i]);
         }
         Server.getDatabase().open(db.getPath());
+        // as the Server constructor does past the licence: one event handler for the server
+        handle = new EventManager(db.getPath()) { public void handleEvent(Event event) { events.addElement(event); } };
+        serviceHandle().set(null, handle);
+    }
+
+    static Field serviceHandle() throws Exception {
+        Field field = Server.class.getDeclaredField("serviceHandle");
+        field.setAccessible(true);
+        return field;
     }
 
     @After
     public void tearDown() throws Exception {
+        serviceHandle().set(null, null);
+        handle.getActionManager().shutdown();
         Properties config = ServerConfig.loadConfig();
         for (int i = 0; i < KEYS.length; i++) {
             if (saved[i] == null) config.remove(KEYS[i]); else config.put(KEYS[i], saved[i]);
@@ -108,7 +126,12 @@ public class UserCommandTest {
     public void buildReplacesTheStoredCommands() throws Exception {
         des("a.des", "NAME\na.sh\nPATH\n/opt/a\nTITLE\nA\nARGUMENTS\n-v\n%DEVICE_NAME\n");
         des("b.des", "NAME\nb.sh\n");
-        assertEquals("", new UserCommandManager().parseAll());
+        des("bad.des", "TITLE\nNameless\n");
+        String fault = ATLResources.getMessage(BUNDLE, "M_MISSING_CMDNAME", new Object[] {userDir.getPath() + "/bad.des"});
+        assertEquals(fault + "\n", new UserCommandManager().parseAll());
+        assertEquals(1, events.size());
+        assertEquals(ATLResources.getString(BUNDLE, "S_CMD_BUILD_ERROR"), ((Event) events.elementAt(0)).getTitle());
+        assertEquals(fault, ((Event) events.elementAt(0)).getDescription());
         assertEquals(Arrays.asList("A", "b.sh"), storedTitles());
         SimpleCommand a = (SimpleCommand) Server.getDatabase().retrieveAll(SimpleCommand.class.getName()).elementAt(0);
         if (!a.getTitle().equals("A"))
@@ -118,9 +141,33 @@ public class UserCommandTest {
         assertEquals("-v\n%DEVICE_NAME", a.getArguments());
 
         new File(userDir, "b.des").delete();
+        new File(userDir, "bad.des").delete();
         des("c.des", "NAME\nc.sh\nTITLE\nC\n");
         assertEquals("", new UserCommandManager().parseAll());
         assertEquals(Arrays.asList("A", "C"), storedTitles());
+    }
+
+    static ActionDefn available(Library library) {
+        return (ActionDefn) library.getMediumChanger().getActions().Է(0);
+    }
+
+    @Test
+    public void buildResetsActionsThatNameAMissingCommand() throws Exception {
+        des("a.des", "NAME\na.sh\nTITLE\nA\n");
+        Library kept = new Library(), reset = new Library();
+        available(kept).setCommandTitle("A");
+        available(reset).setCommandTitle("Gone");
+        Server.getDatabase().create(kept);
+        Server.getDatabase().create(reset);
+        new UserCommandManager().parseAll();
+
+        Vector libraries = Server.getDatabase().retrieveAll(Library.class.getName());
+        assertEquals("A", available((Library) libraries.elementAt(0)).getCommandTitle());
+        assertEquals(ATLResources.getString("atl.resources.command.CommandBundle", "NO_COMMAND"),
+            available((Library) libraries.elementAt(1)).getCommandTitle());
+        assertEquals(1, events.size());
+        assertEquals(ATLResources.getString(BUNDLE, "S_CMD_REFERENCE_ERROR"), ((Event) events.elementAt(0)).getTitle());
+        assertTrue(((Event) events.elementAt(0)).getDescription().contains("Gone"));
     }
 
     @Test

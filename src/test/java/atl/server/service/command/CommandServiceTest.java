@@ -7,12 +7,16 @@ import atl.comm.Marshal;
 import atl.comm.RequestMessage;
 import atl.comm.RequestMonitor;
 import atl.command.SimpleCommand;
+import atl.event.Event;
+import atl.event.EventManager;
+import atl.resources.ATLResources;
 import atl.server.Server;
 import atl.util.ServerConfig;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -30,6 +34,8 @@ public class CommandServiceTest {
 
     File root, userDir;
     Object[] saved = new Object[KEYS.length];
+    Vector events = new Vector();
+    EventManager handle;
 
     @Before
     public void setUp() throws Exception {
@@ -45,10 +51,21 @@ public class CommandServiceTest {
             config.put(KEYS[i], values[i]);
         }
         Server.getDatabase().open(db.getPath());
+        // as the Server constructor does past the licence: one event handler for the server
+        handle = new EventManager(db.getPath()) { public void handleEvent(Event event) { events.addElement(event); } };
+        serviceHandle().set(null, handle);
+    }
+
+    static Field serviceHandle() throws Exception {
+        Field field = Server.class.getDeclaredField("serviceHandle");
+        field.setAccessible(true);
+        return field;
     }
 
     @After
     public void tearDown() throws Exception {
+        serviceHandle().set(null, null);
+        handle.getActionManager().shutdown();
         Properties config = ServerConfig.loadConfig();
         for (int i = 0; i < KEYS.length; i++) {
             if (saved[i] == null) config.remove(KEYS[i]); else config.put(KEYS[i], saved[i]);
@@ -101,7 +118,19 @@ public class CommandServiceTest {
             assertEquals(2, marshal.getMessageId());
             assertTrue(reply.isOk());
 
-            request(out, "3", "stopMonitor");
+            // a build that fails as a whole (no command directory) is reported as the error
+            new File(userDir, "a.des").delete();
+            new File(userDir, "b.des").delete();
+            userDir.delete();
+            request(out, "3", "refresh");
+            assertEquals("A;B;".length(), titles((CommandResult) marshal.receive(in)).length());
+            CommandResult failed = (CommandResult) marshal.receive(in);
+            assertEquals(3, marshal.getMessageId());
+            assertFalse(failed.isOk());
+            assertEquals(ATLResources.getString("atl.resources.command.CommandMessageBundle", "S_CMD_BUILD_ERROR"), failed.getErrorMsg());
+            assertEquals(1, events.size());
+
+            request(out, "4", "stopMonitor");
             assertTrue(((CommandResult) new Marshal().receive(in)).isOk());
         }
     }

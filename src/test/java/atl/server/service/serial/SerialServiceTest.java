@@ -75,6 +75,8 @@ public class SerialServiceTest {
         serverSocket.close();
         setServerField( "serviceHandle", null );
         setServerField( "database", null );
+        ServerConfig.loadConfig().remove( "atl.serverInstallDir" );
+        ServerConfig.loadConfig().remove( "atl.db.dbDir" );
         deleteAll( installDir );
     }
 
