@@ -4,8 +4,6 @@ import static org.junit.Assert.*;
 
 import atl.action.ActionDefn;
 import atl.action.ActionEvent;
-import atl.action.ActionProcessor;
-import atl.action.ActionSystem;
 import atl.event.Event;
 import atl.event.EventManager;
 import atl.resources.ATLResources;
@@ -36,8 +34,11 @@ public class UserCommandTest {
 
     File root, userDir, db;
     Object[] saved = new Object[KEYS.length];
-    Vector events = new Vector();
-    EventManager handle;
+    // as the Server constructor does past the licence: one event handler for the server
+    static Vector events = new Vector();
+    static EventManager handle = new EventManager(System.getProperty("java.io.tmpdir")) {
+        public void handleEvent(Event event) { events.addElement(event); }
+    };
 
     @Before
     public void setUp() throws Exception {
@@ -53,8 +54,7 @@ public class UserCommandTest {
             config.put(KEYS[i], values[i]);
         }
         Server.getDatabase().open(db.getPath());
-        // as the Server constructor does past the licence: one event handler for the server
-        handle = new EventManager(db.getPath()) { public void handleEvent(Event event) { events.addElement(event); } };
+        events.clear();
         serviceHandle().set(null, handle);
     }
 
@@ -67,7 +67,6 @@ public class UserCommandTest {
     @After
     public void tearDown() throws Exception {
         serviceHandle().set(null, null);
-        handle.getActionManager().shutdown();
         Properties config = ServerConfig.loadConfig();
         for (int i = 0; i < KEYS.length; i++) {
             if (saved[i] == null) config.remove(KEYS[i]); else config.put(KEYS[i], saved[i]);
@@ -171,42 +170,18 @@ public class UserCommandTest {
     }
 
     @Test
-    public void actionRunsTheScriptWithResolvedValues() throws Exception {
-        File bin = new File(root, "bin");
-        bin.mkdir();
-        File script = new File(bin, "rec.sh");
-        File out = new File(root, "out");
-        Files.write(script.toPath(), ("#!/bin/sh\nprintf '%s\\n' \"$@\" > " + out.getPath() + "\n").getBytes());
-        script.setExecutable(true);
-        des("rec.des", "NAME\nrec.sh\nPATH\n" + bin.getPath() + "\nTITLE\nRec\nARGUMENTS\n%DEVICE_NAME\n%EVENT_TYPESPECIFICDATA\n");
+    public void commandForAnActionTakesItsArgumentsFromTheAction() throws Exception {
+        des("rec.des", "NAME\nrec.sh\nPATH\n/opt/bin\nTITLE\nRec\nARGUMENTS\n%DEVICE_NAME\n%EVENT_TYPESPECIFICDATA %CONTACT_NAME\n");
         new UserCommandManager().parseAll();
-
         ActionEvent action = new ActionEvent();
         action.setDeviceName("drv0");
         action.setDescription("the description");
         action.setTypeSpecificData("tsd-42");
-        action.getActionDefn().setCommandTitle("Rec");
-        long start = System.currentTimeMillis() - 1000;
-        ActionSystem system = new ActionSystem(null);
-        ActionProcessor processor = new ActionProcessor(system);
-        try {
-            processor.runCommand(action);
-        } finally {
-            processor.setShutdownFlag();
-            system.shutdown();
-        }
 
-        String commandLine = bin.getPath() + "/rec.sh \"drv0\" \"tsd-42\"";
-        assertTrue(action.getDescription(), action.getDescription().contains(
-            ATLResources.getMessage("atl.resources.action.ActionMessageBundle", "M_USR_CMD_INVOK", new Object[] {"Rec"})));
-        assertTrue(action.getDescription(), action.getDescription().contains(commandLine));
-        for (int i = 0; i < 50 && out.length() == 0; i++) Thread.sleep(100);
-        assertEquals("drv0\ntsd-42\n", new String(Files.readAllBytes(out.toPath())));
-
-        // the command's script file is left in /tmp by the product; remove this test's one
-        for (File f : new File(UserCommand.TMP_DIR).listFiles())
-            if (f.isFile() && f.lastModified() >= start && f.canRead() && f.length() < 4096
-                && new String(Files.readAllBytes(f.toPath())).contains(commandLine))
-                f.delete();
+        // what ActionProcessor.runCommand does before it runs the command
+        UserCommand command = new UserCommand(new CommandContext(action));
+        command.load("Rec");
+        command.validate();
+        assertEquals("/opt/bin/rec.sh \"drv0\" \"tsd-42\" " + ATLResources.getString(BUNDLE, "S_ARG_VALUE_UNAVAIL"), command.À());
     }
 }

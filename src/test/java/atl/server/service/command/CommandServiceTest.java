@@ -34,8 +34,11 @@ public class CommandServiceTest {
 
     File root, userDir;
     Object[] saved = new Object[KEYS.length];
-    Vector events = new Vector();
-    EventManager handle;
+    // as the Server constructor does past the licence: one event handler for the server
+    static Vector events = new Vector();
+    static EventManager handle = new EventManager(System.getProperty("java.io.tmpdir")) {
+        public void handleEvent(Event event) { events.addElement(event); }
+    };
 
     @Before
     public void setUp() throws Exception {
@@ -51,8 +54,7 @@ public class CommandServiceTest {
             config.put(KEYS[i], values[i]);
         }
         Server.getDatabase().open(db.getPath());
-        // as the Server constructor does past the licence: one event handler for the server
-        handle = new EventManager(db.getPath()) { public void handleEvent(Event event) { events.addElement(event); } };
+        events.clear();
         serviceHandle().set(null, handle);
     }
 
@@ -65,7 +67,6 @@ public class CommandServiceTest {
     @After
     public void tearDown() throws Exception {
         serviceHandle().set(null, null);
-        handle.getActionManager().shutdown();
         Properties config = ServerConfig.loadConfig();
         for (int i = 0; i < KEYS.length; i++) {
             if (saved[i] == null) config.remove(KEYS[i]); else config.put(KEYS[i], saved[i]);

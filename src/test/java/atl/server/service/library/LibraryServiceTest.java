@@ -250,5 +250,4 @@ public class LibraryServiceTest
         assertEquals(1, data.getDataTransportCount());
         assertFalse(events.isEmpty());
     }
-
 }
