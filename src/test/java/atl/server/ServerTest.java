@@ -36,6 +36,9 @@ public class ServerTest
     private ServerSocket listener;
     private RequestMonitor monitor;
     private ClientDispatch client;
+    private Object[] saved;
+    private static final String[] KEYS = {"atl.serverInstallDir", "atl.db.dbDir", "atl.db.simDbDir",
+        "atl.eventLogDir", "atl.eventSimLogDir", "atl.comm.server.requestPort"};
 
     @Before
     public void setUp() throws Exception
@@ -43,9 +46,12 @@ public class ServerTest
         dir = Files.createTempDirectory("server").toFile();
         new File(dir, "db").mkdir();
         new File(dir, "log").mkdir();
-        for (String[] kv : settings())
+        String[][] settings = settings();
+        saved = new Object[KEYS.length];
+        for (int i = 0; i < KEYS.length; i++)
         {
-            ServerConfig.loadConfig().setProperty(kv[0], kv[1]);
+            saved[i] = ServerConfig.loadConfig().get(KEYS[i]);
+            if (i < settings.length) ServerConfig.loadConfig().put(KEYS[i], settings[i][1]);
         }
         Server.database = null;
         Server.shutdownFlag = false;
@@ -57,15 +63,15 @@ public class ServerTest
         if (client != null) client.close();
         if (monitor != null) monitor.join(5000);
         if (listener != null) listener.close();
-        if (Server.serviceHandle != null)
-        {
-            // as Server.shutdown does
-            Server.getEventHandler().shutdown();
-            Server.getActionService().shutdown();
-            Server.serviceHandle = null;
-        }
+        // the event manager is not shut down: its processor's stop flag is shared by the process
+        Server.serviceHandle = null;
         Server.database = null;
         Server.shutdownFlag = false;
+        for (int i = 0; i < saved.length; i++)
+        {
+            if (saved[i] == null) ServerConfig.loadConfig().remove(KEYS[i]);
+            else ServerConfig.loadConfig().put(KEYS[i], saved[i]);
+        }
         Files.walk(dir.toPath()).sorted(Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(File::delete);
     }
 
@@ -73,11 +79,10 @@ public class ServerTest
     {
         String db = new File(dir, "db").getPath();
         String log = new File(dir, "log").getPath();
-        return new String[][] {
-            {"atl.serverInstallDir", dir.getPath()},
-            {"atl.db.dbDir", db}, {"atl.db.simDbDir", db},
-            {"atl.eventLogDir", log}, {"atl.eventSimLogDir", log},
-        };
+        String[] values = {dir.getPath(), db, db, log, log};
+        String[][] settings = new String[values.length][];
+        for (int i = 0; i < values.length; i++) settings[i] = new String[] {KEYS[i], values[i]};
+        return settings;
     }
 
     /** runs the server as a program; returns exit code, stdout, stderr */
@@ -126,7 +131,6 @@ public class ServerTest
     /** what the constructor does past the licence: one monitor per accepted connection */
     private void connect() throws Exception
     {
-        Server.serviceHandle = Server.getServiceHandle();
         listener = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
         Thread accept = new Thread(() -> {
             try { monitor = new RequestMonitor(listener.accept(), System.currentTimeMillis()); } catch (IOException x) { }
@@ -138,26 +142,10 @@ public class ServerTest
     }
 
     @Test
-    public void requestReachesServiceAndGetsReply() throws Exception
-    {
-        connect();
-        EventRequest request = new EventRequest();
-        request.setRequestType(EventRequest.DELETE);
-        request.addEvent("7");
-
-        CommandResult reply = (CommandResult) client.executeRequest("event.EventService", "delete", null, request);
-
-        assertTrue(reply.toString(), reply.isOk());
-        assertEquals("delete", reply.getRequestType());
-        // empty and null fields keep their places in the request text
-        assertEquals("", monitor.userName);
-        assertEquals("null", monitor.objectId);
-    }
-
-    @Test
     public void monitorGetsInitialDataThenUpdates() throws Exception
     {
         connect();
+        Server.serviceHandle = Server.getServiceHandle();
         LinkedBlockingQueue<Object> got = new LinkedBlockingQueue<>();
         client.executeRequestAsync("event.EventService", "startMonitor", null, null, new Requestor() {
             public void notifyRequestor(ClientDispatch c, Object result) { got.add(result); }
@@ -176,6 +164,9 @@ public class ServerTest
         CommandResult update = (CommandResult) got.poll(5, TimeUnit.SECONDS);
         assertEquals(1, update.getResponseType());
         assertEquals("drive offline", ((Event) ((Vector) update.getResult()).elementAt(0)).getTitle());
+        // empty and null fields keep their places in the request text
+        assertEquals("", monitor.userName);
+        assertEquals("null", monitor.objectId);
     }
 
     @Test

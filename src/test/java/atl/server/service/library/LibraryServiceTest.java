@@ -41,8 +41,9 @@ public class LibraryServiceTest
 
     File dir, changer, drive;
     Object[] saved = new Object[KEYS.length];
-    Vector events = new Vector();
-    EventManager handle;
+    static Vector events = new Vector();
+    // one handler for all tests: the processors' shutdown flags are static, so it is never shut down
+    static EventManager handle;
     ServerSocket listener;
     RequestMonitor monitor;
     ClientDispatch client;
@@ -75,7 +76,8 @@ public class LibraryServiceTest
         }
         Server.getDatabase().open(db.getPath());
         // as the Server constructor does past the licence: one event handler for the server
-        handle = new EventManager(log.getPath()) { public void handleEvent(Event event) { events.addElement(event); } };
+        if (handle == null) handle = new EventManager(log.getPath()) { public void handleEvent(Event event) { events.addElement(event); } };
+        events.clear();
         serviceHandle().set(null, handle);
     }
 
@@ -86,8 +88,6 @@ public class LibraryServiceTest
         if (monitor != null) monitor.join(5000);
         if (listener != null) listener.close();
         serviceHandle().set(null, null);
-        handle.getQueue().shutdown();
-        handle.getActionManager().shutdown();
         Properties config = ServerConfig.loadConfig();
         for (int i = 0; i < KEYS.length; i++)
         {
