@@ -52,14 +52,21 @@ public class MarshalTest
         CommandResult nested = new CommandResult();
         nested.setStatusOk();
         nested.setResult(new Vector());
+        Contact contact = new Contact();
+        contact.setName("operator");
+        contact.addEmailAddress("op@localhost");
+        SerialRequest serialRequest = new SerialRequest();
+        serialRequest.setCommand("status");
+        SerialResult serialResult = new SerialResult();
+        serialResult.setPercentComplete(50);
         Hashtable table = new Hashtable();
         table.put("key", Long.valueOf(5));
 
         Object[] all = {
             "text", Boolean.TRUE, Boolean.FALSE, Integer.valueOf(-4), Long.valueOf(1L << 40), null, new Date(12345),
             new Object[] {"a", null}, new Vector(), table, nested,
-            event, eventRequest, new Contact(), new UserPref(), new UserRequest(), command,
-            libraryData, persistent, changer, new SerialRequest(), new SerialResult(),
+            event, eventRequest, contact, new UserPref(), new UserRequest(), command,
+            libraryData, persistent, changer, serialRequest, serialResult,
         };
         CommandResult reply = new CommandResult();
         reply.setRequestType("startMonitor");

@@ -9,7 +9,6 @@ import atl.comm.Requestor;
 import atl.event.Event;
 import atl.resources.ATLResources;
 import atl.server.service.GenericData;
-import atl.server.service.event.EventRequest;
 import atl.server.service.event.ObservableEvent;
 import atl.util.ServerConfig;
 import atl.util.e;
