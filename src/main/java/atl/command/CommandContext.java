@@ -679,7 +679,7 @@ public class CommandContext implements CommandConstants, BundleNames, CommandMes
 			{
 				// when the argument is the last substring
 				if(returnValue.compareTo(commandLine) != 0)
-					returnValue += commandLine;
+					returnValue += commandLine.substring(prefixPosition);
 				commandLine = new String();
 			}
 		}
@@ -779,6 +779,7 @@ public class CommandContext implements CommandConstants, BundleNames, CommandMes
 		else
 			commandString = args[0];
 		Bug.info("Original command line: " + commandString);	//$NON-NLS-1$
+		commandContext.populateArgTable(commandString);
 		newCommand = commandContext.resolveArgValues(commandString);
 		Bug.info("New command line: " + newCommand);	//$NON-NLS-1$
 	}

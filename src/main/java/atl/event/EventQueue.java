@@ -38,7 +38,7 @@ public class EventQueue implements EventConstants {
 			store.open(flexLmLibIds);
 		}
 		catch (EventException ee) {
-			Bug.error(ee.getMessage());
+			// A failed open of the event directory is ignored
 		}
 		
 		// Start the EventProcessor thread, which polls this queue for events

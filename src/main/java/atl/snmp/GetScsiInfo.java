@@ -163,14 +163,14 @@ private boolean addDevices()
 					//need a new library per device name
 				Library newL = new Library(deviceName, (Vector)null);
 					//set the default cartridge type
-				newL.Ί(ServerConfig.getServerInstallDir());
+				newL.setOwnerName(ServerConfig.getServerInstallDir());
 					//check that the device name is a valid library
 				if (newL.checkReady() == true)
 				{
 						//set the first config value
-					newL.___13(d.getFirstValue());
+					newL.setName(d.getFirstValue());
 						//set the second config value
-					newL.___16(d.getSecondValue());
+					newL.setLocation(d.getSecondValue());
 					try 
 					{
 						// If one record fails to store, a message is printed and the loop goes on
@@ -675,9 +675,9 @@ private synchronized Vector fetchLibraries()
 							if (d.getName ().equals(l.getMediumChanger().getName()))
 							{
 									//set the first value
-								l.___13(d.getFirstValue());
+								l.setName(d.getFirstValue());
 									//set the second value
-								l.___16(d.getSecondValue());
+								l.setLocation(d.getSecondValue());
 								break;
 							}
 						}
@@ -1095,7 +1095,7 @@ private void refreshLibraries()
 		{
 			currentLibrary = (Library)libraries.elementAt(i);
 				//set the default cartridge type
-			currentLibrary.Ί(ServerConfig.getServerInstallDir());
+			currentLibrary.setOwnerName(ServerConfig.getServerInstallDir());
 				//update the state of currentLibrary
 			currentLibrary.updateRecord(); 
 				//assign the library to the current position

@@ -184,4 +184,9 @@ public class UserCommandTest {
         command.validate();
         assertEquals("/opt/bin/rec.sh \"drv0\" \"tsd-42\" " + ATLResources.getString(BUNDLE, "S_ARG_VALUE_UNAVAIL"), command.À());
     }
+
+    @Test
+    public void percentAtTheEndIsKeptOnce() {
+        assertEquals(" usage at 100%", new CommandContext().resolveArgValues("usage at 100%"));
+    }
 }

@@ -492,41 +492,6 @@ public class Library
     }
 
     /**
-     * Sets the base directory the device commands run from, on the changer and the transports.
-     */
-    public void Ί(  String dir ){
-        setOwnerName( dir );
-    }
-
-    /**
-     * Sets the device type on the changer and the transports; 1 runs the simulator commands.
-     */
-    public void _͂(  int type ){
-        setLibraryIndex( type );
-    }
-
-    /**
-     * Sets the simulator path (the simulator arguments) on the changer and the transports.
-     */
-    public void Ρ(  String path ){
-        setOwnerSerial( path );
-    }
-
-    /**
-     * Sets the first device.config value, the library name.
-     */
-    public void ___13(  String value ){
-        setName( value );
-    }
-
-    /**
-     * Sets the second device.config value, the library description (location).
-     */
-    public void ___16(  String value ){
-        setLocation( value );
-    }
-
-    /**
      * Sets the alternate contact id for the library.
      */
     public void setContactId(  String name ){

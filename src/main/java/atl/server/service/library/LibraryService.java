@@ -254,13 +254,13 @@ public class LibraryService extends atl.server.service.LibraryService implements
             // The library is rebuilt from the request's name and drive names; the blank instance
             // made above is used only on the paths that return before this point.
             l = new Library(libName, names);
-            l.Ί(ServerConfig.getServerInstallDir());
+            l.setOwnerName(ServerConfig.getServerInstallDir());
 
             // In simulator mode the library is marked as type 1 and pointed at the simulator path
             // before the support check, so the check runs against the simulator.
             if (runMode.compareTo("SIM") == 0) {
-                l._͂(1);
-                l.Ρ(ServerConfig.getSimDataDir());
+                l.setLibraryIndex(1);
+                l.setOwnerSerial(ServerConfig.getSimDataDir());
             }
             // check that the library devices are supported
             if (l.checkReady()) {
@@ -586,8 +586,7 @@ public class LibraryService extends atl.server.service.LibraryService implements
             obsLib.requestReload();
             obsLib.setTrackingActive(true);
 
-            // The name comes from the record sent with the request.
-            Object[] args = {l.getPersistentData()._́("NAME")};
+            Object[] args = {lRec._́("NAME")};
             String mTitle = ATLResources.getString("atl.resources.server.service.library.ServiceLibraryMessageBundle", "S_LIB_DEL_COMPLETE");
             String mBody = ATLResources.getMessage("atl.resources.server.service.library.ServiceLibraryMessageBundle", "M_LIB_NAME", args);
             generateEvent(mTitle, r.userName, mBody);
@@ -645,10 +644,10 @@ public class LibraryService extends atl.server.service.LibraryService implements
             }
         }
         Library l = new Library(devName, names);
-        l.Ί(ServerConfig.getServerInstallDir());
+        l.setOwnerName(ServerConfig.getServerInstallDir());
         if (runMode.compareTo("SIM") == 0) {
-            l._͂(1);
-            l.Ρ(ServerConfig.getSimDataDir());
+            l.setLibraryIndex(1);
+            l.setOwnerSerial(ServerConfig.getSimDataDir());
         }
 
         if (l.checkReady()) {

@@ -167,7 +167,7 @@ public class ObservableLibrary extends ThreadData implements BundleNames, Servic
    */
   private synchronized LibraryData toLibraryData(Library lib)
   {
-    lib.Ί(ServerConfig.getServerInstallDir());
+    lib.setOwnerName(ServerConfig.getServerInstallDir());
 
     // If this is a simulated library 'simOffset'
     // must be set before 'updateSimData' is called.
@@ -175,8 +175,8 @@ public class ObservableLibrary extends ThreadData implements BundleNames, Servic
     if(runMode.compareTo("SIM") == 0)
     {
       Bug.debugService("Get SIM scsi data");
-      lib._͂(ONE);
-      lib.Ρ(ServerConfig.getSimDataDir());
+      lib.setLibraryIndex(ONE);
+      lib.setOwnerSerial(ServerConfig.getSimDataDir());
     }
 
     lib.updateRecord();

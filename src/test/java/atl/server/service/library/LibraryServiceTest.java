@@ -171,6 +171,7 @@ public class LibraryServiceTest
         assertTrue(reply.getErrorMsg(), reply.isOk());
         assertEquals(key, reply.getDeletedObjectKey());
         assertEquals(0, libraries().size());
+        assertEquals(ATLResources.getMessage(BUNDLE, "M_LIB_NAME", new Object[] {"lib2"}), ((Event) events.lastElement()).getDescription());
 
         // the key is gone now
         reply = request("delete", key, renamed.getPersistentData());
@@ -192,9 +193,9 @@ public class LibraryServiceTest
     Library store(String name) throws Exception
     {
         Library library = new Library(changer.getPath(), new String[] {drive.getPath()});
-        library.Ί(ServerConfig.getServerInstallDir());
-        library._͂(1);
-        library.Ρ(ServerConfig.getSimDataDir());
+        library.setOwnerName(ServerConfig.getServerInstallDir());
+        library.setLibraryIndex(1);
+        library.setOwnerSerial(ServerConfig.getSimDataDir());
         assertTrue(library.checkReady());
         library.setName(name);
         Server.getDatabase().create(library);
