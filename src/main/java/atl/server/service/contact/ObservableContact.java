@@ -28,12 +28,8 @@ public class  ObservableContact  extends  GenericData
         // Start and stop are ignored: contacts are read on demand, not tracked by a thread.
         if (state == STATE_REFRESH)
         {
-            Vector contacts = getContacts();
-            // Observers always receive a Vector, empty when no contact is stored.
-            if (contacts == null)
-                contacts = new Vector();
             setChanged();
-            notifyObservers(contacts);
+            notifyObservers(getContacts());
         }
     }
 
@@ -45,8 +41,9 @@ public class  ObservableContact  extends  GenericData
     }
     catch(me e)
     {
+      // No contact is stored: observers receive an empty list.
       Bug.debugService("Cannot get contact list");
-      return null;
+      return new Vector();
     }
   }
 }
