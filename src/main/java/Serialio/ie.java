@@ -136,7 +136,7 @@ public class ie {
                         return true;
                     }
                 } else {
-                    count = 0;
+                    count = (inString[0] == inByte) ? 1 : 0;
                 }
             }
 
