@@ -67,6 +67,7 @@ public class ClientListenThread extends Thread
 			Bug.debugComm("ClientListenThread Monitor read IO Error: " + e + this.toString());
 			dispatch.close();
 			this.close();
+			dispatch.notifyConnectionLost();
 		}
 		Bug.debugComm("Leaving ClienListenThread : " + this.toString());
 	}
