@@ -504,7 +504,8 @@ public class Marshal
              dataLen < 0 || dataLen > MAX_DATA_SIZE ||
              typeLen < 0 || typeLen > MAX_DATA_SIZE)
          {
-             Bug.debugComm("ERROR: Recieved message with incorrect checksum or exceeding the max message size - returning null");
+             Bug.debugComm("ERROR: Recieved message with incorrect checksum or exceeding the max message size");
+             throw new IOException("Received message with incorrect checksum or exceeding the max message size");
          }
          else
          {
