@@ -361,7 +361,8 @@ public class CommandContext implements CommandConstants, BundleNames, CommandMes
 	  * input must be a string.
 	  * 
 	  * The post condition to the quote method is:
-	  * input will be surrounded by quotes
+	  * input will be surrounded by quotes, and each ", \, $ and ` in it, which keep a meaning of
+	  * their own inside the shell's double quotes, is escaped with a backslash.
 	  * 
 	  * @param	String		input value.
 	  * @return	String		The input surrounded by quotes.
@@ -372,7 +373,14 @@ public class CommandContext implements CommandConstants, BundleNames, CommandMes
 		String 			returnVal;
 
 		sBuffer = new StringBuffer(QUOTE);
-		sBuffer.append(input);
+		String text = String.valueOf(input);
+		for(int i = 0; i < text.length(); i++)
+		{
+			char c = text.charAt(i);
+			if(c == '"' || c == '\\' || c == '$' || c == '`')
+				sBuffer.append('\\');
+			sBuffer.append(c);
+		}
 		sBuffer.append(QUOTE);
 
 		returnVal = sBuffer.toString();
