@@ -289,6 +289,14 @@ public abstract class CommandParser implements CommandFieldNames, BundleNames, C
 				Bug.debugCommand("IO exception parsing file: " + pathToDescFile + ioex);
 			}
 			throw new CommandException(ATLResources.getMessage("atl.resources.command.CommandMessageBundle", "M_IOEXC_PARSE_FILE", args));
+		} finally {
+			if(descFileReader != null) {
+				try {
+					descFileReader.close();
+				} catch (IOException closeEx) {
+					// Nothing more can be done if closing the file fails.
+				}
+			}
 		}
 	}	// End parseFile().
 	/**
