@@ -107,7 +107,7 @@ public class UserCommandManager extends CommandParser implements BundleNames, Co
 	  */
 	private boolean updateCommandRefs(ScsiDevice device, Vector userDefinedCommands)
 	{
-		ke 	actions = device.getActions();
+		ke 	actions = (device == null) ? null : device.getActions();
 		boolean 		changeUpdated = false;
 
 		// validate the preconditions
