@@ -212,6 +212,10 @@ public class kd {
 			// When no match is found, the caller's key is cleared to index -1 and empty fields.
 			key.reset();
 			temp.delete();
+
+			// Re-open the table
+
+			open();
 		}
 		else {						// Rename the tempoary table
 			if (temp.renameTo(new File(tableFile)) == false) {			// Make sure the rename worked.
