@@ -82,7 +82,7 @@ public class ud implements Persistable {
 	// Reads one whole fixed-size record, then decodes it field by field. The field order must
 	// match write().
 	byte abyte0[] = new byte[RECORD_SIZE];
-	datastream.read(abyte0);
+	datastream.readFully(abyte0);
 	InputStream inputstream = new ByteArrayInputStream(abyte0);
 	DataInputStream datastream1 = new DataInputStream(inputstream);
 	// The index comes before the state, and className before stringKey. The write method uses the
