@@ -21,7 +21,7 @@ import java.util.Vector;
 public class EventProcessor extends Thread {
 	private EventQueue queue;
 	private ObservableEvent observableEvent;
-	private static boolean shutdownFlag = false;
+	private boolean shutdownFlag = false;
 
 	public EventProcessor(EventQueue queue) {
 		// The thread starts inside the constructor, so run() may begin before the caller gets the
@@ -92,8 +92,7 @@ public class EventProcessor extends Thread {
 	
 	public synchronized void setShutdownFlag() {	
 		Bug.debugEvent("In EventProcessor.setShutdownFlag");
-		// The flag is static, so setting it stops every EventProcessor, and it is never cleared
-		// for later ones.
+		// The flag belongs to this EventProcessor only, so later ones are not affected.
 		shutdownFlag = true;
 	}
 	
