@@ -198,15 +198,15 @@ public class sense0x05
       "Toggle tape library power.  If problem persists, call customer support."},
       {"SEVERITY________0x05-0x8a-0x03", "Warning"}, {
       "AVAILABILITY____0x05-0x8a-0x03", "Available"}, {
-      "SENSE_KEY_______0x05-0xF0-0x01", "0x05:0xF0:0x01"}, {
-      "TITLE___________0x05-0xF0-0x01", "Reservation Conflict."}, {
-      "DESCRIPTION_____0x05-0xF0-0x01",
+      "SENSE_KEY_______0x05-0xf0-0x01", "0x05:0xF0:0x01"}, {
+      "TITLE___________0x05-0xf0-0x01", "Reservation Conflict."}, {
+      "DESCRIPTION_____0x05-0xf0-0x01",
       "A command has been issued for a unit or element that is reserved by another host."},
-      {"RECOVERY_ACTION_0x05-0xF0-0x01",
+      {"RECOVERY_ACTION_0x05-0xf0-0x01",
       "Issue Unreserve Command or toggle tape library power.  " +
       "If problem persists, call customer support."}, {
-      "SEVERITY________0x05-0xF0-0x01", "Warning"}, {
-      "AVAILABILITY____0x05-0xF0-0x01", "Unavailable"}};
+      "SEVERITY________0x05-0xf0-0x01", "Warning"}, {
+      "AVAILABILITY____0x05-0xf0-0x01", "Unavailable"}};
 
   /**
    * Returns the shared static array itself, not a copy. ListResourceBundle reads it once, when it
