@@ -186,12 +186,12 @@ public class sense0x05 extends ListResourceBundle
       { "SEVERITY________0x05-0x80-0x05",	"Warning" },
       { "AVAILABILITY____0x05-0x80-0x05",	"Available" },
 
-      { "SENSE_KEY_______0x05-0x85-0x06",	"0x05:0x85:0x06" },
-      { "TITLE___________0x05-0x85-0x06",	"Destination Tape Drive Is Not Installed." },
-      { "DESCRIPTION_____0x05-0x85-0x06",	"The destination tape drive is not installed." },
-      { "RECOVERY_ACTION_0x05-0x85-0x06",	"None" },
-      { "SEVERITY________0x05-0x85-0x06",	"Warning" },
-      { "AVAILABILITY____0x05-0x85-0x06",	"Available" },
+      { "SENSE_KEY_______0x05-0x80-0x06",	"0x05:0x80:0x06" },
+      { "TITLE___________0x05-0x80-0x06",	"Destination Tape Drive Is Not Installed." },
+      { "DESCRIPTION_____0x05-0x80-0x06",	"The destination tape drive is not installed." },
+      { "RECOVERY_ACTION_0x05-0x80-0x06",	"None" },
+      { "SEVERITY________0x05-0x80-0x06",	"Warning" },
+      { "AVAILABILITY____0x05-0x80-0x06",	"Available" },
 
       { "SENSE_KEY_______0x05-0x85-0x01",	"0x05:0x85:0x01" },
       { "TITLE___________0x05-0x85-0x01",	"Configuration Problem: No Bar Code " +
