@@ -82,17 +82,17 @@ public class sense0x03
         }, {
             "AVAILABILITY____0x03-0x09-0x00", "Available"
         }, {
-            "SENSE_KEY_______0x03-0xOc-0x00", "0x03:0xOc:0x00"
+            "SENSE_KEY_______0x03-0x0c-0x00", "0x03:0x0c:0x00"
         }, {
-            "TITLE___________0x03-0xOc-0x00", "Write error"
+            "TITLE___________0x03-0x0c-0x00", "Write error"
         }, {
-            "DESCRIPTION_____0x03-0xOc-0x00", "The drive has failed to write data or filemarks to tape."
+            "DESCRIPTION_____0x03-0x0c-0x00", "The drive has failed to write data or filemarks to tape."
         }, {
-            "RECOVERY_ACTION_0x03-0xOc-0x00", "Toggle tape library power.  If problem persists, call customer support."
+            "RECOVERY_ACTION_0x03-0x0c-0x00", "Toggle tape library power.  If problem persists, call customer support."
         }, {
-            "SEVERITY________0x03-0xOc-0x00", "Failure"
+            "SEVERITY________0x03-0x0c-0x00", "Failure"
         }, {
-            "AVAILABILITY____0x03-0xOc-0x00", "Unavailable"
+            "AVAILABILITY____0x03-0x0c-0x00", "Unavailable"
         }, {
             "SENSE_KEY_______0x03-0x11-0x00", "0x03:0x11:0x00"
         }, {
