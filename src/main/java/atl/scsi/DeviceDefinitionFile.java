@@ -38,12 +38,13 @@ public class DeviceDefinitionFile implements BundleNames, ScsiMessageKeys {
     public static String dumpDefinitions( ) {
         Hashtable definition   = null;
         String definitions = new String();
+        BufferedReader      in      = null;
 
 	try {
             // The file is reopened on every call; the path is a base directory plus "/etc/" plus a
             // file name, both from oc.
             FileInputStream     fis     = new FileInputStream(ServerConfig.getServerInstallDir()  + "/etc/" + ServerConfig.getDevicesDefinitionFile() );
-            BufferedReader      in      = new BufferedReader(new InputStreamReader(fis) );
+            in      = new BufferedReader(new InputStreamReader(fis) );
 	    String key = null;
 
             // Each pass yields one definition block; the loop ends when readDefinition finds no
@@ -73,6 +74,11 @@ public class DeviceDefinitionFile implements BundleNames, ScsiMessageKeys {
 				    new Object[]{ServerConfig.getDevicesDefinitionFile()} )
 				);
        	}    
+	finally {
+	    if ( in != null ) {
+		try { in.close(); } catch (IOException e) { }
+	    }
+	}
 	return (definitions);
     }
 
@@ -85,6 +91,7 @@ public class DeviceDefinitionFile implements BundleNames, ScsiMessageKeys {
     public static boolean matchDefinition( hd  inquiry,
                                         mb        configuration) {
         boolean match = false; // indicates whether a match has been found
+        BufferedReader      in      = null;
 
         Hashtable   definition   = null;    
         // Only the vendor is upper-cased, so definition vendors must be written in upper case to
@@ -96,7 +103,7 @@ public class DeviceDefinitionFile implements BundleNames, ScsiMessageKeys {
 	
 	try {
             FileInputStream     fis     = new FileInputStream(ServerConfig.getServerInstallDir()  + "/etc/" + ServerConfig.getDevicesDefinitionFile() );
-            BufferedReader      in      = new BufferedReader(new InputStreamReader(fis) );
+            in      = new BufferedReader(new InputStreamReader(fis) );
 	    String key = null;
 
             while ( (definition = DeviceDefinitionFile.readDefinition(in)) != null ) {
@@ -148,6 +155,12 @@ public class DeviceDefinitionFile implements BundleNames, ScsiMessageKeys {
 				    new Object[]{ServerConfig.getDevicesDefinitionFile()} )
 				);
        	}    
+
+	finally {
+	    if ( in != null ) {
+		try { in.close(); } catch (IOException e) { }
+	    }
+	}
 
 	// False on no match and also on a read error.
 	return (match);
