@@ -245,7 +245,8 @@ public class ScsiLogSenseDecoder implements BundleNames, ScsiMessageKeys
                 if(line.startsWith(DEVICE_DEF_SCSI))
                 {
                     // Check to see if this is the code for the drive type being looked for:
-                    if(line.endsWith(code))
+                    if(line.endsWith(code) && (line.length() == code.length()
+                        || " \t:=".indexOf(line.charAt(line.length() - code.length() - 1)) >= 0))
                     {
                         //It is! Now parse through the log sense data and file it away:
 
@@ -261,7 +262,7 @@ public class ScsiLogSenseDecoder implements BundleNames, ScsiMessageKeys
                             //Parse out the log sense data and file away the data strings
                             //using the table structure above:
                             String categoryName       = ((String)categoryEntry.elementAt(0));
-                            Vector categoryParameters = ((Vector)categoryEntry.elementAt(1));
+                            Vector categoryParameters = (categoryEntry.size() > 1) ? ((Vector)categoryEntry.elementAt(1)) : new Vector();
 
                             //Check to see if we need to create a vector of category names (Main Categories):
                             Vector categoryNameVector = (Vector)drive.get(VECTOR_MAIN_CATEGORY_NAME);
