@@ -429,6 +429,10 @@ public class SerialDevice implements SerialCommandNames, BundleNames, SerialMess
     FileInputStream inptFp = null;
     BufferedInputStream inptBuff = null;
     long firmwareTimeStarted = 0;
+    int lastBitRate = 0;
+    int lastTimeoutTx = 0;
+    int lastTimeoutRx = 0;
+    boolean portSwitched = false;
 
     try
     {
@@ -498,11 +502,12 @@ public class SerialDevice implements SerialCommandNames, BundleNames, SerialMess
       // Switch the port to the download bit rate and timeouts, remembering the
       // previous settings so they can be restored after the download.
       //
-      int lastBitRate = serialConfig.getBitRate();
-      int lastTimeoutTx = serialPortLocal.ɔ();
-      int lastTimeoutRx = serialPortLocal.ɯ();
+      lastBitRate = serialConfig.getBitRate();
+      lastTimeoutTx = serialPortLocal.ɔ();
+      lastTimeoutRx = serialPortLocal.ɯ();
       Bug.debugSerial( "lastBitRate = " + lastBitRate + ", lastTimeoutRx = " + lastTimeoutRx + ", lastTimeoutTx = " + lastTimeoutTx );
 
+      portSwitched = true;
       serialConfig.setBitRate( downloadBitRate );
       serialPortLocal.ɗ( FIRMWARE_BUSY_TIMEOUT );
       serialPortLocal.ɞ( FIRMWARE_BUSY_TIMEOUT );
@@ -588,17 +593,20 @@ public class SerialDevice implements SerialCommandNames, BundleNames, SerialMess
         // Whitespace both ends and separates records. CR, LF, tab and space all close the current
         // record, and runs of them are skipped because blockIndex is then 0. Each record has to
         // fit in BUFFER_SIZE (1024) bytes together with its added '\r'.
-        while( ( inptByte = inptBuff.read() ) != -1 )
+        while( ( inptByte = inptBuff.read() ) != -1 || blockIndex > 0 )
         {
           //
           // Increment file bytes read
           //
-          ++firmwareBytesSent;
+          if ( inptByte != -1 )
+          {
+            ++firmwareBytesSent;
+          }
         
           //
           // if we are not a cr, lf, tab or space then slurp us up
           //
-          if ( inptByte != '\n' && inptByte != '\r' && inptByte != '\t' && inptByte != ' ' )
+          if ( inptByte != -1 && inptByte != '\n' && inptByte != '\r' && inptByte != '\t' && inptByte != ' ' )
           {
             inptBuffer[ blockIndex++ ] = ( byte )inptByte;
           }
@@ -766,8 +774,8 @@ public class SerialDevice implements SerialCommandNames, BundleNames, SerialMess
           }
         }
       }
-      // These streams are closed, and the port settings are restored, only on the success path.
-      // When an exception is thrown, the port stays at the download rate and timeouts.
+      // These streams are closed, and the port settings are restored, here on the success path.
+      // When an exception is thrown, the finally block below does the same.
       inptBuff.close();
       inptFp.close();
 
@@ -779,6 +787,7 @@ public class SerialDevice implements SerialCommandNames, BundleNames, SerialMess
       serialPortLocal.ɞ( lastTimeoutTx );
 
       serialPortLocal.ɫ( serialConfig );
+      portSwitched = false;
     }
     catch (SecurityException e)
     {
@@ -816,6 +825,38 @@ public class SerialDevice implements SerialCommandNames, BundleNames, SerialMess
       String response = responseKeyError + " : " + tmpStr;
 
       return( parseResults( response ) );
+    }
+    finally
+    {
+      try
+      {
+        if ( inptBuff != null )
+        {
+          inptBuff.close();
+        }
+        if ( inptFp != null )
+        {
+          inptFp.close();
+        }
+      }
+      catch (IOException e)
+      {
+        Bug.debugSerial( e.toString() );
+      }
+      if ( portSwitched == true )
+      {
+        try
+        {
+          serialConfig.setBitRate( lastBitRate );
+          serialPortLocal.ɗ( lastTimeoutRx );
+          serialPortLocal.ɞ( lastTimeoutTx );
+          serialPortLocal.ɫ( serialConfig );
+        }
+        catch (Exception e)
+        {
+          Bug.debugSerial( e.toString() );
+        }
+      }
     }
     Bug.debugSerial( "Firmware Download: Completed in " + ( System.currentTimeMillis() - firmwareTimeStarted ) / 1000 + " seconds." );
 
@@ -1218,8 +1259,9 @@ public class SerialDevice implements SerialCommandNames, BundleNames, SerialMess
       else
       {
         c = new Character( ( char )( ( recvBytes >> 24 ) & 0x00ff ) ).toString();
-        if ( c.equals( responseDelimiter ) )
+        if ( ( line + c ).endsWith( responseDelimiter ) )
         {
+          line = ( line + c ).substring( 0, line.length() + 1 - responseDelimiter.length() );
           break;
         }
         line = line + c;
@@ -1266,13 +1308,14 @@ public class SerialDevice implements SerialCommandNames, BundleNames, SerialMess
         // The received byte is carried in the top 8 bits of the int that ɧ returns, so it is
         // shifted down by 24 and masked to one character.
         c = new Character( ( char )( ( recvBytes >> 24 ) & 0x00ff ) ).toString();
-        // A single character is compared with the delimiter string. A two-character delimiter such
-        // as "\r\n" can therefore never match one character.
-        if ( c.equals( responseDelimiter ) )
+        // The line read so far plus this character is checked for ending with the delimiter, so a
+        // two-character delimiter such as "\r\n" also matches.
+        if ( ( line + c ).endsWith( responseDelimiter ) )
         {
           //
           // Signal no timeout
           //
+          line = ( line + c ).substring( 0, line.length() + 1 - responseDelimiter.length() );
           lineTimedOut = false;
           break;
         }
@@ -2056,7 +2099,7 @@ public class SerialDevice implements SerialCommandNames, BundleNames, SerialMess
 
 
   /**
-   * When "\r\n" is chosen, getNextLine compares one character at a time and never matches it.
+   * When "\r\n" is chosen, getNextLine matches it as the last two characters of the line.
    */
   private void setResponseDelimiter( String responseDelimiterStr )
   {
