@@ -166,11 +166,11 @@ public class SerialInterfaceDecoder implements SerialCommandNames
 					{
 						if(entry.startsWith(COMMAND_PREFIX) || entry.startsWith(RESPONSE_PREFIX) || entry.startsWith(PARAM_PREFIX))
 						{
-							// param and value keep their previous contents when a token is missing
+							// a line without a value after the separator is not stored
 							st = new StringTokenizer(entry, KEY_VALUE_SEPARATOR);
 							if(st.hasMoreTokens()) param = st.nextToken().trim();
-							if(st.hasMoreTokens()) value = st.nextToken().trim();
-							retVal.put(param, value);
+							value = st.hasMoreTokens() ? st.nextToken().trim() : null;
+							if(value != null) retVal.put(param, value);
 						}
 						else
 						{
