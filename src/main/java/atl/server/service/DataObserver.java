@@ -86,6 +86,7 @@ public class  DataObserver  implements Observer
             {
                 // send only the first element whose id matches the filter
                 Vector v = (Vector) arg;
+                response.clearResult();
                 // If no element matches, nothing is attached to the response but it is still
                 // written.
                 for (int i = 0; i < v.size(); i++)
