@@ -52,7 +52,7 @@ public abstract  class  GenericData  extends  Observable  implements BundleNames
     changeTracking(STATE_START);
   }
 
-  public void  deleteObserver(Observer o)
+  public synchronized void  deleteObserver(Observer o)
   {
     // tracking stops once the last observer is gone
     super.deleteObserver(o);
