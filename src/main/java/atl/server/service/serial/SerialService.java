@@ -93,9 +93,11 @@ public class SerialService
         serialCommand.setLibraryId( serialRequest.getLibraryId() );
         serialCommand.setLibraryName( library.getName() );
         serialCommand.setCommand( command );
-        // SerialDevice opens the firmware file by this path.
+        // SerialDevice opens the firmware file by this path. Only the file name is taken from the
+        // request, so the file is always one in the firmware directory.
         if ( command.equals( COMMAND_FIRMWARE_DOWNLOAD ) )
-            serialCommand.setCommandParameters( ServerConfig.getFirmwareDir() + File.separator + serialRequest.getCommandParameters() );
+            serialCommand.setCommandParameters( ServerConfig.getFirmwareDir() + File.separator
+                + new File( String.valueOf( serialRequest.getCommandParameters() ) ).getName() );
         serialCommand.setSerialPort( serialPort );
         serialCommand.setSerialModelDef( serialModelDef );
         serialCommand.setScsiModelDef( library.getMediumChanger().getConfigValue( "DEVICE_DEF_SCSI" ) );
