@@ -120,11 +120,11 @@ public static void main(String[] argv)
 	}
 		//read the device, library and trap configuration
 	lbi.readConfigFiles();
-		//write the config file
-	lbi.writeConfigFile();
 		//proceed if devices have been found
 	if (lbi.devices != null)
 	{
+			//write the config file
+		lbi.writeConfigFile();
 			//load libraries while adding or clearing as flagged
 		lbi.loadLibraries();
 			//refresh the loaded libraries
@@ -672,7 +672,8 @@ private synchronized Vector fetchLibraries()
 						{
 								//get this device
 							DeviceConfig d = (DeviceConfig)devices.elementAt(j);
-							if (d.getName ().equals(l.getMediumChanger().getName()))
+							if (l.getMediumChanger() != null &&
+								d.getName ().equals(l.getMediumChanger().getName()))
 							{
 									//set the first value
 								l.setName(d.getFirstValue());
