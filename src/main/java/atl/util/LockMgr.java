@@ -10,8 +10,8 @@ import java.util.NoSuchElementException;
 public class LockMgr
 {
     /**
-     * Hashtable synchronizes each call, but a get followed by a put in insert is not atomic as a
-     * pair.
+     * Hashtable synchronizes each call, and insert holds its monitor so that a get followed by a
+     * put is atomic as a pair.
      */
     private Hashtable locks = new Hashtable();
 
@@ -36,17 +36,20 @@ public class LockMgr
             return;
         }
 
-        dd lock = 
-            (dd) locks.get( key );
+        synchronized ( locks )
+        {
+            dd lock = 
+                (dd) locks.get( key );
 
-        // Inserting a key that is already present keeps its existing lock, so any current holder
-        // is unaffected.
-        if ( lock != null )
-            return;
+            // Inserting a key that is already present keeps its existing lock, so any current holder
+            // is unaffected.
+            if ( lock != null )
+                return;
 
-        lock = new dd();
+            lock = new dd();
 
-        locks.put( key, lock );
+            locks.put( key, lock );
+        }
     }
 
     /*******************************
