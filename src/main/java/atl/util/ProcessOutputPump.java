@@ -8,6 +8,7 @@ import java.io.BufferedReader;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.Vector;
 
 /**
  * Starts the command itself and copies its output into the given stream from a separate thread.
@@ -83,20 +84,51 @@ implements BundleNames, UtilMessageKeys
      */
     public void run()
     {
-        // Drains stdout completely before reading stderr. A process that fills its stderr pipe
-        // while stdout is still open can therefore block both sides.
+        // Drains stderr on a second thread while stdout is read here, so neither pipe can fill
+        // up and block the process. The stderr lines are written after all of stdout.
         String line = null;
         try
         {
+            // from stderr
+            final Vector errLines = new Vector();
+            Thread errPump = new Thread()
+            {
+                public void run()
+                {
+                    String errLine = null;
+                    try
+                    {
+                        while ( (errLine = stderr.readLine() ) != null )
+                        {
+                            errLines.addElement(errLine);
+                        }
+                    }
+                    catch (IOException ioe)
+                    {
+                        Object[] args = { ioe.getMessage(), command };
+                        System.err.println(
+                            ATLResources.getMessage( "atl.resources.util.UtilMessageBundle", 
+                                            "M_EXEC_ERROR_EXC", args));
+                    }
+                }
+            };
+            errPump.start();
             // from stdout
             while ( (line = stdout.readLine() ) != null )
             {
                 writeLine(line);
             }
-            // from stderr
-            while ( (line = stderr.readLine() ) != null )
+            try
             {
-                writeLine(line);
+                errPump.join();
+            }
+            catch (InterruptedException ie)
+            {
+                Thread.currentThread().interrupt();
+            }
+            for (int i = 0; i < errLines.size(); i++)
+            {
+                writeLine((String) errLines.elementAt(i));
             }
         }
         catch (IOException ioe)
