@@ -31,7 +31,7 @@ public class ActionProcessor extends Thread
                              implements ActionConstants, BundleNames,
                                         ActionMessageKeys
 {
-    private static boolean      shutdownRequested = false;
+    private boolean             shutdownRequested = false;
     private ActionSystem        actionSystem;
 
     /**
