@@ -4,9 +4,7 @@ import java.util.ListResourceBundle;
 
 /**
  * Resource bundle of sense key 0x06 entries, using the same 16-character prefix and dash-joined id
- * scheme as the other sense key bundles. Some ids here write the ASCQ without a 0x prefix, as in
- * "0x06-0x28-00", so callers must build keys with exactly that spelling for these entries to be
- * found.
+ * scheme as the other sense key bundles.
  */
 public class sense0x06 extends ListResourceBundle
 {
@@ -26,33 +24,33 @@ public class sense0x06 extends ListResourceBundle
     */
    static final Object[][] contents =
    {
-      { "SENSE_KEY_______0x06-0x28-00",	"0x06:0x28:00" },
-      { "TITLE___________0x06-0x28-00",	"Tape Library's Door Was Opened Then Closed." },
-      { "DESCRIPTION_____0x06-0x28-00",	"The tape library's door was opened and then closed." },
-      { "RECOVERY_ACTION_0x06-0x28-00",	"None" },
-      { "SEVERITY________0x06-0x28-00",	"Information" },
-      { "AVAILABILITY____0x06-0x28-00",	"Available" },
+      { "SENSE_KEY_______0x06-0x28-0x00",	"0x06:0x28:0x00" },
+      { "TITLE___________0x06-0x28-0x00",	"Tape Library's Door Was Opened Then Closed." },
+      { "DESCRIPTION_____0x06-0x28-0x00",	"The tape library's door was opened and then closed." },
+      { "RECOVERY_ACTION_0x06-0x28-0x00",	"None" },
+      { "SEVERITY________0x06-0x28-0x00",	"Information" },
+      { "AVAILABILITY____0x06-0x28-0x00",	"Available" },
 
-      { "SENSE_KEY_______0x06-0x28-89",	"0x06:0x28:89" },
-      { "TITLE___________0x06-0x28-89",	"Tape Library Was Placed In SCSI Interface Mode." },
-      { "DESCRIPTION_____0x06-0x28-89",	"The tape library was placed in SCSI Interface mode after it was operating in one of the serial port modes." },
-      { "RECOVERY_ACTION_0x06-0x28-89",	"None" },
-      { "SEVERITY________0x06-0x28-89",	"Information" },
-      { "AVAILABILITY____0x06-0x28-89",	"Available" },
+      { "SENSE_KEY_______0x06-0x28-0x89",	"0x06:0x28:0x89" },
+      { "TITLE___________0x06-0x28-0x89",	"Tape Library Was Placed In SCSI Interface Mode." },
+      { "DESCRIPTION_____0x06-0x28-0x89",	"The tape library was placed in SCSI Interface mode after it was operating in one of the serial port modes." },
+      { "RECOVERY_ACTION_0x06-0x28-0x89",	"None" },
+      { "SEVERITY________0x06-0x28-0x89",	"Information" },
+      { "AVAILABILITY____0x06-0x28-0x89",	"Available" },
 
-      { "SENSE_KEY_______0x06-0x28-8f",	"0x06:0x28:8f" },
-      { "TITLE___________0x06-0x28-8f",	"The tape library was placed in SCSI Interface mode after it was operating in LCD Interface mode." },
-      { "DESCRIPTION_____0x06-0x28-8f",	"None" },
-      { "RECOVERY_ACTION_0x06-0x28-8f",	"Information" },
-      { "SEVERITY________0x06-0x28-8f",	"Available" },
-      { "AVAILABILITY____0x06-0x28-8f",	"" },
+      { "SENSE_KEY_______0x06-0x28-0x8f",	"0x06:0x28:0x8f" },
+      { "TITLE___________0x06-0x28-0x8f",	"The tape library was placed in SCSI Interface mode after it was operating in LCD Interface mode." },
+      { "DESCRIPTION_____0x06-0x28-0x8f",	"None" },
+      { "RECOVERY_ACTION_0x06-0x28-0x8f",	"Information" },
+      { "SEVERITY________0x06-0x28-0x8f",	"Available" },
+      { "AVAILABILITY____0x06-0x28-0x8f",	"" },
 
-      { "SENSE_KEY_______0x06-0x28-8f",	"0x06:0x28:8f" },
-      { "TITLE___________0x06-0x28-8f",	"The Tape Library Was Placed In SCSI Interface." },
-      { "DESCRIPTION_____0x06-0x28-8f",	"The tape library was placed in SCSI interface mode after it was operating in one of the sequential modes." },
-      { "RECOVERY_ACTION_0x06-0x28-8f",	"None" },
-      { "SEVERITY________0x06-0x28-8f",	"Information" },
-      { "AVAILABILITY____0x06-0x28-8f",	"Available" },
+      { "SENSE_KEY_______0x06-0x28-0x8f",	"0x06:0x28:0x8f" },
+      { "TITLE___________0x06-0x28-0x8f",	"The Tape Library Was Placed In SCSI Interface." },
+      { "DESCRIPTION_____0x06-0x28-0x8f",	"The tape library was placed in SCSI interface mode after it was operating in one of the sequential modes." },
+      { "RECOVERY_ACTION_0x06-0x28-0x8f",	"None" },
+      { "SEVERITY________0x06-0x28-0x8f",	"Information" },
+      { "AVAILABILITY____0x06-0x28-0x8f",	"Available" },
 
       { "SENSE_KEY_______0x06-0x29-0x00",	"0x06:0x29:0x00" },
       { "TITLE___________0x06-0x29-0x00",	"SCSI Bus Has Been Reset." },
