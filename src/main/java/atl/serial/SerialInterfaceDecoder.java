@@ -152,10 +152,11 @@ public class SerialInterfaceDecoder implements SerialCommandNames
 			String value = null;
 			while( (entry=readEntry(bufStream))!=null )
 			{
-				// The header match is by prefix and suffix only, so libName "ATL" also matches a
-				// header line ending in "XATL". Each matching block builds a fresh table and
+				// The header must end in libName as a whole word, so libName "ATL" does not match
+				// a header line ending in "XATL". Each matching block builds a fresh table and
 				// replaces the cached one, so the last matching block in the file wins.
-				if(entry.startsWith(DEVICE_DEF_SERIAL_KEY) && entry.endsWith(libName))
+				if(entry.startsWith(DEVICE_DEF_SERIAL_KEY) && entry.endsWith(libName)
+					&& " \t:=".indexOf(entry.charAt(entry.length() - libName.length() - 1)) >= 0)
 				{
 					retVal = new Hashtable();
 					addDefaults(retVal);
@@ -221,7 +222,8 @@ public class SerialInterfaceDecoder implements SerialCommandNames
 			retVal = new Vector();
 			while( (entry=readEntry(bufStream))!=null )
 			{
-				if(entry.startsWith(DEVICE_DEF_SERIAL_KEY) && entry.endsWith(libName))
+				if(entry.startsWith(DEVICE_DEF_SERIAL_KEY) && entry.endsWith(libName)
+					&& " \t:=".indexOf(entry.charAt(entry.length() - libName.length() - 1)) >= 0)
 				{
 					while( (entry=readEntry(bufStream))!=null )
 					{
