@@ -374,8 +374,7 @@ public class Bug {
         BufferedReader reader = new BufferedReader(new InputStreamReader(fis));
 
         String line   = null;
-        // flag and value persist across lines, so a line missing a token reuses the previous
-        // line's token.
+        // A line without a value after the separator sets nothing.
         String flag   = null; // token value
         String value  = null; // token value
 
@@ -393,12 +392,10 @@ public class Bug {
             }
 
             // Read the flag value
-            if (tkn.hasMoreTokens()) {
-                value = tkn.nextToken().trim();
-            }
+            value = tkn.hasMoreTokens() ? tkn.nextToken().trim() : null;
 
             // Set the flag, to state
-            setFlag(flag, value);
+            if (value != null) setFlag(flag, value);
         }
     }
     catch(IOException ioe)
