@@ -89,4 +89,19 @@ public class MarshalTest
         Object exception = new Marshal().receive(new DataInputStream(new ByteArrayInputStream(send(1, new IOException("gone")))));
         assertEquals("java.io.IOException:gone", ((Exception) exception).getMessage());
     }
+
+    @Test
+    public void headerThatDoesNotAddUpIsRefused() throws Exception
+    {
+        byte[] message = send(7, "text");
+        message[15]++; // the checksum, last of the header's four ints
+        try
+        {
+            new Marshal().receive(new DataInputStream(new ByteArrayInputStream(message)));
+            fail("read a message whose header does not add up");
+        }
+        catch (IOException expected)
+        {
+        }
+    }
 }

@@ -186,6 +186,21 @@ public class UserCommandTest {
     }
 
     @Test
+    public void argumentReachesTheShellAsWritten() throws Exception {
+        des("echo.des", "NAME\necho\nPATH\n/bin\nTITLE\nEcho\nARGUMENTS\n%DEVICE_NAME\n");
+        new UserCommandManager().parseAll();
+        ActionEvent action = new ActionEvent();
+        action.setDeviceName("drive \"A\" of $HOME");
+
+        UserCommand command = new UserCommand(new CommandContext(action));
+        command.load("Echo");
+        command.validate();
+        // UserCommand runs its command line as a shell script
+        Process shell = new ProcessBuilder("/bin/sh", "-c", command.À()).start();
+        assertEquals("drive \"A\" of $HOME\n", new String(shell.getInputStream().readAllBytes()));
+    }
+
+    @Test
     public void percentAtTheEndIsKeptOnce() {
         assertEquals(" usage at 100%", new CommandContext().resolveArgValues("usage at 100%"));
     }

@@ -67,4 +67,13 @@ public class EventManagerTest {
         assertEquals(2, events.size());
         assertEquals("monitor", ((Event) events.elementAt(1)).getTitle());
     }
+
+    @Test
+    public void managerMadeAfterAnotherIsShutDownStillStores() throws Exception {
+        new EventManager(tmp.newFolder("old").getPath()).getQueue().shutdown();
+        EventManager manager = new EventManager(tmp.newFolder("new").getPath());
+        manager.handleEvent(new Event());
+
+        assertEquals(1, waitForEvents(manager.getQueue(), 1).size());
+    }
 }

@@ -102,6 +102,16 @@ public class ScsiDeviceTest {
     }
 
     @Test
+    public void senseKeysAsTheProgramsPrintThemAreFoundInEachBundle() {
+        assertEquals( "Write error", tc.buildSenseData( "HP_C1557A_MC", "0x03:0x0c:0x00" )._́( "TITLE" ) );
+        assertEquals( "Medium source element", tc.buildSenseData( "HP_C1557A_MC", "0x05:0x3b:0x0e" )._́( "TITLE" ) );
+        assertEquals( "Destination Element Full", tc.buildSenseData( "HP_C6280", "0x05:0x3b:0x0d" )._́( "TITLE" ) );
+        assertEquals( "Reservation Conflict.", tc.buildSenseData( "ATL_2640", "0x05:0xf0:0x01" )._́( "TITLE" ) );
+        assertEquals( "Destination Tape Drive Is Not Installed.", tc.buildSenseData( "EXB_220", "0x05:0x80:0x06" )._́( "TITLE" ) );
+        assertEquals( "Tape Library's Door Was Opened Then Closed.", tc.buildSenseData( "EXB_220", "0x06:0x28:0x00" )._́( "TITLE" ) );
+    }
+
+    @Test
     public void logSenseValueOverThresholdFiresOnce() throws Exception {
         be device = changer( "log=0x30:0x0001:120\nlog=0x30:0x0002:3\n" );
         assertTrue( device.determineVariant() );

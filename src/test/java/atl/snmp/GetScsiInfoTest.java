@@ -61,4 +61,14 @@ public class GetScsiInfoTest {
             + " Power-On, Reset Or Bus Device Reset Occurred. 0x06-0x29-0x00:0x06:0x29:0x00:", lines[0] );
         assertTrue( lines[1], lines[1].startsWith( "LIBRARY_DATA:" + changer1 + ": : : : : :" ) );
     }
+
+    @Test
+    public void runWithNoDevicesKeepsTheStoredLibraryValues() throws Exception {
+        File config = new File( install, "etc/.persistent.config" );
+        String stored = "LIBRARY_DATA:/dev/changer0:Vault:Basement:\nTRAP_ENABLE:3:1:\n";
+        Files.writeString( config.toPath(), stored );
+
+        run();
+        assertEquals( stored, Files.readString( config.toPath() ) );
+    }
 }

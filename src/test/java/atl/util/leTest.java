@@ -29,6 +29,21 @@ public class leTest {
         }
     }
 
+    @Test(timeout = 20000)
+    public void programFillingItsErrorPipeBeforeItsOutputEnds() throws Exception {
+        File script = File.createTempFile("letest", ".sh");
+        try {
+            Files.writeString(script.toPath(), "#!/bin/sh\nhead -c 200000 /dev/zero | tr '\\0' e 1>&2\necho done\n");
+            script.setExecutable(true);
+            StringBuffer out = new StringBuffer();
+
+            assertTrue(new le().Թ(script.getPath(), out));
+            assertTrue(out.toString().startsWith("done\neee"));
+        } finally {
+            script.delete();
+        }
+    }
+
     @Test
     public void missingProgramFails() {
         le runner = new le();

@@ -20,7 +20,6 @@ import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
@@ -48,8 +47,10 @@ public class SerialServiceTest {
         new File( installDir, "db" ).mkdirs();
         new File( installDir, "events" ).mkdirs();
         new File( installDir, "service_module/firmware" ).mkdirs();
-        Files.copy( new File( "etc/serial_interface.def" ).toPath(),
-                    new File( installDir, "etc/serial_interface.def" ).toPath(), StandardCopyOption.REPLACE_EXISTING );
+        // the shipped model ATL, then XATL: the same model answering with CR LF line ends
+        String atl = Files.readString( new File( "etc/serial_interface.def" ).toPath() );
+        Files.writeString( new File( installDir, "etc/serial_interface.def" ).toPath(), atl + atl.substring( atl.indexOf( "\nDEVICE_DEF_SERIAL" ) + 1 )
+            .replace( "= ATL", "= XATL" ).replace( "RESPONSE_DELIMITER = \\n", "RESPONSE_DELIMITER = \\r\\n" ) );
         ServerConfig.loadConfig().setProperty( "atl.serverInstallDir", installDir.getPath() );
         ServerConfig.loadConfig().setProperty( "atl.db.dbDir", new File( installDir, "db" ).getPath() );
         setServerField( "database", null );
@@ -128,6 +129,17 @@ public class SerialServiceTest {
         CommandResult refused = last( send( "COMMAND_FIRMWARE_DOWNLOAD", key, "bad.hex" ) );
         assertEquals( CommandResult.STATUS_ERROR, refused.getStatus() );
         assertTrue( refused.getErrorMsg().indexOf( "bad.hex" ) != -1 );
+
+        // the last record needs no line end after it
+        write( new File( firmware, "last.hex" ), record( "0", "0000332E3030" ) + record( "9", "0000" ).trim() );
+        assertOk( last( send( "COMMAND_FIRMWARE_DOWNLOAD", key, "last.hex" ) ) );
+        assertEquals( "GOOD:ATL:3.00", result( last( send( "COMMAND_LIBRARY_INQUIRY", key, "" ) ) ) );
+    }
+
+    @Test
+    public void modelAnsweringWithCrLfIsUnderstood() throws Exception {
+        String key = storeLibrary( "crlf", "sim:XATL:crlf", "XATL" );
+        assertEquals( "ONLINE", result( last( send( "COMMAND_LIBRARY_STATUS", key, "" ) ) ) );
     }
 
     @Test
@@ -153,10 +165,14 @@ public class SerialServiceTest {
 
     /** Stores a library with a serial port and the ATL serial model; returns its key. */
     private static String storeLibrary( String name, String port ) throws Exception {
+        return storeLibrary( name, port, "ATL" );
+    }
+
+    private static String storeLibrary( String name, String port, String model ) throws Exception {
         Library library = new Library();
         library.setName( name );
         library.getPersistentData()._̅( "SERIAL_PORT", port );
-        library.getMediumChanger().setConfigValue( "DEVICE_DEF_SERIAL", "ATL" );
+        library.getMediumChanger().setConfigValue( "DEVICE_DEF_SERIAL", model );
         Server.getDatabase().create( library );
         return library.getPersistentData()._́( "KEY" );
     }
