@@ -64,7 +64,7 @@ public class ActionProcessor extends Thread
         {
             // Get the contact id from the library
             String contactId = library.getPersistentData().
-                               _́("CONTACT_ID").trim();
+                               getField("CONTACT_ID").trim();
             if (contactId.equals(ActionConstants.NO_ID) == false)
             {
                 //

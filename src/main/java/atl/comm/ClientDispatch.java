@@ -174,19 +174,19 @@ public class ClientDispatch implements BundleNames, CommMessageKeys
 			nc requestMessage = new RequestMessage();
 
 			// populate the message
-			requestMessage._̅("DATA_MONITOR_ID", dataMonitorId);
-			requestMessage._̅("REQUEST_ID", tmpRequestId);
-			requestMessage._̅("SERVICE_NAME", serviceName);
-			requestMessage._̅("SERVICE_METHOD", serviceMethod);
-			requestMessage._̅("USER_NAME", userName);
+			requestMessage.setField("DATA_MONITOR_ID", dataMonitorId);
+			requestMessage.setField("REQUEST_ID", tmpRequestId);
+			requestMessage.setField("SERVICE_NAME", serviceName);
+			requestMessage.setField("SERVICE_METHOD", serviceMethod);
+			requestMessage.setField("USER_NAME", userName);
 			if (objectId == null)
 				objectId = new String("null");
-			requestMessage._̅("OBJECT_ID", objectId);
+			requestMessage.setField("OBJECT_ID", objectId);
 
 			if (moreData != null)
-				requestMessage._̅("MORE_DATA", "YES");
+				requestMessage.setField("MORE_DATA", "YES");
 
-			String messageText = requestMessage._̃(RequestMessage.VALUE_SEPARATOR);
+			String messageText = requestMessage.format(RequestMessage.VALUE_SEPARATOR);
 
 			responder.setRequestName(tmpRequestId);
 			this.pendingRequests.put(tmpRequestId, responder);

@@ -25,7 +25,7 @@ public class RequestMessage extends nc
 	static Hashtable fieldTable; 
 
 	public RequestMessage(){
-		fieldTable = this._̈(FIELD_DEFINITIONS, fieldTable);
+		fieldTable = this.defineFields(FIELD_DEFINITIONS, fieldTable);
 	}
 	
 }

@@ -102,15 +102,15 @@ public class RequestMonitor extends Thread implements BundleNames, CommMessageKe
 				Bug.debugComm("After readUTF requestString: " + requestString);
 
 				nc msg = new RequestMessage();
-				msg._̂(requestString, RequestMessage.FIELD_SEPARATOR);
-				dataMonitorId = msg._́("DATA_MONITOR_ID");
-				this.requestId = msg._́("REQUEST_ID");
-				serviceName = msg._́("SERVICE_NAME");
+				msg.parse(requestString, RequestMessage.FIELD_SEPARATOR);
+				dataMonitorId = msg.getField("DATA_MONITOR_ID");
+				this.requestId = msg.getField("REQUEST_ID");
+				serviceName = msg.getField("SERVICE_NAME");
 				serviceClassName = new String("atl.server.service." + serviceName);
-				serviceMethod = msg._́("SERVICE_METHOD");
-				userName = msg._́("USER_NAME");
-				objectId = msg._́("OBJECT_ID");
-				moreData = msg._́("MORE_DATA");
+				serviceMethod = msg.getField("SERVICE_METHOD");
+				userName = msg.getField("USER_NAME");
+				objectId = msg.getField("OBJECT_ID");
+				moreData = msg.getField("MORE_DATA");
 					
 				Bug.debugComm("RECEIVED MONITORID: " + dataMonitorId);
 				Bug.debugComm("RECEIVED REQUESTID: " + this.requestId);

@@ -96,10 +96,10 @@ public class DeviceDefinitionFile implements BundleNames, ScsiMessageKeys {
         Hashtable   definition   = null;    
         // Only the vendor is upper-cased, so definition vendors must be written in upper case to
         // match.
-        String vendor = inquiry._́( "VENDOR" ).trim().toUpperCase();
-        String productId = inquiry._́( "PRODUCT_ID" ).trim();
-        String revision = inquiry._́( "PRODUCT_REVISION" ).trim();
-        String deviceType = inquiry._́( "DEVICE_TYPE" ).trim();
+        String vendor = inquiry.getField( "VENDOR" ).trim().toUpperCase();
+        String productId = inquiry.getField( "PRODUCT_ID" ).trim();
+        String revision = inquiry.getField( "PRODUCT_REVISION" ).trim();
+        String deviceType = inquiry.getField( "DEVICE_TYPE" ).trim();
 	
 	try {
             FileInputStream     fis     = new FileInputStream(ServerConfig.getServerInstallDir()  + "/etc/" + ServerConfig.getDevicesDefinitionFile() );
@@ -126,12 +126,12 @@ public class DeviceDefinitionFile implements BundleNames, ScsiMessageKeys {
 				key = (String)keys.nextElement();
    			        // Every key of the block, including the match keys, is copied into the
    			        // configuration.
-   			        configuration._̅( key, (String)definition.get(key) );
+   			        configuration.setField( key, (String)definition.get(key) );
 			    }
 			    
 			    match = true;
 			    // Explicitly put the supported property to true.
-			    configuration._̅( "DEVICE_DEF_SUPPORTED", "TRUE");
+			    configuration.setField( "DEVICE_DEF_SUPPORTED", "TRUE");
 
 			    // The first matching block in file order wins, so more specific entries must come
 			    // first.

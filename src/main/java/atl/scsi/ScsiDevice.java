@@ -194,9 +194,9 @@ public abstract class ScsiDevice
 	    event.setSeverity(0);
 	    
 	    // The nickname is used as the display name when set, and the device name otherwise.
-	    String nname = config._́("DEVICE_DEF_NICKNAME").trim();
+	    String nname = config.getField("DEVICE_DEF_NICKNAME").trim();
 	    if (nname.equals("")) {
-	    	event.setOriginator(config._́("SCSI_DEF_NAME").trim());
+	    	event.setOriginator(config.getField("SCSI_DEF_NAME").trim());
 	    } else {
 	    	event.setOriginator(nname);
 	    }
@@ -213,9 +213,9 @@ public abstract class ScsiDevice
 	    actionEvent.setAvailability(getAlertState());
 	    actionEvent.setSeverity(0);
 	    
-	    String nname2 = config._́("DEVICE_DEF_NICKNAME").trim();
+	    String nname2 = config.getField("DEVICE_DEF_NICKNAME").trim();
 	    if (nname2.equals("")) {
-	    	actionEvent.setOriginator(config._́("SCSI_DEF_NAME").trim());
+	    	actionEvent.setOriginator(config.getField("SCSI_DEF_NAME").trim());
 	    } else {
 	    	actionEvent.setOriginator(nname2);
 	    }
@@ -223,7 +223,7 @@ public abstract class ScsiDevice
 	        ATLResources.getString(
 	            "atl.resources.scsi.ScsiMessageBundle",
 	            "S_DVC_AVAIL_ACTN_INIT"));
-	    actionEvent.setDeviceName(config._́("SCSI_DEF_NAME").trim());
+	    actionEvent.setDeviceName(config.getField("SCSI_DEF_NAME").trim());
 	    actionEvent.setContainerId(getContainerId());
 	    ActionDefn action = 
 	    	(ActionDefn)actions.Է(0);
@@ -243,7 +243,7 @@ public abstract class ScsiDevice
 	    event = new Event();
 	    event.setType(0);
 	    
-	    String sev = sd._́("SEVERITY").trim();
+	    String sev = sd.getField("SEVERITY").trim();
 	    if (sev.equals(
 	        ATLResources.getString(
 	            "atl.resources.event.EventBundle",
@@ -259,9 +259,9 @@ public abstract class ScsiDevice
 	        event.setSeverity(0);
 	    }
 	    
-	    String nname = config._́("DEVICE_DEF_NICKNAME").trim();
+	    String nname = config.getField("DEVICE_DEF_NICKNAME").trim();
 	    if (nname.equals("")) {
-	    	nname = config._́("SCSI_DEF_NAME").trim();
+	    	nname = config.getField("SCSI_DEF_NAME").trim();
 	    }
 	    
 	    // A non-null element number is appended to the display name, e.g. "Name - Drive 2".
@@ -270,11 +270,11 @@ public abstract class ScsiDevice
 	    }
 	    event.setOriginator(nname);
 	    
-	    event.setTypeSpecificData(sd._́("SENSE_KEYS").trim());
-	    event.setTitle(sd._́("TITLE").trim());
-	    event.setDescription(sd._́("SENSE_KEYS").trim() + " - " +
-	        sd._́("DESCRIPTION").trim());
-	    event.setRecoveryMessage(sd._́("RECOVERY_ACTION").trim());
+	    event.setTypeSpecificData(sd.getField("SENSE_KEYS").trim());
+	    event.setTitle(sd.getField("TITLE").trim());
+	    event.setDescription(sd.getField("SENSE_KEYS").trim() + " - " +
+	        sd.getField("DESCRIPTION").trim());
+	    event.setRecoveryMessage(sd.getField("RECOVERY_ACTION").trim());
 	    addEvent(event);
 	    sendEvent(event);
 	    
@@ -287,9 +287,9 @@ public abstract class ScsiDevice
 	    event.setType(0);
 	    event.setSeverity(2);
 	    
-	    String nname = config._́("DEVICE_DEF_NICKNAME").trim();
+	    String nname = config.getField("DEVICE_DEF_NICKNAME").trim();
 	    if (nname.equals("")) {
-	    	nname = config._́("SCSI_DEF_NAME").trim();
+	    	nname = config.getField("SCSI_DEF_NAME").trim();
 	    }
 	    event.setOriginator(nname);
 	    
@@ -319,9 +319,9 @@ public abstract class ScsiDevice
         actionEvent.setAvailability(getAlertState());
         actionEvent.setSeverity(1);
         
-        String nname = config._́("DEVICE_DEF_NICKNAME").trim();
+        String nname = config.getField("DEVICE_DEF_NICKNAME").trim();
 	    if (nname.equals("")) {
-	    	nname = config._́("SCSI_DEF_NAME").trim();
+	    	nname = config.getField("SCSI_DEF_NAME").trim();
 	    }
 	    actionEvent.setOriginator(nname);
 	    actionEvent.setTypeSpecificData("");
@@ -343,7 +343,7 @@ public abstract class ScsiDevice
 	        ATLResources.getString(
 	            "atl.resources.scsi.ScsiMessageBundle",
                 "S_DVC_THRSHLD_X_ACTN_INIT"));
-        actionEvent.setDeviceName(config._́("SCSI_DEF_NAME").trim());
+        actionEvent.setDeviceName(config.getField("SCSI_DEF_NAME").trim());
         actionEvent.setContainerId(getContainerId());
         sendActionEvent(actionEvent);
 	}
@@ -370,7 +370,7 @@ public abstract class ScsiDevice
             ATLResources.getString(
                 "atl.resources.scsi.ScsiMessageBundle",
                 "S_DVC_UNAVAIL_ACTN_INIT"));
-        actionEvent.setDeviceName(config._́("SCSI_DEF_NAME").trim());
+        actionEvent.setDeviceName(config.getField("SCSI_DEF_NAME").trim());
         actionEvent.setContainerId(getContainerId());
         // Unavailable actions use action 0 of the list at index 1; threshold actions come from
         // list 2.
@@ -417,7 +417,7 @@ public abstract class ScsiDevice
 	                    ATLResources.getMessage(
 	                        "atl.resources.scsi.ScsiMessageBundle",
 	                        "M_PROD_VAR_NOT_SUP",
-	            		    new Object[] {iq._́("PRODUCT_ID")}));
+	            		    new Object[] {iq.getField("PRODUCT_ID")}));
 	                Bug.debugScsi("Product Variant NOT Supported ...");
 	            }
 	    	} else {
@@ -460,7 +460,7 @@ public abstract class ScsiDevice
 	}
 	
 	public String getContainerId() {
-	    return config._́("DEVICE_DEF_CONTAINER_ID");
+	    return config.getField("DEVICE_DEF_CONTAINER_ID");
 	}
 	
 	public mb getConfig() {
@@ -468,11 +468,11 @@ public abstract class ScsiDevice
     }	
 	
 	public String getConfigValue(String key) {
-	    return config._́(key);
+	    return config.getField(key);
 	}
 	
 	public String getName() {
-	    return config._́("SCSI_DEF_NAME");
+	    return config.getField("SCSI_DEF_NAME");
 	}
 	
 	public void getState() {
@@ -494,7 +494,7 @@ public abstract class ScsiDevice
 	    int checkSenseInd = 3;
 	    try {
 	        checkSenseInd = Integer.parseInt(
-	        	config._́("SCSI_DEF_CHECK_SENSE_CMD").trim());
+	        	config.getField("SCSI_DEF_CHECK_SENSE_CMD").trim());
 	        Bug.debugScsi("Check sense command type is " +
 	            checkSenseInd + " ...");
 	    } catch (NumberFormatException e) {
@@ -655,7 +655,7 @@ public abstract class ScsiDevice
 	}
 	
 	public String getDeviceType() {
-	    return config._́("SCSI_DEF_TYPE");
+	    return config.getField("SCSI_DEF_TYPE");
 	}
 
 	public Vector getEvents() {
@@ -675,7 +675,7 @@ public abstract class ScsiDevice
 	}
 	
 	public String getNickname() {
-		return config._́("DEVICE_DEF_NICKNAME");
+		return config.getField("DEVICE_DEF_NICKNAME");
 	}
 	
 	public int getEventCount() {
@@ -687,11 +687,11 @@ public abstract class ScsiDevice
 	}
 
 	public String getDeviceScsi() {
-		return config._́("DEVICE_DEF_SCSI");
+		return config.getField("DEVICE_DEF_SCSI");
 	}
 	
 	public String getScsiId() {
-		return config._́("SCSI_DEF_ID");
+		return config.getField("SCSI_DEF_ID");
 	}
 
 	public String getSenseKey() {
@@ -738,13 +738,13 @@ public abstract class ScsiDevice
 	    de newNewMap = null;
         
         boolean markExport = 
-            config._́("MC_DEF_EXPORT_ONLY").equals("SUPPORTED");
+            config.getField("MC_DEF_EXPORT_ONLY").equals("SUPPORTED");
         boolean markImport =
-            config._́("MC_DEF_IMPORT_ONLY").equals("SUPPORTED");
+            config.getField("MC_DEF_IMPORT_ONLY").equals("SUPPORTED");
         boolean markPTM =
-            config._́("MC_DEF_PTM").equals("SUPPORTED");
+            config.getField("MC_DEF_PTM").equals("SUPPORTED");
 	    boolean markCleaning =   
-	            config._́("MC_DEF_CLEAN_STORAGE").equals(
+	            config.getField("MC_DEF_CLEAN_STORAGE").equals(
 	                "SUPPORTED");
         
         if (markExport || markImport || markPTM || markCleaning) {
@@ -769,33 +769,33 @@ public abstract class ScsiDevice
 	            newNewMap.add((ScsiElementStatusPage)media.elementAt(i));
 	        }
 	        
-	        String exportAddress = config._́("MC_DEF_EXPORT_ONLY_ADDRESS");
-	        String importAddress = config._́("MC_DEF_IMPORT_ONLY_ADDRESS");
-	        String ptmAddress = config._́("MC_DEF_PTM_ADDRESS");
+	        String exportAddress = config.getField("MC_DEF_EXPORT_ONLY_ADDRESS");
+	        String importAddress = config.getField("MC_DEF_IMPORT_ONLY_ADDRESS");
+	        String ptmAddress = config.getField("MC_DEF_PTM_ADDRESS");
 	        int nexchange = exchange.size();
 	        for (int i=0; i < nexchange; i++) {
 	            ScsiElementStatusPage ee = 
 	            	(ScsiElementStatusPage)exchange.elementAt(i);
-	            String address = ee._́("ELEMENT_ADDRESS");
+	            String address = ee.getField("ELEMENT_ADDRESS");
 	            // One exchange element can match more than one configured address; the later check
 	            // overwrites the type, so PTM wins over import, and import over export.
 	            if (markExport &&
 	                address.equals(exportAddress))
 	            {
 	                Bug.debugScsi("Found EXPORT ONLY Element ...");
-	                ee._̅("ELEMENT_TYPE", "Export");
+	                ee.setField("ELEMENT_TYPE", "Export");
 	            }
 	            if (markImport &&
 	                address.equals(importAddress))
 	            {
 	                Bug.debugScsi("Found IMPORT ONLY Element ...");
-	                ee._̅("ELEMENT_TYPE", "Import");
+	                ee.setField("ELEMENT_TYPE", "Import");
 	            }
 	            if (markPTM &&
 	                address.equals(ptmAddress)) 
 	            {
 	                Bug.debugScsi("Found PTM Element ...");
-	                ee._̅("ELEMENT_TYPE", "PTM");
+	                ee.setField("ELEMENT_TYPE", "PTM");
 	            }
 	            newNewMap.add(ee);
 	        }
@@ -818,16 +818,16 @@ public abstract class ScsiDevice
 	        int ncleaning = cleaning.size();
 	        if (markCleaning) {
 	            String cleaningAddress = 
-	                config._́(
+	                config.getField(
 	                	"MC_DEF_CLEAN_STORAGE_ADDRESS");
 	            for (int i=0; i < ncleaning; i++) {
 		            ScsiElementStatusPage ce = 
 		            	(ScsiElementStatusPage)cleaning.elementAt(i);
-	                if (ce._́("ELEMENT_ADDRESS").equals(
+	                if (ce.getField("ELEMENT_ADDRESS").equals(
 	                        cleaningAddress)) 
 	                {
 		                Bug.debugScsi("Found CLEANING STORAGE Element ...");
-	                    ce._̅(
+	                    ce.setField(
 	                        "ELEMENT_TYPE", "Cleaning");			    
 	                }
 	                newNewMap.add(ce);
@@ -870,7 +870,7 @@ public abstract class ScsiDevice
 	    if (delta > 0) {
 	        for (int i=0; i < delta; i++) {
 	            ScsiElementStatusPage dd = new ScsiElementStatusPage();
-	            dd._̅(
+	            dd.setField(
 	                "ELEMENT_TYPE",
 	                "Drive");
 	            elementMap.add(dd);
@@ -883,14 +883,14 @@ public abstract class ScsiDevice
         for (int i=0; i < newE.size(); i++) {
 	        nc newE1 = 
         		(ScsiElementStatusPage)newE.elementAt(i);
-	        if (newE1._́("EXCEPT_FIELD").equals("1")) {
+	        if (newE1.getField("EXCEPT_FIELD").equals("1")) {
 	            nc oldE1 = 
 	            	(ScsiElementStatusPage)oldE.elementAt(i);
 	            
-	            String oasc = oldE1._́("ASC");
-	            String oascq = oldE1._́("ASCQ");
-	            String nasc = newE1._́("ASC");
-	            String nascq = newE1._́("ASCQ");
+	            String oasc = oldE1.getField("ASC");
+	            String oascq = oldE1.getField("ASCQ");
+	            String nasc = newE1.getField("ASC");
+	            String nascq = newE1.getField("ASCQ");
 	            
 	            if (!oasc.equals(nasc) || 
 	                !oascq.equals(nascq)) 
@@ -1013,7 +1013,7 @@ public abstract class ScsiDevice
 	    
 	    // Only a sense entry whose availability field matches the success string marks the device
 	    // available; anything else marks it unavailable, and only when alerts are supported.
-	    if (sd._́("AVAILABILITY").trim().equals(
+	    if (sd.getField("AVAILABILITY").trim().equals(
 	        ATLResources.getString(
 	            "atl.resources.scsi.ScsiMessageBundle",
 	            "S_DVC_AVAIL_STRINGS_SUCCESS"))) 
@@ -1057,9 +1057,9 @@ public abstract class ScsiDevice
 
 	    actions.P(stream, version);
 	    
-	    setName(config._́("SCSI_DEF_NAME"));
+	    setName(config.getField("SCSI_DEF_NAME"));
 	    setDeviceScsi(
-	    	config._́("DEVICE_DEF_SCSI"));
+	    	config.getField("DEVICE_DEF_SCSI"));
 	}
 	
 	public void setActions(ActionDataSet actions) {
@@ -1079,15 +1079,15 @@ public abstract class ScsiDevice
 	}
 
 	public void setContainerId(String containerId) {
-		config._̅(
+		config.setField(
 		    "DEVICE_DEF_CONTAINER_ID", 
 		    containerId);
 	}
 	
 	public void setConfig(mb config) {
         this.config = config;
-		setName(config._́("SCSI_DEF_NAME"));
-		setDeviceScsi(config._́("DEVICE_DEF_SCSI"));
+		setName(config.getField("SCSI_DEF_NAME"));
+		setDeviceScsi(config.getField("DEVICE_DEF_SCSI"));
 	}
 	
 	/**
@@ -1103,21 +1103,21 @@ public abstract class ScsiDevice
 	    } else if (key.equals("DEVICE_DEF_SCSI")) {
 	    	setDeviceScsi(value);
 	    } else {
-	        config._̅(key, value);	    
+	        config.setField(key, value);	    
 	    }
 	}	
 	
 	public void setName(String name) {
-		config._̅("SCSI_DEF_NAME", name);
+		config.setField("SCSI_DEF_NAME", name);
 		if (host != null) { 
 		    host.setName(name); 
 		}
 	}
 	
-	public boolean isSupported() { return config._́("DEVICE_DEF_SUPPORTED").equals("TRUE"); }
+	public boolean isSupported() { return config.getField("DEVICE_DEF_SUPPORTED").equals("TRUE"); }
 
 	public void setDeviceType(String type) {
-		config._̅("SCSI_DEF_TYPE", type);
+		config.setField("SCSI_DEF_TYPE", type);
 	}
 	
 	public void setEventHandler(EventManager handler) {
@@ -1129,7 +1129,7 @@ public abstract class ScsiDevice
 	}
 	
 	public void setNickname(String n) {
-		config._̅(
+		config.setField(
 		    "DEVICE_DEF_NICKNAME", 
 		    n);
 	}
@@ -1139,7 +1139,7 @@ public abstract class ScsiDevice
 	}
 	
 	public void setScsiId(String id) {
-		config._̅("SCSI_DEF_ID", id);
+		config.setField("SCSI_DEF_ID", id);
 	}	
 	
 	public void setHost(ScsiDeviceInfo host) {
@@ -1147,7 +1147,7 @@ public abstract class ScsiDevice
 	}
 	
 	public void setDeviceScsi(String scsi) {
-		config._̅("DEVICE_DEF_SCSI", scsi);
+		config.setField("DEVICE_DEF_SCSI", scsi);
 		if (host != null) {
 			host.setProductId(scsi);			
 		}

@@ -45,7 +45,7 @@ public class ScsiElementStatusPage extends nc
     public ScsiElementStatusPage()
     {
         // Every constructor call assigns the shared static field table.
-        FIELD_TABLE = _̈(FIELD_DEFINITIONS, FIELD_TABLE);
+        FIELD_TABLE = defineFields(FIELD_DEFINITIONS, FIELD_TABLE);
 
     }
 

@@ -65,12 +65,12 @@ public class ScsiLogSenseMap implements Persistable, BundleNames, ScsiMessageKey
     {
         // Initialize this object's entries using the lpd
         FormattedEntry cs = ScsiLogSenseDecoder.getParameter(driveType,
-                                              lpd._́("PAGE_CODE"),
-                                              lpd._́("PARAMETER_CODE"));
+                                              lpd.getField("PAGE_CODE"),
+                                              lpd.getField("PARAMETER_CODE"));
 
         if(cs != null)
         {
-            cs.setValue(lpd._́("PARAMETER_VALUE"));
+            cs.setValue(lpd.getField("PARAMETER_VALUE"));
             cs.setCurFormat(cs.getSrcFormat());
             // Keyed by the entry key from the definition line, which lets getEntry and the
             // category vectors find it by that name.

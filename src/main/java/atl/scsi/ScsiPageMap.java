@@ -115,7 +115,7 @@ public class ScsiPageMap implements Persistable, BundleNames, ScsiMessageKeys
     public void addPage(nc page)
     {
         // A second page with the same code replaces the first.
-        String key = (String)page._́(PAGE_CODE);
+        String key = (String)page.getField(PAGE_CODE);
         pages.put(key, page);
     }
 
@@ -143,7 +143,7 @@ public class ScsiPageMap implements Persistable, BundleNames, ScsiMessageKeys
         {
             pageCode = (String)e.nextElement();
             page = (nc)pages.get(pageCode);
-            value = page._́(key);
+            value = page.getField(key);
             if(value != null)
             {
                 break;

@@ -175,25 +175,25 @@ public class be extends ScsiDevice {
 		    ok = 0;
 			// Each flag becomes 1 only when the defaults value is exactly "SUPPORTED"; any other
 			// text leaves it 0, and that setting is then left out of the command.
-			if (defaults._́("MC_DEF_AUTO_CLEAN").equals("SUPPORTED")) {
+			if (defaults.getField("MC_DEF_AUTO_CLEAN").equals("SUPPORTED")) {
 				ok = 1;
 			}
 			cleanCode  |= ok;
 
 			ok = 0;
-			if (defaults._́("MC_DEF_AUTO_INIT").equals("SUPPORTED")) {
+			if (defaults.getField("MC_DEF_AUTO_INIT").equals("SUPPORTED")) {
 				ok = 1;
 			}
 			initCode  |= ok;
 
 			ok = 0;
-			if (defaults._́("MC_DEF_NO_BARCODE_LABELS").equals("SUPPORTED")) {
+			if (defaults.getField("MC_DEF_NO_BARCODE_LABELS").equals("SUPPORTED")) {
 				ok = 1;
 			}
 			barCode  |= ok;
 
 			ok = 0;
-			if (defaults._́("MC_DEF_DRIVE_LOAD_RETRY").equals("SUPPORTED")) {
+			if (defaults.getField("MC_DEF_DRIVE_LOAD_RETRY").equals("SUPPORTED")) {
 				ok = 1;
 			}
 			driveCode |= ok;
@@ -212,11 +212,11 @@ public class be extends ScsiDevice {
 				cmd.addArg("-p 0x00");
 				if (initCode != 0) {
 					cmd.addArg(new StringBuffer("a_init=").
-						append(data._́("AUTO_INIT").trim()).toString());
+						append(data.getField("AUTO_INIT").trim()).toString());
 				}
 				if (barCode != 0) {
 					cmd.addArg(new StringBuffer("nbl=").
-						append(data._́("NO_BARCODE_LABELS").trim()).toString());
+						append(data.getField("NO_BARCODE_LABELS").trim()).toString());
 				}
 				cmd.buildCommand(	);
 				cmd.execute(	);
@@ -235,11 +235,11 @@ public class be extends ScsiDevice {
 				cmd.addArg("-p 0x20");
 				if (cleanCode != 0) {
 					cmd.addArg(new StringBuffer("auto_clean=").
-					append(data._́("AUTO_CLEAN").trim()).toString());
+					append(data.getField("AUTO_CLEAN").trim()).toString());
 				}
 				if (driveCode != 0) {
 					cmd.addArg(new StringBuffer("drive_load_retry=").
-					append(data._́("DRIVE_LOAD_RETRY").trim()).toString());
+					append(data.getField("DRIVE_LOAD_RETRY").trim()).toString());
 				}
 				cmd.buildCommand(	);
 				cmd.execute(	);

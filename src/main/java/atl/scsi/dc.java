@@ -26,11 +26,11 @@ public class dc extends nc implements BundleNames, ScsiMessageKeys, EventKeys {
 
   /**
    * Static, so every instance shares one table, and each constructor passes the current table back
-   * to _̈ for rebuilding or reuse.
+   * to defineFields for rebuilding or reuse.
    */
   static Hashtable messageTable;
 
   public dc() {
-    messageTable = _̈(MESSAGE_DEFAULTS, messageTable);
+    messageTable = defineFields(MESSAGE_DEFAULTS, messageTable);
   }
 }

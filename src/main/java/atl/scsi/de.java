@@ -57,7 +57,7 @@ public class de implements Persistable {
   public void add(ScsiElementStatusPage element) {
 
     // get the element type and add description to the correct vector
-    String elementType = element._́("ELEMENT_TYPE");
+    String elementType = element.getField("ELEMENT_TYPE");
 
     // Add the element to the list here
     // based on it's element type

@@ -36,6 +36,6 @@ public class ec extends nc {
 
   public ec() {
   	// build the lookup table from the page definitions
-  	pageTable = _̈(PAGE_DEFINITIONS, pageTable);
+  	pageTable = defineFields(PAGE_DEFINITIONS, pageTable);
   }
 }

@@ -21,7 +21,7 @@ public class fb extends nc {
   };
 
   /**
-   * Static and shared by all instances; each constructor passes it back into _̈.
+   * Static and shared by all instances; each constructor passes it back into defineFields.
    */
   static Hashtable parameterTable;
 
@@ -33,6 +33,6 @@ public class fb extends nc {
 
   public fb() {
   	// build the lookup table from the parameter definitions
-  	parameterTable = _̈(PARAMETER_DEFINITIONS, parameterTable);
+  	parameterTable = defineFields(PARAMETER_DEFINITIONS, parameterTable);
   }
 }

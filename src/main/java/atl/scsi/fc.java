@@ -40,6 +40,6 @@ public class fc extends nc {
 
   public fc() {
   	// build the lookup table from the page definitions
-  	pageTable = _̈(PAGE_DEFINITIONS, pageTable);
+  	pageTable = defineFields(PAGE_DEFINITIONS, pageTable);
   }
 }

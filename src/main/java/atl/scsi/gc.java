@@ -33,6 +33,6 @@ public class gc extends nc {
 
         // The table is shared across instances and passed back in, so each new object reuses or
         // refreshes the same static map.
-        pageFields = _̈(PAGE_FIELDS, pageFields);
+        pageFields = defineFields(PAGE_FIELDS, pageFields);
     }
 }

@@ -36,6 +36,6 @@ public class hc extends nc {
         super();
 
         // Assigns the shared static table, so all instances of this page use one map.
-        fields = _̈(FIELDS, fields);
+        fields = defineFields(FIELDS, fields);
     }
 }

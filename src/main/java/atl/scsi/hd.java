@@ -47,6 +47,6 @@ public class hd extends nc {
         super();
 
         // Every instance rebinds the shared static table built from FIELDS.
-        fields = _̈(FIELDS, fields);
+        fields = defineFields(FIELDS, fields);
     }
 }

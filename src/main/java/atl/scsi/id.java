@@ -27,6 +27,6 @@ public class id extends nc {
         super();
 
         // Shares one static field table among all instances.
-        fields = _̈(FIELDS, fields);
+        fields = defineFields(FIELDS, fields);
     }
 }

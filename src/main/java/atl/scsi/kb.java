@@ -38,7 +38,7 @@ public class kb extends eb {
 		StringTokenizer tokenizer = new StringTokenizer(outputText, NEWLINE);
 		while (tokenizer.hasMoreTokens()) {
 			ScsiElementStatusPage element = new ScsiElementStatusPage();
-			element._̂(tokenizer.nextToken(), ":\n");
+			element.parse(tokenizer.nextToken(), ":\n");
 			elements.add(element);
 		}
 		setResult(elements);

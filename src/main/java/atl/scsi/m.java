@@ -20,6 +20,6 @@ public class m extends nc {
     public m() {
         super();
         // Rebinds the shared static table.
-        fields = _̈(FIELDS, fields);
+        fields = defineFields(FIELDS, fields);
     }
 }

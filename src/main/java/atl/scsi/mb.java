@@ -62,7 +62,7 @@ public class mb extends nc {
 	
 	public mb() {
 		super();
-		fields = _̈(FIELDS, fields);
+		fields = defineFields(FIELDS, fields);
 	}
 	
 	/**
@@ -71,7 +71,7 @@ public class mb extends nc {
 	public void P(DataInputStream dataInputStream, int version) throws IOException {
 		int length = FIELDS.length;
 		String value;
-		_̆();
+		setDefaults();
 		for (int i = 0; i < length; i++) {
 			value = dataInputStream.readUTF();
 			// A value at index 12 other than DLT, 4MM or 8MM means the media class was not
@@ -79,8 +79,8 @@ public class mb extends nc {
 			if (i == 12 &&	!value.equals("DLT") && !value.equals("4MM") && !value.equals("8MM")) {
 				// No media class in the stream: derive it from vendor and product id,
 				// the value just read belongs to the next field
-				String pid = _́("DEVICE_DEF_PRODUCT_ID");
-				String vendor = _́("DEVICE_DEF_VENDOR");
+				String pid = getField("DEVICE_DEF_PRODUCT_ID");
+				String vendor = getField("DEVICE_DEF_VENDOR");
 				String mediaClass;
 				// Vendor ATL always gives DLT; then EXB-220 or EXB-210 give 8MM and C1557A gives
 				// 4MM; anything else also falls back to DLT.
@@ -95,12 +95,12 @@ public class mb extends nc {
 						mediaClass = "DLT";
 					}
 				}
-				_̅(FIELDS[i][0], mediaClass);
+				setField(FIELDS[i][0], mediaClass);
 				// Skips to field 13 so the value already read lands there; the loop then reads one
 				// string fewer than FIELDS has. For example, 36 strings fill all 37 fields.
 				i++;
 			}
-			_̅(FIELDS[i][0], value);
+			setField(FIELDS[i][0], value);
 		}
 	}
 

@@ -71,7 +71,7 @@ public class qb extends eb {
         }
 
         /* parse inquiry data */
-        inquiry._̂(outputText, ":\n");
+        inquiry.parse(outputText, ":\n");
         setResult(inquiry);
     }
 

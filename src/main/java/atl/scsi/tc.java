@@ -43,7 +43,7 @@ public class tc {
         /* create sense data structure and insert sense keys */
         dc senseData = new dc();
         // The raw keys are stored even when no bundle lookup happens.
-        senseData._̅("SENSE_KEYS", senseKeys);
+        senseData.setField("SENSE_KEYS", senseKeys);
 
         /* initialize token and bundle elements */
         String token = null;
@@ -90,11 +90,11 @@ public class tc {
                 AVAILABILITY_PREFIX + senseKey);
 
             /* place the sense data into the structure */
-            senseData._̅("TITLE", title);
-            senseData._̅("DESCRIPTION", description);
-            senseData._̅("RECOVERY_ACTION", recovery);
-            senseData._̅("SEVERITY", severity);
-            senseData._̅("AVAILABILITY", availability);
+            senseData.setField("TITLE", title);
+            senseData.setField("DESCRIPTION", description);
+            senseData.setField("RECOVERY_ACTION", recovery);
+            senseData.setField("SEVERITY", severity);
+            senseData.setField("AVAILABILITY", availability);
         }
 
         /* send it back */

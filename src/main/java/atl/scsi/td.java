@@ -40,7 +40,7 @@ public class td extends eb {
         while (tokenizer.hasMoreTokens()) {
             fb logSensePage = new fb();
             // Each line is split with ":" and newline as delimiters.
-            logSensePage._̂(tokenizer.nextToken(), ":\n");
+            logSensePage.parse(tokenizer.nextToken(), ":\n");
             logSenseMap.setParameterValue(getTypeName(), logSensePage);
         }
         // Called after all pages are added.

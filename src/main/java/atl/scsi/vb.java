@@ -38,7 +38,7 @@ public class vb extends eb {
         /* parse response data */
         response = new m();
         // The whole response is one record split on ":" and newline.
-        response._̂(outputText, ":\n");
+        response.parse(outputText, ":\n");
         setResult(response);
     }
 

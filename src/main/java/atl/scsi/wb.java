@@ -33,6 +33,6 @@ public class wb extends nc {
     public wb() {
         super();
         // The table is static and is rebuilt from the same rows by every constructor call.
-        FIELD_TABLE = _̈(PAGE_FIELDS, FIELD_TABLE);
+        FIELD_TABLE = defineFields(PAGE_FIELDS, FIELD_TABLE);
     }
 }

@@ -71,7 +71,7 @@ public class xc extends eb {
 
             /* add page to map */
             if (definitionMatch) {
-                modePage._̂(token, delimiter);
+                modePage.parse(token, delimiter);
                 modeSenseMap.addPage(modePage);
             }
         }

@@ -1261,7 +1261,7 @@ public class SerialCommand
         
         String  severity =
         	senseData.
-        		_́(
+        		getField(
         			"SEVERITY").trim();
         
         if (severity.equals(
@@ -1285,21 +1285,21 @@ public class SerialCommand
         
         event.setOriginator(libraryName);        
         event.setTypeSpecificData(senseData.
-                    _́("SENSE_KEYS").
+                    getField("SENSE_KEYS").
                     trim());        
         event.setTitle(senseData.
-                    _́("TITLE").
+                    getField("TITLE").
                     trim());        
         event.setDescription(
             senseData.
-                _́("SENSE_KEYS").
+                getField("SENSE_KEYS").
                 trim()
                 + " - "
                 + senseData.
-                    _́("DESCRIPTION").
+                    getField("DESCRIPTION").
                     trim());			
         event.setRecoveryMessage(senseData.
-                    _́("RECOVERY_ACTION").
+                    getField("RECOVERY_ACTION").
                     trim());														
         
         return(event);

@@ -923,19 +923,19 @@ private void printLibraries()
 						inquiryData = (hd)medChanger.Է(1);
 						if (inquiryData != null)
 						{
-							vendorString = inquiryData._́("VENDOR");
+							vendorString = inquiryData.getField("VENDOR");
 							vendorString = vendorString.replace(FIELD_SEPARATOR_CHAR, REPLACEMENT_CHAR);	
 							if (vendorString.equals(""))
 							{
 								vendorString = EMPTY_FIELD;
 							}
-							productIDString = inquiryData._́("PRODUCT_ID");
+							productIDString = inquiryData.getField("PRODUCT_ID");
 							productIDString = productIDString.replace(FIELD_SEPARATOR_CHAR, REPLACEMENT_CHAR);
 							if (productIDString.equals(""))
 							{
 								productIDString = EMPTY_FIELD;
 							}
-							productRevisionString = inquiryData._́("PRODUCT_REVISION");
+							productRevisionString = inquiryData.getField("PRODUCT_REVISION");
 							productRevisionString = productRevisionString.replace(FIELD_SEPARATOR_CHAR, REPLACEMENT_CHAR);
 							if (productRevisionString.equals(""))
 							{

@@ -19,7 +19,7 @@ public class nc implements Persistable
      * Takes the field definitions, sets every field to its default and returns the
      * name to position table, built here when the shared one passed in is null.
      */
-    public Hashtable _̈(String[][] defs, Hashtable shared)
+    public Hashtable defineFields(String[][] defs, Hashtable shared)
     {
         if (shared == null)
         {
@@ -32,12 +32,12 @@ public class nc implements Persistable
         definitions = defs;
         table = shared;
         values = new String[defs.length];
-        _̆();
+        setDefaults();
         return shared;
     }
 
     /** sets every field to its default */
-    public void _̆()
+    public void setDefaults()
     {
         for (int i = 0; i < values.length; i++)
         {
@@ -46,7 +46,7 @@ public class nc implements Persistable
     }
 
     /** value of a field, null for an unknown name */
-    public String _́(String name)
+    public String getField(String name)
     {
         Integer index = (Integer) table.get(name);
         if (index == null)
@@ -57,7 +57,7 @@ public class nc implements Persistable
     }
 
     /** sets a field; an unknown name is ignored */
-    public void _̅(String name, String value)
+    public void setField(String name, String value)
     {
         Integer index = (Integer) table.get(name);
         if (index != null)
@@ -71,9 +71,9 @@ public class nc implements Persistable
      * empty fields keep their place. A final newline only ends the text. Fields the text
      * does not reach take their defaults.
      */
-    public void _̂(String text, String delims)
+    public void parse(String text, String delims)
     {
-        _̆();
+        setDefaults();
         if (text.endsWith("\n"))
         {
             text = text.substring(0, text.length() - 1);
@@ -91,7 +91,7 @@ public class nc implements Persistable
     }
 
     /** the field values in order, separated by sep */
-    public String _̃(String sep)
+    public String format(String sep)
     {
         StringBuffer text = new StringBuffer();
         for (int i = 0; i < values.length; i++)

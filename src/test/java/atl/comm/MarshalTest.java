@@ -44,7 +44,7 @@ public class MarshalTest
         SimpleCommand command = new SimpleCommand();
         command.setName("eject");
         PersistentLibraryData persistent = new PersistentLibraryData();
-        persistent._̅("NAME", "lib1");
+        persistent.setField("NAME", "lib1");
         LibraryData libraryData = new LibraryData();
         libraryData.setPersistentData(persistent);
         ChangerConfiguration changer = new ChangerConfiguration();

@@ -103,12 +103,12 @@ public class ScsiDeviceTest {
 
     @Test
     public void senseKeysAsTheProgramsPrintThemAreFoundInEachBundle() {
-        assertEquals( "Write error", tc.buildSenseData( "HP_C1557A_MC", "0x03:0x0c:0x00" )._́( "TITLE" ) );
-        assertEquals( "Medium source element", tc.buildSenseData( "HP_C1557A_MC", "0x05:0x3b:0x0e" )._́( "TITLE" ) );
-        assertEquals( "Destination Element Full", tc.buildSenseData( "HP_C6280", "0x05:0x3b:0x0d" )._́( "TITLE" ) );
-        assertEquals( "Reservation Conflict.", tc.buildSenseData( "ATL_2640", "0x05:0xf0:0x01" )._́( "TITLE" ) );
-        assertEquals( "Destination Tape Drive Is Not Installed.", tc.buildSenseData( "EXB_220", "0x05:0x80:0x06" )._́( "TITLE" ) );
-        assertEquals( "Tape Library's Door Was Opened Then Closed.", tc.buildSenseData( "EXB_220", "0x06:0x28:0x00" )._́( "TITLE" ) );
+        assertEquals( "Write error", tc.buildSenseData( "HP_C1557A_MC", "0x03:0x0c:0x00" ).getField( "TITLE" ) );
+        assertEquals( "Medium source element", tc.buildSenseData( "HP_C1557A_MC", "0x05:0x3b:0x0e" ).getField( "TITLE" ) );
+        assertEquals( "Destination Element Full", tc.buildSenseData( "HP_C6280", "0x05:0x3b:0x0d" ).getField( "TITLE" ) );
+        assertEquals( "Reservation Conflict.", tc.buildSenseData( "ATL_2640", "0x05:0xf0:0x01" ).getField( "TITLE" ) );
+        assertEquals( "Destination Tape Drive Is Not Installed.", tc.buildSenseData( "EXB_220", "0x05:0x80:0x06" ).getField( "TITLE" ) );
+        assertEquals( "Tape Library's Door Was Opened Then Closed.", tc.buildSenseData( "EXB_220", "0x06:0x28:0x00" ).getField( "TITLE" ) );
     }
 
     @Test

@@ -11,29 +11,29 @@ public class ncTest {
     @Test
     public void formattedRequestParsesBackFieldForFieldWithAnEmptyField() {
         nc sent = new RequestMessage();
-        sent._̅("DATA_MONITOR_ID", "3");
-        sent._̅("REQUEST_ID", "12");
-        sent._̅("SERVICE_NAME", "library.LibraryService");
-        sent._̅("SERVICE_METHOD", "getLibraries");
-        sent._̅("USER_NAME", "");
-        sent._̅("OBJECT_ID", "null");
-        sent._̅("MORE_DATA", "YES");
+        sent.setField("DATA_MONITOR_ID", "3");
+        sent.setField("REQUEST_ID", "12");
+        sent.setField("SERVICE_NAME", "library.LibraryService");
+        sent.setField("SERVICE_METHOD", "getLibraries");
+        sent.setField("USER_NAME", "");
+        sent.setField("OBJECT_ID", "null");
+        sent.setField("MORE_DATA", "YES");
 
         nc received = new RequestMessage();
-        received._̂(sent._̃(RequestMessage.VALUE_SEPARATOR), RequestMessage.FIELD_SEPARATOR);
+        received.parse(sent.format(RequestMessage.VALUE_SEPARATOR), RequestMessage.FIELD_SEPARATOR);
 
-        assertEquals("", received._́("USER_NAME"));
-        assertEquals("null", received._́("OBJECT_ID"));
-        assertEquals("YES", received._́("MORE_DATA"));
+        assertEquals("", received.getField("USER_NAME"));
+        assertEquals("null", received.getField("OBJECT_ID"));
+        assertEquals("YES", received.getField("MORE_DATA"));
         assertEquals(sent.toString(), received.toString());
     }
 
     @Test
     public void toolOutputLineEndsAFieldAndUnreachedFieldsKeepDefaults() {
         nc line = new RequestMessage();
-        line._̂("1:2:Server\nSERVER_SHUTDOWN:bob\n", RequestMessage.FIELD_SEPARATOR);
+        line.parse("1:2:Server\nSERVER_SHUTDOWN:bob\n", RequestMessage.FIELD_SEPARATOR);
 
-        assertEquals("bob", line._́("USER_NAME"));
-        assertEquals("-1", line._́("OBJECT_ID"));
+        assertEquals("bob", line.getField("USER_NAME"));
+        assertEquals("-1", line.getField("OBJECT_ID"));
     }
 }

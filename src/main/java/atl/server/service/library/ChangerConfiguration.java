@@ -121,7 +121,7 @@ public class ChangerConfiguration implements Persistable, ic
     int tempKey = -1;
     try // protect this from NumberFormatExceptions
     {
-      tempKey = Integer.parseInt(persistentData._́("KEY"));
+      tempKey = Integer.parseInt(persistentData.getField("KEY"));
     }
     catch (NumberFormatException nfe) { }
     return tempKey;
@@ -172,7 +172,7 @@ public class ChangerConfiguration implements Persistable, ic
   */
   public void ___31( int key )
   {
-    persistentData._̅("KEY", Integer.toString(key));
+    persistentData.setField("KEY", Integer.toString(key));
   } // setKey
 
   /**

@@ -279,7 +279,7 @@ public class Library
      * Reads the alternate contact id for the library
      */
     public String getContactId(){
-        return persistentData._́( "CONTACT_ID" );
+        return persistentData.getField( "CONTACT_ID" );
     }
 
     /**
@@ -299,7 +299,7 @@ public class Library
     }
 
     public String getEmailNotification(){
-        return persistentData._́( "EMAIL_NOTIFICATION" );
+        return persistentData.getField( "EMAIL_NOTIFICATION" );
     }
 
     /**
@@ -318,7 +318,7 @@ public class Library
         // always matches the one handed out.
         int intKey = getIndex();
         String key = Integer.toString(intKey);
-        persistentData._̅( "KEY", key );
+        persistentData.setField( "KEY", key );
         return Integer.toString(intKey);
     }
 
@@ -326,7 +326,7 @@ public class Library
      * Reads the location of the library.
      */
     public String getLocation(){
-        return persistentData._́("LOCATION");
+        return persistentData.getField("LOCATION");
     }
 
     /**
@@ -351,7 +351,7 @@ public class Library
      * Reads the name of the library.
      */
     public String getName(){
-        return persistentData._́("NAME");
+        return persistentData.getField("NAME");
     }
 
     /**
@@ -377,7 +377,7 @@ public class Library
         // Reading the persistent data also rewrites its KEY entry with the current key.
         int intKey = getIndex();
         String key = Integer.toString(intKey);
-        persistentData._̅( "KEY", key );
+        persistentData.setField( "KEY", key );
         return persistentData;
     }
 
@@ -385,7 +385,7 @@ public class Library
      * Reads the serial number of the library interface.
      */
     public String getSerialNumber(){
-        return persistentData._́("SERIAL_NUMBER");
+        return persistentData.getField("SERIAL_NUMBER");
     }
 
     /**
@@ -403,7 +403,7 @@ public class Library
         // Reading the record also refreshes the KEY entry in the persistent data.
         int intKey = getIndex();
         String key = Integer.toString(intKey);
-        persistentData._̅( "KEY", key );
+        persistentData.setField( "KEY", key );
         return record;
     }
 
@@ -453,7 +453,7 @@ public class Library
 
         //Change keys to current value
         String key = Integer.toString( getIndex() );
-        persistentData._̅( "KEY", key );
+        persistentData.setField( "KEY", key );
         applyKey(  key );
     }
 
@@ -495,11 +495,11 @@ public class Library
      * Sets the alternate contact id for the library.
      */
     public void setContactId(  String name ){
-        persistentData._̅( "CONTACT_ID", name );
+        persistentData.setField( "CONTACT_ID", name );
     }
 
     public void setEmailNotification(  String email ){
-        persistentData._̅( "EMAIL_NOTIFICATION", email );
+        persistentData.setField( "EMAIL_NOTIFICATION", email );
     }
 
     /**
@@ -519,7 +519,7 @@ public class Library
      * Sets the location of the library interface.
      */
     public void setLocation(  String name ){
-        persistentData._̅("LOCATION", name );
+        persistentData.setField("LOCATION", name );
     }
 
 
@@ -538,7 +538,7 @@ public class Library
         }
 
         setIndex(  Integer.parseInt(  keyName ) );
-        persistentData._̅("KEY", keyName );
+        persistentData.setField("KEY", keyName );
         applyKey( keyName );
     }
 
@@ -587,7 +587,7 @@ public class Library
      * Sets the name of the library.
      */
     public void setName(  String name) {
-        persistentData._̅( "NAME", name );
+        persistentData.setField( "NAME", name );
         mediumChanger.setConfigValue( "DEVICE_DEF_NICKNAME", name );
         setStringKey( name );
     }
@@ -599,9 +599,9 @@ public class Library
          // The nickname is copied from the new data's NAME, and the key is written over the
          // incoming data.
          persistentData = data;
-        mediumChanger.setConfigValue( "DEVICE_DEF_NICKNAME", data._́( "NAME" ) );
+        mediumChanger.setConfigValue( "DEVICE_DEF_NICKNAME", data.getField( "NAME" ) );
         String key = Integer.toString( getIndex() );
-        persistentData._̅( "KEY", key );
+        persistentData.setField( "KEY", key );
         applyKey( key );
     }
 
@@ -610,7 +610,7 @@ public class Library
      * library.
      */
     public void setSerialNumber(  String serialId ) {
-        persistentData._̅("SERIAL_NUMBER", serialId );
+        persistentData.setField("SERIAL_NUMBER", serialId );
     }
 
 
@@ -635,7 +635,7 @@ public class Library
      public void setRecord(  LibraryData status){
         int intKey = getIndex();
         String key = Integer.toString(intKey);
-        persistentData._̅( "KEY", key );
+        persistentData.setField( "KEY", key );
         record = status;
     }
 
@@ -708,7 +708,7 @@ public class Library
         }catch( me dbex ){
             Bug.debugLibrary(  "Failed to update library in updateLibraryInDb:"+dbex );
             Bug.error( ATLResources.getMessage( "atl.resources.server.service.library.ServiceLibraryMessageBundle", "M_CANT_UPD_ENTRY",
-                    new Object[] { getPersistentData()._́("NAME") } ) );
+                    new Object[] { getPersistentData().getField("NAME") } ) );
         }
     }
 
@@ -772,7 +772,7 @@ public class Library
         // the components are written with the current key.
         int intKey = getIndex();
         String key = Integer.toString( intKey );
-        persistentData._̅( "KEY", key );
+        persistentData.setField( "KEY", key );
         applyKey( key );
 
         persistentData.O( aStream, version );

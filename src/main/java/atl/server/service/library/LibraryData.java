@@ -115,7 +115,7 @@ public class LibraryData implements w, Persistable, ic
     int tempKey = -1;
     try // protect this from NumberFormatExceptions
     {
-      tempKey = Integer.parseInt(persistentData._́("KEY"));
+      tempKey = Integer.parseInt(persistentData.getField("KEY"));
     }
     catch (NumberFormatException nfe) { }
     return tempKey;
@@ -159,7 +159,7 @@ public class LibraryData implements w, Persistable, ic
   */
   public void ___31( int key )
   {
-    persistentData._̅("KEY", Integer.toString(key));
+    persistentData.setField("KEY", Integer.toString(key));
   } // setKey
 
   /**

@@ -265,7 +265,7 @@ public class LibraryService extends atl.server.service.LibraryService implements
             // check that the library devices are supported
             if (l.checkReady()) {
                 // we have a supported library set the key and record
-                l.setKey(lRec.getPersistentData()._́("KEY"));
+                l.setKey(lRec.getPersistentData().getField("KEY"));
                 l.setPersistentData(lRec.getPersistentData());
 
                 if (ServerConfig.getAllowDuplicates().equals("NO")) {
@@ -340,7 +340,7 @@ public class LibraryService extends atl.server.service.LibraryService implements
                     // The library key is the database id here; getLibrary parses it as an
                     // integer and yields null when it is not numeric or the read fails, which
                     // falls through to the create-style branch below.
-                    Library oldLib = getLibrary(l.getPersistentData()._́("KEY"));
+                    Library oldLib = getLibrary(l.getPersistentData().getField("KEY"));
 
                     if (oldLib != null) {
                         String newScsiModel; // new Library
@@ -434,7 +434,7 @@ public class LibraryService extends atl.server.service.LibraryService implements
                         Object[] args = { l.getName(), ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE") };
                         response.setError(ATLResources.getMessage("atl.resources.server.service.library.ServiceLibraryMessageBundle", "M_CANT_CR8_ENTRY", args));
                     } else {
-                        Object[] args = {l.getPersistentData()._́("NAME")};
+                        Object[] args = {l.getPersistentData().getField("NAME")};
 
                         response.setError(ATLResources.getMessage("atl.resources.server.service.library.ServiceLibraryMessageBundle", "M_CANT_UPD_ENTRY", args));
                     }
@@ -451,7 +451,7 @@ public class LibraryService extends atl.server.service.LibraryService implements
                 ObservableLibrary obsLib = (ObservableLibrary) GenericData.getDataHandler(LibraryServiceConstants.SERVICE_PREFIX);
                 obsLib.requestReload();
                 obsLib.setTrackingActive(true);
-                Object[] args = {l.getPersistentData()._́("NAME")};
+                Object[] args = {l.getPersistentData().getField("NAME")};
                 String mBody = "";
                 String mTitle;
                 if (response.getRequestType().equals("create")) {
@@ -572,7 +572,7 @@ public class LibraryService extends atl.server.service.LibraryService implements
                 return;
             } catch (me dbe) {
                 Bug.debugService("Cannot delete entry "+r.objectId+ dbe);
-                Object[] args = { lRec._́("NAME") };
+                Object[] args = { lRec.getField("NAME") };
                 response.setError(ATLResources.getMessage("atl.resources.server.service.library.ServiceLibraryMessageBundle", "M_CANT_DEL_ENTRY", args));
                 response.clearResult();
                 write(r.requestId, response);
@@ -586,7 +586,7 @@ public class LibraryService extends atl.server.service.LibraryService implements
             obsLib.requestReload();
             obsLib.setTrackingActive(true);
 
-            Object[] args = {lRec._́("NAME")};
+            Object[] args = {lRec.getField("NAME")};
             String mTitle = ATLResources.getString("atl.resources.server.service.library.ServiceLibraryMessageBundle", "S_LIB_DEL_COMPLETE");
             String mBody = ATLResources.getMessage("atl.resources.server.service.library.ServiceLibraryMessageBundle", "M_LIB_NAME", args);
             generateEvent(mTitle, r.userName, mBody);

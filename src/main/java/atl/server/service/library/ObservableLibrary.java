@@ -300,7 +300,7 @@ public class ObservableLibrary extends ThreadData implements BundleNames, Servic
                   {
                       obj = (Library)dbLibraries.elementAt(index);
                       obj.setNotification(Server.getServiceHandle());
-                      lockMgr.insert(obj.getPersistentData()._́("KEY"));
+                      lockMgr.insert(obj.getPersistentData().getField("KEY"));
                   }
               }
               reloadRequired = false;
@@ -315,7 +315,7 @@ public class ObservableLibrary extends ThreadData implements BundleNames, Servic
               l = (Library) dbLibraries.elementAt(index);
               try
               {
-                  String key = l.getPersistentData()._́("KEY");
+                  String key = l.getPersistentData().getField("KEY");
                   // A library that is locked elsewhere is not queried; the cb branch marks it with
                   // ΐ(1) and reports its last data. A library with no lock is queried without one.
                   lockMgr.acquire( key, 1);

@@ -27,13 +27,13 @@ public class PersistentLibraryData extends nc
 
   /**
    * Static and shared by every instance; each constructor passes in the current table and stores
-   * what _̈ returns.
+   * what defineFields returns.
    */
   static Hashtable fieldTable;
 
   public PersistentLibraryData()
   {
     super();
-    fieldTable = _̈( FIELD_DEFINITIONS, fieldTable );
+    fieldTable = defineFields( FIELD_DEFINITIONS, fieldTable );
   } // constructor
 } // class PersistentLibraryData

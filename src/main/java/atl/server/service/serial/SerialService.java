@@ -75,7 +75,7 @@ public class SerialService
             return;
         }
         Object[] messageArgs = { library.getName() };
-        String serialPort = library.getPersistentData()._́( "SERIAL_PORT" );
+        String serialPort = library.getPersistentData().getField( "SERIAL_PORT" );
         String serialModelDef = library.getMediumChanger().getConfigValue( "DEVICE_DEF_SERIAL" );
         if ( serialPort == null || serialPort.length() == 0 ) {
             replyError( request, command, ATLResources.getMessage( MESSAGE_BUNDLE, M_NO_SER_PORT, messageArgs ) );
@@ -111,7 +111,7 @@ public class SerialService
             Vector libraries = Server.getDatabase().retrieveAll( Library.class.getName() );
             for ( int i = 0; i < libraries.size(); i++ ) {
                 Library library = (Library) libraries.elementAt( i );
-                if ( library.getPersistentData()._́( "KEY" ).equals( libraryId ) )
+                if ( library.getPersistentData().getField( "KEY" ).equals( libraryId ) )
                     return library;
             }
         }

@@ -76,11 +76,11 @@ public class CommandServiceTest {
 
     static void request(DataOutputStream out, String id, String method) throws Exception {
         RequestMessage msg = new RequestMessage();
-        msg._̅("DATA_MONITOR_ID", "7");
-        msg._̅("REQUEST_ID", id);
-        msg._̅("SERVICE_NAME", "command.CommandService");
-        msg._̅("SERVICE_METHOD", method);
-        out.writeUTF(msg._̃(RequestMessage.VALUE_SEPARATOR));
+        msg.setField("DATA_MONITOR_ID", "7");
+        msg.setField("REQUEST_ID", id);
+        msg.setField("SERVICE_NAME", "command.CommandService");
+        msg.setField("SERVICE_METHOD", method);
+        out.writeUTF(msg.format(RequestMessage.VALUE_SEPARATOR));
         out.flush();
     }
 

@@ -141,7 +141,7 @@ public class LibraryServiceTest
     ChangerConfiguration configuration(String name, File changerDevice)
     {
         ChangerConfiguration conf = new ChangerConfiguration();
-        conf.getPersistentData()._̅("NAME", name);
+        conf.getPersistentData().setField("NAME", name);
         conf.setLabel(changerDevice.getPath());
         conf.addDataTransportName(drive.getPath());
         conf.addDataTransportActionContainer(new ActionDataSet());
@@ -159,9 +159,9 @@ public class LibraryServiceTest
         assertEquals(changer.getPath(), stored.getMediumChanger().getName());
         assertEquals(drive.getPath(), stored.getTransport(0).getName());
 
-        String key = stored.getPersistentData()._́("KEY");
+        String key = stored.getPersistentData().getField("KEY");
         ChangerConfiguration renamed = configuration("lib2", changer);
-        renamed.getPersistentData()._̅("KEY", key);
+        renamed.getPersistentData().setField("KEY", key);
         reply = request("update", null, renamed);
         assertTrue(reply.getErrorMsg(), reply.isOk());
         assertEquals(1, libraries().size());
@@ -215,8 +215,8 @@ public class LibraryServiceTest
     @Test
     public void pollFillsLibraryDataAndShowsLockedLibraryUnavailable() throws Exception
     {
-        String polledKey = store("polled").getPersistentData()._́("KEY");
-        String lockedKey = store("locked").getPersistentData()._́("KEY");
+        String polledKey = store("polled").getPersistentData().getField("KEY");
+        String lockedKey = store("locked").getPersistentData().getField("KEY");
         LibraryLockManager locks = LibraryLockManager.getInstance();
         locks.insert(lockedKey);
         locks.acquire(lockedKey);
@@ -245,7 +245,7 @@ public class LibraryServiceTest
         for (int i = 0; i < storage.size(); i++)
         {
             ScsiElementStatusPage element = (ScsiElementStatusPage) storage.elementAt(i);
-            if (element._́("FULL_STATUS").equals("1")) full += element._́("VOL_TAG");
+            if (element.getField("FULL_STATUS").equals("1")) full += element.getField("VOL_TAG");
         }
         assertEquals("VT0002", full);
         assertEquals(1, data.getDataTransportCount());

@@ -171,10 +171,10 @@ public class SerialServiceTest {
     private static String storeLibrary( String name, String port, String model ) throws Exception {
         Library library = new Library();
         library.setName( name );
-        library.getPersistentData()._̅( "SERIAL_PORT", port );
+        library.getPersistentData().setField( "SERIAL_PORT", port );
         library.getMediumChanger().setConfigValue( "DEVICE_DEF_SERIAL", model );
         Server.getDatabase().create( library );
-        return library.getPersistentData()._́( "KEY" );
+        return library.getPersistentData().getField( "KEY" );
     }
 
     /** Sends one request; returns every reply up to the final one (progress replies have status 1). */
