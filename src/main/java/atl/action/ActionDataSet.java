@@ -19,14 +19,14 @@ public class ActionDataSet extends ke
 	 */
 	public ActionDataSet() {
 		super(3);
-		Գ();
+		clear();
 	}
 
 	// ke Methods
 	/** implements reset
 	 */
-	public void Գ() {
-		super.Գ();
+	public void clear() {
+		super.clear();
 
 		//
 		// Data slots: 0 available action, 1 unavailable action,
@@ -38,25 +38,25 @@ public class ActionDataSet extends ke
 				"S_SUCCESS");
 
 		idx = 0;
-		Դ(idx,
+		setStatus(idx,
 				STATUS_AVAILABLE);
-		Ե(idx,
+		setStatusText(idx,
 				defaultText);
-		Ա(idx, new ActionDefn());
+		setData(idx, new ActionDefn());
 
 		idx = 1;
-		Դ(idx,
+		setStatus(idx,
 				STATUS_AVAILABLE);
-		Ե(idx,
+		setStatusText(idx,
 				defaultText);
-		Ա(idx, new ActionDefn());
+		setData(idx, new ActionDefn());
 
 		idx = 2;
-		Դ(idx,
+		setStatus(idx,
 				STATUS_AVAILABLE);
-		Ե(idx,
+		setStatusText(idx,
 				defaultText);
-		Ա(idx, new ThresholdActionSet());
+		setData(idx, new ThresholdActionSet());
 	}
 
 	/**
@@ -64,39 +64,39 @@ public class ActionDataSet extends ke
 	 */
 	public void P(DataInputStream is, int oldToThisVersion)
 			throws IOException {
-		Գ();
+		clear();
 
 		int idx = 0;
 		int tmpStatus = is.readInt();
-		Դ(idx, tmpStatus);
+		setStatus(idx, tmpStatus);
 		String tmpStatusString = is.readUTF();
-		Ե(idx, tmpStatusString);
+		setStatusText(idx, tmpStatusString);
 		if (tmpStatus == STATUS_AVAILABLE) {
 			ActionDefn t = new ActionDefn();
 			t.P(is, oldToThisVersion);
-			Ա(idx, t);
+			setData(idx, t);
 		}
 
 		idx = 1;
 		tmpStatus = is.readInt();
-		Դ(idx, tmpStatus);
+		setStatus(idx, tmpStatus);
 		tmpStatusString = is.readUTF();
-		Ե(idx, tmpStatusString);
+		setStatusText(idx, tmpStatusString);
 		if (tmpStatus == STATUS_AVAILABLE) {
 			ActionDefn t = new ActionDefn();
 			t.P(is, oldToThisVersion);
-			Ա(idx, t);
+			setData(idx, t);
 		}
 
 		idx = 2;
 		tmpStatus = is.readInt();
-		Դ(idx, tmpStatus);
+		setStatus(idx, tmpStatus);
 		tmpStatusString = is.readUTF();
-		Ե(idx, tmpStatusString);
+		setStatusText(idx, tmpStatusString);
 		if (tmpStatus == STATUS_AVAILABLE) {
 			ThresholdActionSet tas = new ThresholdActionSet();
 			tas.P(is, oldToThisVersion);
-			Ա(idx, tas);
+			setData(idx, tas);
 		}
 
 	}
@@ -113,14 +113,14 @@ public class ActionDataSet extends ke
 				+ "DATA_TYPE_AVAILABLE_ACTION\n";
 
 		idx = 0;
-		tmpStatus = Բ(idx);
+		tmpStatus = getStatus(idx);
 		theString = theString + "Status :" + tmpStatus + "\n";
-		String tmpStatusString = Զ(idx);
+		String tmpStatusString = getStatusText(idx);
 		theString = theString + "Status String :" + tmpStatusString
 				+ "\n";
 		theString = theString + "Data :\n\n";
 		if (tmpStatus == STATUS_AVAILABLE) {
-			ActionDefn t = (ActionDefn) Է(idx);
+			ActionDefn t = (ActionDefn) getData(idx);
 			theString = theString + t.toString();
 		}
 
@@ -129,14 +129,14 @@ public class ActionDataSet extends ke
 				+ "DATA_TYPE_UNAVAILABLE_ACTION\n";
 
 		idx = 1;
-		tmpStatus = Բ(idx);
+		tmpStatus = getStatus(idx);
 		theString = theString + "Status :" + tmpStatus + "\n";
-		tmpStatusString = Զ(idx);
+		tmpStatusString = getStatusText(idx);
 		theString = theString + "Status String:" + tmpStatusString
 				+ "\n";
 		theString = theString + "Data :\n\n";
 		if (tmpStatus == STATUS_AVAILABLE) {
-			ActionDefn t = (ActionDefn) Է(idx);
+			ActionDefn t = (ActionDefn) getData(idx);
 			theString = theString + t.toString();
 		}
 
@@ -145,14 +145,14 @@ public class ActionDataSet extends ke
 				+ "DATA_TYPE_THRESHOLD_ACTION_SET\n";
 
 		idx = 2;
-		tmpStatus = Բ(idx);
+		tmpStatus = getStatus(idx);
 		theString = theString + "Status :" + tmpStatus + "\n";
-		tmpStatusString = Զ(idx);
+		tmpStatusString = getStatusText(idx);
 		theString = theString + "Status String:" + tmpStatusString
 				+ "\n";
 		theString = theString + "Data :\n\n";
 		if (tmpStatus == STATUS_AVAILABLE) {
-			ThresholdActionSet t = (ThresholdActionSet) Է(idx);
+			ThresholdActionSet t = (ThresholdActionSet) getData(idx);
 			theString = theString + t.toString();
 		}
 
@@ -167,32 +167,32 @@ public class ActionDataSet extends ke
 	public void O(DataOutputStream os, int thisToNewVersion)
 			throws IOException {
 		int idx = 0;
-		int itmp = Բ(idx);
+		int itmp = getStatus(idx);
 		os.writeInt(itmp);
-		String tmpString = Զ(idx);
+		String tmpString = getStatusText(idx);
 		os.writeUTF(tmpString);
 		if (itmp == STATUS_AVAILABLE) {
-			ActionDefn ad = (ActionDefn) Է(idx);
+			ActionDefn ad = (ActionDefn) getData(idx);
 			ad.O(os, thisToNewVersion);
 		}
 
 		idx = 1;
-		itmp = Բ(idx);
+		itmp = getStatus(idx);
 		os.writeInt(itmp);
-		tmpString = Զ(idx);
+		tmpString = getStatusText(idx);
 		os.writeUTF(tmpString);
 		if (itmp == STATUS_AVAILABLE) {
-			ActionDefn ad = (ActionDefn) Է(idx);
+			ActionDefn ad = (ActionDefn) getData(idx);
 			ad.O(os, thisToNewVersion);
 		}
 
 		idx = 2;
-		itmp = Բ(idx);
+		itmp = getStatus(idx);
 		os.writeInt(itmp);
-		tmpString = Զ(idx);
+		tmpString = getStatusText(idx);
 		os.writeUTF(tmpString);
 		if (itmp == STATUS_AVAILABLE) {
-			ThresholdActionSet tas = (ThresholdActionSet) Է(idx);
+			ThresholdActionSet tas = (ThresholdActionSet) getData(idx);
 			tas.O(os, thisToNewVersion);
 		}
 	}

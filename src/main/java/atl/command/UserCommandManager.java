@@ -114,7 +114,7 @@ public class UserCommandManager extends CommandParser implements BundleNames, Co
 		if(device == null || actions == null)
 				return changeUpdated;
 
-		ActionDefn def = (ActionDefn)actions.Է(0);
+		ActionDefn def = (ActionDefn)actions.getData(0);
 		if(def != null)
 		{
 			if(!isCommandTitleIn(def.getCommandTitle(), userDefinedCommands))
@@ -125,7 +125,7 @@ public class UserCommandManager extends CommandParser implements BundleNames, Co
 			}
 		}
 
-		def = (ActionDefn)actions.Է(1);
+		def = (ActionDefn)actions.getData(1);
 		if(def != null)
 		{
 			if(!isCommandTitleIn(def.getCommandTitle(), userDefinedCommands))
@@ -136,7 +136,7 @@ public class UserCommandManager extends CommandParser implements BundleNames, Co
 			}
 		}
 
-		ThresholdActionSet uca = (ThresholdActionSet)actions.Է(2);
+		ThresholdActionSet uca = (ThresholdActionSet)actions.getData(2);
 		if(uca != null)
 		{
 			int numOfEntries = uca.size();

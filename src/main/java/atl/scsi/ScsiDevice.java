@@ -71,14 +71,14 @@ public abstract class ScsiDevice
 	    Bug.debugScsi("Building threshold actions for " + getName() + " ...");
 	    ke results = getHost().getListeners();
 	    // command slot 4 holds the log sense command
-	    if (results.Բ(4) == 0) {
+	    if (results.getStatus(4) == 0) {
 	        Bug.debugScsi("There is no log sense command for device : " +
 	                getName());
 	        return;
 	    }
 	
 	    ob command = (ob)
-	        results.Է(4);
+	        results.getData(4);
 	    command.buildCommand();
 	    command.execute();
 	    
@@ -90,7 +90,7 @@ public abstract class ScsiDevice
 	            ScsiLogSenseMap logSenseMap = 
 	                (ScsiLogSenseMap)command.getResult();
 	            ThresholdActionSet thresholds = 
-	                (ThresholdActionSet)actions.Է(2);
+	                (ThresholdActionSet)actions.getData(2);
 	            thresholds.reset();
 	    	    Vector pages = logSenseMap.getCategories();
 	    	    int npages = pages.size();
@@ -226,7 +226,7 @@ public abstract class ScsiDevice
 	    actionEvent.setDeviceName(config.getField("SCSI_DEF_NAME").trim());
 	    actionEvent.setContainerId(getContainerId());
 	    ActionDefn action = 
-	    	(ActionDefn)actions.Է(0);
+	    	(ActionDefn)actions.getData(0);
 	    actionEvent.setActionDefn(action);
 	    sendActionEvent(actionEvent);
 	}
@@ -375,7 +375,7 @@ public abstract class ScsiDevice
         // Unavailable actions use action 0 of the list at index 1; threshold actions come from
         // list 2.
         ActionDefn action = 
-        	(ActionDefn)actions.Է(1);
+        	(ActionDefn)actions.getData(1);
         actionEvent.setActionDefn(action);
         sendActionEvent(actionEvent);
 	}
@@ -389,13 +389,13 @@ public abstract class ScsiDevice
 	    
 	    ke results = getHost().getListeners();
 	    // command slot 1 holds the inquiry command
-	    if (results.Բ(1) == 0) {
+	    if (results.getStatus(1) == 0) {
 	        Bug.debugScsi("There is no inquiry command for device : " +
 	                getName());
 	        return retval;
 	    }
 	
-	    ob command = (ob)results.Է(1);
+	    ob command = (ob)results.getData(1);
 	    command.buildCommand();
 	    command.execute();
 	    
@@ -506,18 +506,18 @@ public abstract class ScsiDevice
 	    commands = getHost().getListeners();
 	    
 	    // slots 6 (configuration) and 7 (actions) always report success
-	    results.Դ(6, 2);
-	    results.Ե(6,
+	    results.setStatus(6, 2);
+	    results.setStatusText(6,
 	        ATLResources.getString(
 	        	"atl.resources.scsi.ScsiMessageBundle",
 	            "S_SUCCESS"));
-	    results.Ա(6, getConfig());
-	    results.Դ(7, 2);
-	    results.Ե(7,
+	    results.setData(6, getConfig());
+	    results.setStatus(7, 2);
+	    results.setStatusText(7,
 	        ATLResources.getString(
 	        	"atl.resources.scsi.ScsiMessageBundle",
 	        	"S_SUCCESS"));
-	    results.Ա(7, getActions());
+	    results.setData(7, getActions());
 	    
 	    // Only slots 0 through 4 run; slot 5 is always skipped, and a slot with no command keeps
 	    // whatever result it held before.
@@ -527,14 +527,14 @@ public abstract class ScsiDevice
 	        resString = null;
 	        resObj  = null;
 	        
-	        if ((commands.Բ(i) == 0) ||
+	        if ((commands.getStatus(i) == 0) ||
 	            (i == 5))
 	        {
 	            continue;
 	        }
 	        
 	        command = (ob)
-	            commands.Է(i);
+	            commands.getData(i);
 	        command.buildCommand();
 	        command.execute();
 	        
@@ -642,9 +642,9 @@ public abstract class ScsiDevice
 	                args));
 	        }
 	        
-	        results.Դ(resIndex, resCode);
-	        results.Ե(resIndex, resString);
-	        results.Ա(resIndex, resObj);
+	        results.setStatus(resIndex, resCode);
+	        results.setStatusText(resIndex, resString);
+	        results.setData(resIndex, resObj);
 	        
 	        // The status message shows the last result of slot 0 or slot 3, whichever ran later,
 	        // so slot 3 wins when both run.
@@ -931,7 +931,7 @@ public abstract class ScsiDevice
         
         if (actions != null) {
             thresholds = 
-                (ThresholdActionSet)actions.Է(2);
+                (ThresholdActionSet)actions.getData(2);
         }
         if (thresholds == null) {
             return;

@@ -68,9 +68,9 @@ public abstract class ScsiDeviceInfo {
         if (listeners != null) {
             // Each setter walks the whole listener list in index order, skipping null entries and
             // calling a different method per field.
-            for (int i=0; i<listeners.Ը(); i++) {
+            for (int i=0; i<listeners.size(); i++) {
                 ob         listener;
-                listener = (ob)listeners.Է(i);
+                listener = (ob)listeners.getData(i);
                 if (listener != null) {
                     listener.setLabel(val);
                 }
@@ -81,9 +81,9 @@ public abstract class ScsiDeviceInfo {
     public void setProductId (String val) {
         productId = new String (val);
         if (listeners != null) {
-            for (int i=0; i<listeners.Ը(); i++) {
+            for (int i=0; i<listeners.size(); i++) {
                 ob         listener;
-                listener = (ob)listeners.Է(i);
+                listener = (ob)listeners.getData(i);
                 if (listener != null) {
                     listener.setTypeName(val);
                 }
@@ -94,9 +94,9 @@ public abstract class ScsiDeviceInfo {
     public void setRevision (String val) {
         revision = new String (val);
         if (listeners != null) {
-            for (int i=0; i<listeners.Ը(); i++) {
+            for (int i=0; i<listeners.size(); i++) {
                 ob         listener;
-                listener = (ob)listeners.Է(i);
+                listener = (ob)listeners.getData(i);
                 if (listener != null) {
                     listener.setSimArgs(val);
                 }
@@ -110,9 +110,9 @@ public abstract class ScsiDeviceInfo {
     public void setDeviceType (int val) {
         deviceType = val;
         if (listeners != null) {
-            for (int i=0; i<listeners.Ը(); i++) {
+            for (int i=0; i<listeners.size(); i++) {
                 ob         listener;
-                listener = (ob)listeners.Է(i);
+                listener = (ob)listeners.getData(i);
                 if (listener != null) {
                     listener.setCount(val);
                 }

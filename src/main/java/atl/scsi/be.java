@@ -118,17 +118,17 @@ public class be extends ScsiDevice {
 		// A null identify record marks the status slot 5 as holding no data (state 0), which makes
 		// applyDefaults do nothing.
 		if ( data != null ) {
-			status.Դ(5,
+			status.setStatus(5,
 				2 );
-			status.Ե(5,
+			status.setStatusText(5,
 				"Initialized");
-			status.Ա(5, data);
+			status.setData(5, data);
         } else {
-			status.Դ(5,
+			status.setStatus(5,
 				0 );
-			status.Ե(5,
+			status.setStatusText(5,
 				"No Data");
-			status.Ա(5, null);
+			status.setData(5, null);
 		}
 	}
 
@@ -161,7 +161,7 @@ public class be extends ScsiDevice {
 		int ok;
 
 		// Make sure we can retrieve device defaults
-		if ( this.status.Բ(5) ==
+		if ( this.status.getStatus(5) ==
 			2 ) {
 			int cleanCode, driveCode;
 			int initCode, barCode;
@@ -199,10 +199,10 @@ public class be extends ScsiDevice {
 			driveCode |= ok;
 
 		    // Set command instance
-		    xd cmd = (xd)getHost().getListeners().Է(5);
+		    xd cmd = (xd)getHost().getListeners().getData(5);
 
 		    // Get Mechanism Identify data
-			nc data = (id) this.status.Է(
+			nc data = (id) this.status.getData(
 				5);
 
 			// Save the auto initialization and no barcode label settings

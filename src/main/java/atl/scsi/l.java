@@ -22,25 +22,25 @@ public class l extends ke implements w, Persistable {
      * is 2.
      */
     public void P(DataInputStream dataInputStream, int version) throws IOException {
-        Գ();
+        clear();
 
         int status_id = dataInputStream.readInt();
-        Դ(5, status_id);
-        Ե(5, dataInputStream.readUTF());
+        setStatus(5, status_id);
+        setStatusText(5, dataInputStream.readUTF());
         if (status_id == 2) {
             nc id = new id();
             id.P(dataInputStream, version);
-            Ա(5, id);
+            setData(5, id);
         }
     }
 
     public void O(DataOutputStream dataOutputStream, int version) throws IOException {
-        int status_id = Բ(5);
+        int status_id = getStatus(5);
         dataOutputStream.writeInt(status_id);
-        dataOutputStream.writeUTF(Զ(5));
+        dataOutputStream.writeUTF(getStatusText(5));
         // Must match P: the body is written only for status 2.
         if (status_id == 2) {
-            ((id) Է(5)).O(dataOutputStream, version);
+            ((id) getData(5)).O(dataOutputStream, version);
         }
     }
 }

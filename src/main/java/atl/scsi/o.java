@@ -40,19 +40,19 @@ public class o extends uc implements w, BundleNames, ScsiMessageKeys {
 		container = new ke(6);
 		setListeners(container);
 		deviceActions = new qb();
-		container.Ա(1, deviceActions);
-		container.Դ(1, 1);
-		container.Ե(1, ATLResources.getString("atl.resources.scsi.ScsiMessageBundle", "S_INITIALIZED"));
+		container.setData(1, deviceActions);
+		container.setStatus(1, 1);
+		container.setStatusText(1, ATLResources.getString("atl.resources.scsi.ScsiMessageBundle", "S_INITIALIZED"));
 
 		unitReady = new xc();
-		container.Ա(2, unitReady);
-		container.Դ(2, 1);
-		container.Ե(2, ATLResources.getString("atl.resources.scsi.ScsiMessageBundle", "S_INITIALIZED"));
+		container.setData(2, unitReady);
+		container.setStatus(2, 1);
+		container.setStatusText(2, ATLResources.getString("atl.resources.scsi.ScsiMessageBundle", "S_INITIALIZED"));
 		// Config uses slot 4, the same index as in the media changer, so shared readers find it
 		// there.
 		config = new td();
-		container.Ա(4, config);
-		container.Դ(4, 1);
-		container.Ե(4, ATLResources.getString("atl.resources.scsi.ScsiMessageBundle", "S_INITIALIZED"));
+		container.setData(4, config);
+		container.setStatus(4, 1);
+		container.setStatusText(4, ATLResources.getString("atl.resources.scsi.ScsiMessageBundle", "S_INITIALIZED"));
 	}
 }

@@ -38,82 +38,82 @@ public class qd extends ke implements w, Persistable {
             throws IOException {
 
         /* clear */
-        Գ();
+        clear();
 
         /* get device descriptor */
         int status = dataIn.readInt();
         // A slot's stream form is status, status string, then data only when status is TWO.
-        Դ(DEVICE_DESCRIPTOR, status);
-        Ե(DEVICE_DESCRIPTOR, dataIn.readUTF());
+        setStatus(DEVICE_DESCRIPTOR, status);
+        setStatusText(DEVICE_DESCRIPTOR, dataIn.readUTF());
         // The data object is only present in the stream when the status is TWO; other statuses
         // leave the slot without data.
         if (status == TWO) {
             mb deviceDescriptor = new mb();
             deviceDescriptor.P(dataIn, version);
-            Ա(DEVICE_DESCRIPTOR, deviceDescriptor);
+            setData(DEVICE_DESCRIPTOR, deviceDescriptor);
         }
 
         /* get device actions */
         status = dataIn.readInt();
-        Դ(DEVICE_ACTIONS, status);
-        Ե(DEVICE_ACTIONS, dataIn.readUTF());
+        setStatus(DEVICE_ACTIONS, status);
+        setStatusText(DEVICE_ACTIONS, dataIn.readUTF());
         if (status == TWO) {
             ActionDataSet response = new ActionDataSet();
             response.P(dataIn, version);
-            Ա(DEVICE_ACTIONS, response);
+            setData(DEVICE_ACTIONS, response);
         }
 
         /* get test unit ready */
         status = dataIn.readInt();
         // Stream order is descriptor, actions, test unit ready, inquiry, mode sense, element map,
         // log sense; this differs from slot index order and must match O() exactly.
-        Դ(TEST_UNIT_READY, status);
-        Ե(TEST_UNIT_READY, dataIn.readUTF());
+        setStatus(TEST_UNIT_READY, status);
+        setStatusText(TEST_UNIT_READY, dataIn.readUTF());
         if (status == TWO) {
             // Each slot is read with its own type; the cast in toString() and O() depends on it.
             nc response = new m();
             response.P(dataIn, version);
-            Ա(TEST_UNIT_READY, response);
+            setData(TEST_UNIT_READY, response);
         }
 
         /* get inquiry */
         status = dataIn.readInt();
-        Դ(INQUIRY, status);
-        Ե(INQUIRY, dataIn.readUTF());
+        setStatus(INQUIRY, status);
+        setStatusText(INQUIRY, dataIn.readUTF());
         if (status == TWO) {
             nc response = new hd();
             response.P(dataIn, version);
-            Ա(INQUIRY, response);
+            setData(INQUIRY, response);
         }
 
         /* get mode sense map */
         status = dataIn.readInt();
-        Դ(MODE_SENSE_MAP, status);
-        Ե(MODE_SENSE_MAP, dataIn.readUTF());
+        setStatus(MODE_SENSE_MAP, status);
+        setStatusText(MODE_SENSE_MAP, dataIn.readUTF());
         if (status == TWO) {
             ScsiPageMap response = new ScsiPageMap();
             response.P(dataIn, version);
-            Ա(MODE_SENSE_MAP, response);
+            setData(MODE_SENSE_MAP, response);
         }
 
         /* get element map */
         status = dataIn.readInt();
-        Դ(ELEMENT_MAP, status);
-        Ե(ELEMENT_MAP, dataIn.readUTF());
+        setStatus(ELEMENT_MAP, status);
+        setStatusText(ELEMENT_MAP, dataIn.readUTF());
         if (status == TWO) {
             de response = new de();
             response.P(dataIn, version);
-            Ա(ELEMENT_MAP, response);
+            setData(ELEMENT_MAP, response);
         }
 
         /* get log sense */
         status = dataIn.readInt();
-        Դ(LOG_SENSE, status);
-        Ե(LOG_SENSE, dataIn.readUTF());
+        setStatus(LOG_SENSE, status);
+        setStatusText(LOG_SENSE, dataIn.readUTF());
         if (status == TWO) {
             ScsiLogSenseMap response = new ScsiLogSenseMap();
             response.P(dataIn, version);
-            Ա(LOG_SENSE, response);
+            setData(LOG_SENSE, response);
         }
     }
 
@@ -129,16 +129,16 @@ public class qd extends ke implements w, Persistable {
         str += "DATA_TYPE_DEVICE_DEF\n";
 
         /* get slot status */
-        int slotStatus = Բ(DEVICE_DESCRIPTOR);
+        int slotStatus = getStatus(DEVICE_DESCRIPTOR);
         results = new String();
         results += "Status :" + slotStatus + "\n";
-        results += "Status String:" + Զ(DEVICE_DESCRIPTOR) + "\n";
+        results += "Status String:" + getStatusText(DEVICE_DESCRIPTOR) + "\n";
         results += "Data :\n";
 
         // The cast assumes the slot was filled with this type, as P() does.
         if (slotStatus == TWO) {
             mb query = (mb)
-                    Է(DEVICE_DESCRIPTOR);
+                    getData(DEVICE_DESCRIPTOR);
             results += query.toString();
         }
 
@@ -147,14 +147,14 @@ public class qd extends ke implements w, Persistable {
         str += "DATA_TYPE_DEVICE_ACTIONS\n";
 
         /* get slot status */
-        slotStatus = Բ(DEVICE_ACTIONS);
+        slotStatus = getStatus(DEVICE_ACTIONS);
         results = new String();
         results += "Status :" + slotStatus + "\n";
-        results += "Status String:" + Զ(DEVICE_ACTIONS) + "\n";
+        results += "Status String:" + getStatusText(DEVICE_ACTIONS) + "\n";
         results += "Data :\n";
 
         if (slotStatus == TWO) {
-            ActionDataSet query = (ActionDataSet) Է(DEVICE_ACTIONS);
+            ActionDataSet query = (ActionDataSet) getData(DEVICE_ACTIONS);
             results += query.toString();
         }
 
@@ -163,59 +163,59 @@ public class qd extends ke implements w, Persistable {
         str += "DATA_TYPE_TEST_UNIT_READY\n";
 
         /* get slot status */
-        slotStatus = Բ(TEST_UNIT_READY);
+        slotStatus = getStatus(TEST_UNIT_READY);
         results = new String();
         results += "Status :" + slotStatus + "\n";
-        results += "Status String:" + Զ(TEST_UNIT_READY) + "\n";
+        results += "Status String:" + getStatusText(TEST_UNIT_READY) + "\n";
         results += "Data :\n";
 
         if (slotStatus == TWO) {
             m query = (m)
-                    Է(TEST_UNIT_READY);
+                    getData(TEST_UNIT_READY);
             results += query.toString();
         }
 
         str += results + "\n";
 
         str += "DATA_TYPE_INQUIRY\n";
-        slotStatus = Բ(INQUIRY);
+        slotStatus = getStatus(INQUIRY);
         results = new String();
         results += "Status :" + slotStatus + "\n";
-        results += "Status String:" + Զ(INQUIRY) + "\n";
+        results += "Status String:" + getStatusText(INQUIRY) + "\n";
         results += "Data :\n";
 
         if (slotStatus == TWO) {
             hd query = (hd)
-                    Է(INQUIRY);
+                    getData(INQUIRY);
             results += query.toString();
         }
         str += results + "\n";
 
         str += "DATA_TYPE_MODE_SENSE_MAP\n";
-        slotStatus = Բ(MODE_SENSE_MAP);
+        slotStatus = getStatus(MODE_SENSE_MAP);
         results = new String();
         results += "Status :" + slotStatus + "\n";
         results += "Status String:" +
-            Զ(MODE_SENSE_MAP) + "\n";
+            getStatusText(MODE_SENSE_MAP) + "\n";
         results += "Data :\n";
 
         if (slotStatus == TWO) {
             ScsiPageMap query = (ScsiPageMap)
-                    Է(MODE_SENSE_MAP);
+                    getData(MODE_SENSE_MAP);
             results += query.toString();
         }
         str += results + "\n";
 
         str += "DATA_TYPE_ELEMENT_MAP\n";
-        slotStatus = Բ(ELEMENT_MAP);
+        slotStatus = getStatus(ELEMENT_MAP);
         results = new String();
         results += "Status :" + slotStatus + "\n";
         results += "Status String:" +
-            Զ(ELEMENT_MAP) + "\n";
+            getStatusText(ELEMENT_MAP) + "\n";
         results += "Data :\n";
 
         if (slotStatus == TWO) {
-            de query = (de) Է(ELEMENT_MAP);
+            de query = (de) getData(ELEMENT_MAP);
             results += query.toString();
         }
         str += results + "\n";
@@ -223,15 +223,15 @@ public class qd extends ke implements w, Persistable {
         str += "DATA_TYPE_LOG_SENSE\n";
 
         /* get slot status */
-        slotStatus = Բ(LOG_SENSE);
+        slotStatus = getStatus(LOG_SENSE);
         results = new String();
         results += "Status :" + slotStatus + "\n";
-        results += "Status String:" + Զ(LOG_SENSE) + "\n";
+        results += "Status String:" + getStatusText(LOG_SENSE) + "\n";
         results += "Data :\n";
 
         if (slotStatus == TWO) {
             ScsiLogSenseMap query = (ScsiLogSenseMap)
-                Է(LOG_SENSE);
+                getData(LOG_SENSE);
             results += query.toString();
         }
 
@@ -247,75 +247,75 @@ public class qd extends ke implements w, Persistable {
             throws IOException {
 
         /* query for device descriptor */
-        int status = Բ(DEVICE_DESCRIPTOR);
+        int status = getStatus(DEVICE_DESCRIPTOR);
         // Written in the same order P() reads; changing one without the other misreads every later
         // slot.
         dataOut.writeInt(status);
-        dataOut.writeUTF(Զ(DEVICE_DESCRIPTOR));
+        dataOut.writeUTF(getStatusText(DEVICE_DESCRIPTOR));
         // Data follows only for status TWO, mirroring the check in P().
         if (status == TWO) {
             mb descriptor = (mb)
-                    Է(DEVICE_DESCRIPTOR);
+                    getData(DEVICE_DESCRIPTOR);
             descriptor.O(dataOut, version);
         }
 
         /* query for device actions */
-        status = Բ(DEVICE_ACTIONS);
+        status = getStatus(DEVICE_ACTIONS);
         dataOut.writeInt(status);
-        dataOut.writeUTF(Զ(DEVICE_ACTIONS));
+        dataOut.writeUTF(getStatusText(DEVICE_ACTIONS));
         if (status == TWO) {
             ActionDataSet responder = (ActionDataSet)
-                Է(DEVICE_ACTIONS);
+                getData(DEVICE_ACTIONS);
             responder.O(dataOut, version);
         }
 
         /* query for test unit ready */
-        status = Բ(TEST_UNIT_READY);
+        status = getStatus(TEST_UNIT_READY);
         dataOut.writeInt(status);
-        dataOut.writeUTF(Զ(TEST_UNIT_READY));
+        dataOut.writeUTF(getStatusText(TEST_UNIT_READY));
         if (status == TWO) {
             m response = (m)
-                Է(TEST_UNIT_READY);
+                getData(TEST_UNIT_READY);
             response.O(dataOut, version);
         }
 
         /* query for inquiry */
-        status = Բ(INQUIRY);
+        status = getStatus(INQUIRY);
         dataOut.writeInt(status);
-        dataOut.writeUTF(Զ(INQUIRY));
+        dataOut.writeUTF(getStatusText(INQUIRY));
         if (status == TWO) {
             hd response = (hd)
-                    Է(INQUIRY);
+                    getData(INQUIRY);
             response.O(dataOut, version);
         }
 
         /* query for mode sense map */
-        status = Բ(MODE_SENSE_MAP);
+        status = getStatus(MODE_SENSE_MAP);
         dataOut.writeInt(status);
-        dataOut.writeUTF(Զ(MODE_SENSE_MAP));
+        dataOut.writeUTF(getStatusText(MODE_SENSE_MAP));
         if (status == TWO) {
             ScsiPageMap responder = (ScsiPageMap)
-                    Է(MODE_SENSE_MAP);
+                    getData(MODE_SENSE_MAP);
             responder.O(dataOut, version);
         }
 
         /* query for element map */
-        status = Բ(ELEMENT_MAP);
+        status = getStatus(ELEMENT_MAP);
         dataOut.writeInt(status);
-        dataOut.writeUTF(Զ(ELEMENT_MAP));
+        dataOut.writeUTF(getStatusText(ELEMENT_MAP));
         if (status == TWO) {
             de response = (de)
-                Է(ELEMENT_MAP);
+                getData(ELEMENT_MAP);
             response.O(dataOut, version);
         }
 
         /* query for log sense */
-        status = Բ(LOG_SENSE);
+        status = getStatus(LOG_SENSE);
         dataOut.writeInt(status);
-        dataOut.writeUTF(Զ(LOG_SENSE));
+        dataOut.writeUTF(getStatusText(LOG_SENSE));
         if (status == TWO) {
             ScsiLogSenseMap responder = (ScsiLogSenseMap)
-                Է(LOG_SENSE);
+                getData(LOG_SENSE);
             responder.O(dataOut, version);
         }
     }

@@ -43,9 +43,9 @@ public abstract class uc extends ScsiDeviceInfo {
         name = new String(value);
         // Definitions are only updated when the table exists; null entries are skipped.
         if (listeners != null) {
-            for (int i = 0; i < listeners.Ը(); i++) {
+            for (int i = 0; i < listeners.size(); i++) {
                 eb definition =
-                    (eb) listeners.Է(i);
+                    (eb) listeners.getData(i);
                 if (definition != null) {
                     // The argument passed on is the caller's value, not the copy kept here.
                     definition.setDescription(value);

@@ -34,17 +34,17 @@ public class wc extends ke implements Persistable {
             throws IOException {
 
         /* clear */
-        Գ();
+        clear();
 
         /* get slot data */
         int status = dataIn.readInt();
         // Read as status, status string, then a map only when the status is TWO.
-        Դ(INDEX_FIRST, status);
-        Ե(INDEX_FIRST, dataIn.readUTF());
+        setStatus(INDEX_FIRST, status);
+        setStatusText(INDEX_FIRST, dataIn.readUTF());
         if (status == w.TWO) {
             mb map = new mb();
             map.P(dataIn, version);
-            Ա(INDEX_FIRST, map);
+            setData(INDEX_FIRST, map);
         }
     }
 
@@ -55,13 +55,13 @@ public class wc extends ke implements Persistable {
             throws IOException {
 
         /* write slot data */
-        int status = Բ(INDEX_FIRST);
+        int status = getStatus(INDEX_FIRST);
         // Written in the same order P() reads it.
         dataOut.writeInt(status);
-        dataOut.writeUTF(Զ(INDEX_FIRST));
+        dataOut.writeUTF(getStatusText(INDEX_FIRST));
         if (status == w.TWO) {
             mb primaryMap = (mb)
-                    Է(INDEX_FIRST);
+                    getData(INDEX_FIRST);
             primaryMap.O(dataOut, version);
         }
     }

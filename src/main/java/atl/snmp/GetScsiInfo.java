@@ -918,9 +918,9 @@ private void printLibraries()
 					if (medChanger != null)
 					{
 						nc inquiryData = null;
-						// Calling Է with argument 1 gives the object that is read through the
+						// Calling getData with argument 1 gives the object that is read through the
 						// VENDOR, PRODUCT_ID and PRODUCT_REVISION keys.
-						inquiryData = (hd)medChanger.Է(1);
+						inquiryData = (hd)medChanger.getData(1);
 						if (inquiryData != null)
 						{
 							vendorString = inquiryData.getField("VENDOR");

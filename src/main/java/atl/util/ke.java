@@ -14,11 +14,11 @@ public class ke
         data = new Object[slots];
         status = new int[slots];
         statusText = new String[slots];
-        Գ();
+        clear();
     }
 
     /** clears every slot */
-    public void Գ()
+    public void clear()
     {
         for (int i = 0; i < data.length; i++)
         {
@@ -29,43 +29,43 @@ public class ke
     }
 
     /** number of slots */
-    public int Ը()
+    public int size()
     {
         return data.length;
     }
 
     /** set the data of a slot */
-    public void Ա(int slot, Object value)
+    public void setData(int slot, Object value)
     {
         data[slot] = value;
     }
 
     /** get the data of a slot */
-    public Object Է(int slot)
+    public Object getData(int slot)
     {
         return data[slot];
     }
 
     /** set the status of a slot */
-    public void Դ(int slot, int value)
+    public void setStatus(int slot, int value)
     {
         status[slot] = value;
     }
 
     /** get the status of a slot */
-    public int Բ(int slot)
+    public int getStatus(int slot)
     {
         return status[slot];
     }
 
     /** set the status text of a slot */
-    public void Ե(int slot, String text)
+    public void setStatusText(int slot, String text)
     {
         statusText[slot] = (text == null) ? "" : text;
     }
 
     /** get the status text of a slot, never null */
-    public String Զ(int slot)
+    public String getStatusText(int slot)
     {
         return statusText[slot];
     }

@@ -147,7 +147,7 @@ public class UserCommandTest {
     }
 
     static ActionDefn available(Library library) {
-        return (ActionDefn) library.getMediumChanger().getActions().Է(0);
+        return (ActionDefn) library.getMediumChanger().getActions().getData(0);
     }
 
     @Test

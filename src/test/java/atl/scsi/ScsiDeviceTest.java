@@ -116,7 +116,7 @@ public class ScsiDeviceTest {
         be device = changer( "log=0x30:0x0001:120\nlog=0x30:0x0002:3\n" );
         assertTrue( device.determineVariant() );
         device.buildThresholdActions();
-        ThresholdActionSet thresholds = (ThresholdActionSet) device.getActions().Է( 2 );
+        ThresholdActionSet thresholds = (ThresholdActionSet) device.getActions().getData( 2 );
         assertEquals( 2, thresholds.size() );
         ActionDefn moves = null;
         for ( int i = 0; i < thresholds.size(); i++ ) {

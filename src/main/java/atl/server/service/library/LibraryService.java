@@ -393,7 +393,7 @@ public class LibraryService extends atl.server.service.LibraryService implements
                                 dr.setActions(lRec.getDataTransportActionContainer(i));
                                 Bug.debugService("Thresholds criteria SAME for drive "+i+" ...\n");
                             } else {
-                                ((ThresholdActionSet) dr.getActions().Է(2)).reset();
+                                ((ThresholdActionSet) dr.getActions().getData(2)).reset();
                                 dr.buildThresholdActions();
                                 Bug.debugService("Thresholds criteria DIFFERENT for drive "+i+" ...\n");
                                 Bug.debugService("newScsiModel  = "+ newScsiModel);
@@ -662,12 +662,12 @@ public class LibraryService extends atl.server.service.LibraryService implements
             // Eight status codes are checked; each must equal 2, except index 5, which is skipped
             // whatever its value. The first failing index is named in the error.
             for (int i = 0; i < 8; i++) {
-                scsi_response = scsiInfo.Բ(i);
+                scsi_response = scsiInfo.getStatus(i);
                 if (scsi_response == 2 || i == 5)
                  {
                     continue;
                 } else {
-                    Object[] args = { devName, scsiInfo.Զ(i) };
+                    Object[] args = { devName, scsiInfo.getStatusText(i) };
                     response.setError(ATLResources.getMessage("atl.resources.server.service.library.ServiceLibraryMessageBundle", "M_GET_SCSI_INFO", args));
                     response.clearResult();
                     isOK = false;

@@ -241,7 +241,7 @@ public class LibraryServiceTest
 
         // slot 2 holds a cartridge, one drive answers, and the drive element in exception raised an event
         String full = "";
-        Vector storage = ((de) data.getMediumChangerData().Է(3)).getStorage();
+        Vector storage = ((de) data.getMediumChangerData().getData(3)).getStorage();
         for (int i = 0; i < storage.size(); i++)
         {
             ScsiElementStatusPage element = (ScsiElementStatusPage) storage.elementAt(i);
