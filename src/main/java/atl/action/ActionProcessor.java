@@ -85,7 +85,7 @@ public class ActionProcessor extends Thread
                     //
                     // Set mail header
                     //
-                    mail.ϳ(
+                    mail.setSubject(
                         ATLResources.getMessage("atl.resources.action.ActionMessageBundle",
                         "M_MAIL_HDR_ENTRYM_ERROR",
                              new Object[] { libraryName, action.getTitle() }) );
@@ -95,12 +95,12 @@ public class ActionProcessor extends Thread
                     //
                     String userName = System.getProperty(
                                           "user.name");
-                    mail.Ϯ(userName);
+                    mail.setFrom(userName);
 
                     //
                     // Set mail to list
                     //
-                    mail.ϰ(contact.getAllEmailAddresses());
+                    mail.setRecipients(contact.getAllEmailAddresses());
 
                     //
                     // Set mail message
@@ -159,7 +159,7 @@ public class ActionProcessor extends Thread
                                       new Object[] { 
                                               e.T() } );
 
-                    mail.ϭ(msg);
+                    mail.setBody(msg);
 
                     //
                     // Send mail
@@ -169,7 +169,7 @@ public class ActionProcessor extends Thread
                                            " sending email for contact name " +
                                            contact.getName());
 
-                    mail.ϯ();
+                    mail.send();
 
                     //
                     // Information
@@ -424,7 +424,7 @@ public class ActionProcessor extends Thread
         recoveryMsg += SEPARATOR +
                        ATLResources.getMessage("atl.resources.action.ActionMessageBundle",
                            "M_USR_CMD_LINE",
-                           new Object[] { command.À() });
+                           new Object[] { command.getCommandLine() });
 
         // The recoveryMsg info
         action.setDescription(recoveryMsg + SEPARATOR + action.getDescription());

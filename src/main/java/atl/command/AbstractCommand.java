@@ -225,15 +225,15 @@ public abstract class AbstractCommand implements CommandConstants {
 	String						arguments		= "";
 	String						commandFile		= "";
 
-	public String À() { return commandLine; }
+	public String getCommandLine() { return commandLine; }
 
-	public void Â(String commandLine) { this.commandLine = commandLine; }
+	public void setCommandLine(String commandLine) { this.commandLine = commandLine; }
 
-	public String Ã() { return arguments; }
+	public String getArguments() { return arguments; }
 
-	public void Ä(String arguments) { this.arguments = arguments; }
+	public void setArguments(String arguments) { this.arguments = arguments; }
 
-	public String j() { return commandFile; }
+	public String getCommandFile() { return commandFile; }
 
-	public void i(String commandFile) { this.commandFile = commandFile; }
+	public void setCommandFile(String commandFile) { this.commandFile = commandFile; }
 }

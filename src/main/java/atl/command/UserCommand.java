@@ -61,7 +61,7 @@ public class UserCommand extends AbstractCommand implements BundleNames,CommandM
       // Build the command file file Stream.
       FileWriter fWriter = new FileWriter( cmdFile );
       fWriter.write( SHEBANG + NEWLINE );
-      fWriter.write( À() );
+      fWriter.write( getCommandLine() );
       fWriter.flush();
       fWriter.close();
     }
@@ -83,7 +83,7 @@ public class UserCommand extends AbstractCommand implements BundleNames,CommandM
       return false;
     }
     
-    i( commandFilename );
+    setCommandFile( commandFilename );
     return true;
   }
 
@@ -93,15 +93,15 @@ public class UserCommand extends AbstractCommand implements BundleNames,CommandM
 
   public void run() 
   {
-    Bug.debugCommand( "In UserCommand.executeCommandAsync - CommandLine:" + À() );
+    Bug.debugCommand( "In UserCommand.executeCommandAsync - CommandLine:" + getCommandLine() );
     le rl;
     if( this.buildCommandFile() )
     {
       rl = new le();
       succeeded = false;
-      if( rl.Ծ( À() ) )
+      if( rl.canExecute( getCommandLine() ) )
       {
-        succeeded = rl.Յ( SHELL_EXEC_PREFIX + j() );
+        succeeded = rl.start( SHELL_EXEC_PREFIX + getCommandFile() );
 
         if( !succeeded )
         {
@@ -116,7 +116,7 @@ public class UserCommand extends AbstractCommand implements BundleNames,CommandM
     }
     else 
     {
-      Bug.error(ATLResources.getMessage("atl.resources.command.CommandMessageBundle", "M_CANT_CR8_TMPCMDFILE", new Object[] { j() }));
+      Bug.error(ATLResources.getMessage("atl.resources.command.CommandMessageBundle", "M_CANT_CR8_TMPCMDFILE", new Object[] { getCommandFile() }));
       succeeded = false;
     }
   }
@@ -177,9 +177,9 @@ public class UserCommand extends AbstractCommand implements BundleNames,CommandM
 
   public void deleteCommandFile()
   {
-    if( !new String( j() ).equals( "" ) )
+    if( !new String( getCommandFile() ).equals( "" ) )
     {
-      File cmdFile = new File( j() );
+      File cmdFile = new File( getCommandFile() );
       
       try 
       {
@@ -206,7 +206,7 @@ public class UserCommand extends AbstractCommand implements BundleNames,CommandM
       if( owner != null )
       {
         owner.populateArgTable( (selected.getArguments()) );
-        Ä( owner.resolveArgValues( (selected.getArguments()) ) );
+        setArguments( owner.resolveArgValues( (selected.getArguments()) ) );
       }
     
       // Build path to command and also the command name.
@@ -218,10 +218,10 @@ public class UserCommand extends AbstractCommand implements BundleNames,CommandM
       executable = new StringBuffer( String.valueOf( executable ) ).append( selected.getName() ).toString();
     
       // Add the arguments to the command line.
-      newCommand = new StringBuffer( String.valueOf( executable ) ).append( Ã() ).toString();
+      newCommand = new StringBuffer( String.valueOf( executable ) ).append( getArguments() ).toString();
     }
       
-    Â( newCommand );
+    setCommandLine( newCommand );
   }
   
   public void setSelectedCommand( SimpleCommand newSelected )

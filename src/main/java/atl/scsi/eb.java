@@ -145,7 +145,7 @@ public abstract class eb extends ob implements BundleNames, ScsiMessageKeys {
 		output = new StringBuffer(	);
 		executor = new le(	);
 		
-		boolean ok = executor.Թ(ʷ, output);
+		boolean ok = executor.run(ʷ, output);
 		outputText = new String(output);
 		
 		if(!ok) {
@@ -157,7 +157,7 @@ public abstract class eb extends ob implements BundleNames, ScsiMessageKeys {
 		} else {
 			// Command was initiated successufully
 			// so check the value of the exit value
-			switch (executor.Ձ(	)) {
+			switch (executor.getExitCode(	)) {
 				case RESULT_OK: {
 					Bug.debugScsi("Command Succesful ...");
 					setStatus(0

@@ -53,7 +53,7 @@ public class SerialDevice implements SerialCommandNames, BundleNames, SerialMess
     {
       try
       {
-        lock.χ();
+        lock.acquire();
       }
       catch (InterruptedException e)
       {
@@ -64,14 +64,14 @@ public class SerialDevice implements SerialCommandNames, BundleNames, SerialMess
       // A device can be reserved only once. Nothing in this class clears reserved.
       if ( reserved == true )
       {
-        lock.υ();
+        lock.release();
         return( false );
       }
       Hashtable ht = SerialInterfaceDecoder.getInstance().getModelTable( modelDef );
       if ( ht == null )
       {
         Bug.error( ATLResources.getMessage( "atl.resources.serial.SerialMessageBundle", "M_INVLD_SERMODELDEF", new Object[] { modelDef } ) );
-        lock.υ();
+        lock.release();
         return( false );
       }
       this.reserved = true;
@@ -103,7 +103,7 @@ public class SerialDevice implements SerialCommandNames, BundleNames, SerialMess
       setResponseKeyOnline( (String)( ht.get( "RESPONSE_KEYWORD_ONLINE" ) ) );
       setResponseKeyOffline( (String)( ht.get( "RESPONSE_KEYWORD_OFFLINE" ) ) );
       setResponseEchoToConsole( (String)( ht.get( "RESPONSE_ECHO_TO_CONSOLE" ) ) );
-      lock.υ();
+      lock.release();
       return( true );
     }
   }

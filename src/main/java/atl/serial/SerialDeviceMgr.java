@@ -37,10 +37,10 @@ public class SerialDeviceMgr {
         // Retries after an interrupt until the instance exists; the second null check inside the
         // lock stops two threads creating two managers.
         while(instance == null) try {
-            lock.χ();
+            lock.acquire();
             if (instance == null) instance = new SerialDeviceMgr();
             // If creation throws, the lock is not released.
-            lock.υ();
+            lock.release();
         } catch(InterruptedException exc) {}
         return instance;
     }

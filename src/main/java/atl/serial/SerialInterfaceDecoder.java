@@ -92,11 +92,11 @@ public class SerialInterfaceDecoder implements SerialCommandNames
 		{
 			try
 			{
-				lock.χ();
+				lock.acquire();
 				// This is checked again under the lock, so two racing callers still create only
 				// one instance.
 				if(instance == null) instance = new SerialInterfaceDecoder();
-				lock.υ();
+				lock.release();
 			} catch(InterruptedException e) { }
 		}
 		return instance;

@@ -429,7 +429,7 @@ public class Server
         StringBuffer appOutput = new StringBuffer();
         // The STOP-<mode> script is run with -l, and its output is collected into appOutput and
         // logged before the in-process shutdown starts.
-        process.Թ(
+        process.run(
                 /*
                 ** The STOP-<mode> script in the oc._̖() directory
                 */

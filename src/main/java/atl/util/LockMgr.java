@@ -94,7 +94,7 @@ public class LockMgr
                 // by interrupting the thread.
                 try
                 {
-                    lock.χ();
+                    lock.acquire();
                     return;
                 }
                 catch (InterruptedException e) {}
@@ -129,7 +129,7 @@ public class LockMgr
                 {
                     // On each retry after an interrupt the full timeout starts over, so the total
                     // wait can exceed timeout.
-                    lock.φ( timeout );
+                    lock.acquire( timeout );
                     return;
                 }
                 catch (InterruptedException e) {}
@@ -161,7 +161,7 @@ public class LockMgr
 
             if ( lock != null )
             {
-                lock.υ();
+                lock.release();
             }
             else
             {

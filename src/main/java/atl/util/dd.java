@@ -8,7 +8,7 @@ public class dd
     private boolean locked = false;
 
     /** waits until the lock is free, then takes it */
-    public synchronized void χ() throws InterruptedException
+    public synchronized void acquire() throws InterruptedException
     {
         while (locked)
         {
@@ -17,8 +17,8 @@ public class dd
         locked = true;
     }
 
-    /** as χ(), but gives up with a TimedOutException after ms milliseconds */
-    public synchronized void φ(long ms) throws InterruptedException, TimedOutException
+    /** as acquire(), but gives up with a TimedOutException after ms milliseconds */
+    public synchronized void acquire(long ms) throws InterruptedException, TimedOutException
     {
         long end = System.currentTimeMillis() + ms;
         while (locked)
@@ -34,7 +34,7 @@ public class dd
     }
 
     /** frees the lock */
-    public synchronized void υ()
+    public synchronized void release()
     {
         locked = false;
         notifyAll();

@@ -6,7 +6,7 @@ package atl.util;
 public interface ic
 {
     /** the key, -1 when not set */
-    public int ___30();
+    public int getKey();
 
-    public void ___31(int key);
+    public void setKey(int key);
 }

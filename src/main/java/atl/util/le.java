@@ -19,7 +19,7 @@ public class le
      * Runs the command line and waits for it, appending its standard output and then its
      * standard error to out. Returns false only when the program could not be run.
      */
-    public boolean Թ(String cmdLine, StringBuffer out)
+    public boolean run(String cmdLine, StringBuffer out)
     {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         ProcessOutputPump pump = new ProcessOutputPump(cmdLine, new DataOutputStream(bytes));
@@ -40,8 +40,8 @@ public class le
         return true;
     }
 
-    /** exit code of the last program run by Թ, -1 before any */
-    public int Ձ()
+    /** exit code of the last program run by run, -1 before any */
+    public int getExitCode()
     {
         return exitCode;
     }
@@ -50,7 +50,7 @@ public class le
      * True when the program named first on the command line exists and can be executed;
      * otherwise says so on System.err.
      */
-    public boolean Ծ(String cmdLine)
+    public boolean canExecute(String cmdLine)
     {
         StringTokenizer tokens = new StringTokenizer(cmdLine);
         String program = tokens.hasMoreTokens() ? tokens.nextToken() : "";
@@ -66,7 +66,7 @@ public class le
     }
 
     /** starts the command line without waiting for it; false when it could not be started */
-    public boolean Յ(String cmdLine)
+    public boolean start(String cmdLine)
     {
         ProcessOutputPump pump = new ProcessOutputPump(cmdLine,
             new DataOutputStream(OutputStream.nullOutputStream()));

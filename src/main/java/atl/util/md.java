@@ -20,12 +20,12 @@ public class md
     String recipients = new String();
     String body = new String();
 
-    public void ϳ(String subject)
+    public void setSubject(String subject)
     {
         this.subject = subject;
     }
 
-    public void Ϯ(String from)
+    public void setFrom(String from)
     {
         this.from = from;
     }
@@ -33,12 +33,12 @@ public class md
     /**
      * The recipients are a comma separated list of addresses.
      */
-    public void ϰ(String recipients)
+    public void setRecipients(String recipients)
     {
         this.recipients = recipients;
     }
 
-    public void ϭ(String body)
+    public void setBody(String body)
     {
         this.body = body;
     }
@@ -46,7 +46,7 @@ public class md
     /**
      * Sends the mail. A failure is only logged.
      */
-    public void ϯ()
+    public void send()
     {
         String charset = ATLResources.getString("atl.resources.util.UtilMessageBundle", "S_CHARSET");
         try

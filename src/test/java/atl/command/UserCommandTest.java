@@ -182,7 +182,7 @@ public class UserCommandTest {
         UserCommand command = new UserCommand(new CommandContext(action));
         command.load("Rec");
         command.validate();
-        assertEquals("/opt/bin/rec.sh \"drv0\" \"tsd-42\" " + ATLResources.getString(BUNDLE, "S_ARG_VALUE_UNAVAIL"), command.À());
+        assertEquals("/opt/bin/rec.sh \"drv0\" \"tsd-42\" " + ATLResources.getString(BUNDLE, "S_ARG_VALUE_UNAVAIL"), command.getCommandLine());
     }
 
     @Test
@@ -196,7 +196,7 @@ public class UserCommandTest {
         command.load("Echo");
         command.validate();
         // UserCommand runs its command line as a shell script
-        Process shell = new ProcessBuilder("/bin/sh", "-c", command.À()).start();
+        Process shell = new ProcessBuilder("/bin/sh", "-c", command.getCommandLine()).start();
         assertEquals("drive \"A\" of $HOME\n", new String(shell.getInputStream().readAllBytes()));
     }
 

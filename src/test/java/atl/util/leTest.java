@@ -20,10 +20,10 @@ public class leTest {
             le runner = new le();
             StringBuffer out = new StringBuffer();
 
-            assertTrue(runner.Ծ(script.getPath() + " -l"));
-            assertTrue(runner.Թ(script.getPath(), out));
+            assertTrue(runner.canExecute(script.getPath() + " -l"));
+            assertTrue(runner.run(script.getPath(), out));
             assertEquals("one\ntwo\noops\n", out.toString());
-            assertEquals(3, runner.Ձ());
+            assertEquals(3, runner.getExitCode());
         } finally {
             script.delete();
         }
@@ -37,7 +37,7 @@ public class leTest {
             script.setExecutable(true);
             StringBuffer out = new StringBuffer();
 
-            assertTrue(new le().Թ(script.getPath(), out));
+            assertTrue(new le().run(script.getPath(), out));
             assertTrue(out.toString().startsWith("done\neee"));
         } finally {
             script.delete();
@@ -47,8 +47,8 @@ public class leTest {
     @Test
     public void missingProgramFails() {
         le runner = new le();
-        assertFalse(runner.Ծ("/nonexistent/program -l"));
-        assertFalse(runner.Թ("/nonexistent/program -l", new StringBuffer()));
-        assertFalse(runner.Յ("/nonexistent/program"));
+        assertFalse(runner.canExecute("/nonexistent/program -l"));
+        assertFalse(runner.run("/nonexistent/program -l", new StringBuffer()));
+        assertFalse(runner.start("/nonexistent/program"));
     }
 }

@@ -93,7 +93,7 @@ public class  DataObserver  implements Observer
                 {
                     Object val = v.elementAt(i);
                     if ( ((ic)val)
-                        .___30() == filterId)
+                        .getKey() == filterId)
                     {
                         Vector hackvect = new Vector();
                         hackvect.addElement(val);

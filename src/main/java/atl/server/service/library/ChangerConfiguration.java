@@ -116,7 +116,7 @@ public class ChangerConfiguration implements Persistable, ic
   /**
   * Gets the key (database record id) for this object.
   */
-  public int ___30()
+  public int getKey()
   {
     int tempKey = -1;
     try // protect this from NumberFormatExceptions
@@ -170,7 +170,7 @@ public class ChangerConfiguration implements Persistable, ic
   /**
   * Sets the key to be the passed in value.
   */
-  public void ___31( int key )
+  public void setKey( int key )
   {
     persistentData.setField("KEY", Integer.toString(key));
   } // setKey

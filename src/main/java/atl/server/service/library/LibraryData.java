@@ -110,7 +110,7 @@ public class LibraryData implements w, Persistable, ic
   /**
   * Gets the key (database record id) for this object.
   */
-  public int ___30()
+  public int getKey()
   {
     int tempKey = -1;
     try // protect this from NumberFormatExceptions
@@ -157,7 +157,7 @@ public class LibraryData implements w, Persistable, ic
   /**
   * Sets the key to be the passed in value.
   */
-  public void ___31( int key )
+  public void setKey( int key )
   {
     persistentData.setField("KEY", Integer.toString(key));
   } // setKey

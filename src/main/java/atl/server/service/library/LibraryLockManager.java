@@ -26,20 +26,20 @@ public class LibraryLockManager extends LockMgr
    */
   public static LibraryLockManager getInstance()
   {
-    // Loops until an instance exists, because an interrupted χ() is swallowed and retried; the
+    // Loops until an instance exists, because an interrupted acquire() is swallowed and retried; the
     // check inside the lock keeps a second caller from creating another instance.
     while (instance == null)
     {
       try
       {
-        instanceLock.χ();
+        instanceLock.acquire();
         if (instance == null)
         {
           instance = new LibraryLockManager();
         }
         // Not in a finally block, so an unchecked exception from the constructor would leave
         // instanceLock held.
-        instanceLock.υ();
+        instanceLock.release();
       } // end try
       catch (InterruptedException ie)
       {}

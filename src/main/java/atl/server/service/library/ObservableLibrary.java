@@ -214,7 +214,7 @@ public class ObservableLibrary extends ThreadData implements BundleNames, Servic
       executionObject = new le();
 
       boolean retcd;
-      retcd = executionObject.Թ(commandLine, errorMessage);
+      retcd = executionObject.run(commandLine, errorMessage);
 
       Bug.debugService("Returned from execOutput");
 

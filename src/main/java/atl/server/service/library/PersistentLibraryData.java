@@ -12,7 +12,7 @@ public class PersistentLibraryData extends nc
   public static final String SEPARATOR = ":";
 
   /**
-   * Each row gives field name, type and default as text; KEY defaults to "-1", which ___30 in
+   * Each row gives field name, type and default as text; KEY defaults to "-1", which getKey in
    * LibraryData and ChangerConfiguration reads as -1.
    */
   static final String[][] FIELD_DEFINITIONS =

@@ -236,7 +236,7 @@ public class LibraryServiceTest
         Vector polled = poller.getPolledLibraries();
         assertEquals(2, polled.size());
         LibraryData data = (LibraryData) polled.elementAt(0), locked = (LibraryData) polled.elementAt(1);
-        assertEquals(Integer.parseInt(polledKey), data.___30());
+        assertEquals(Integer.parseInt(polledKey), data.getKey());
         assertEquals(1, locked.getAvailability());
 
         // slot 2 holds a cartridge, one drive answers, and the drive element in exception raised an event
