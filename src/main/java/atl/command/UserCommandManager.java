@@ -168,7 +168,7 @@ public class UserCommandManager extends CommandParser implements BundleNames, Co
 	  */
 	protected void finish() throws CommandException
 	{
-		Ω();
+		storeUserCommands();
 		if( updateActionCommandReference() )
 		{
 			ObservableLibrary library = (ObservableLibrary)GenericData.getDataHandler(LibraryServiceConstants.SERVICE_PREFIX);
@@ -451,7 +451,7 @@ public class UserCommandManager extends CommandParser implements BundleNames, Co
 	/**
 	  * Helper method to delete and add the user defined command to the database.
 	  */
-	protected void Ω() throws CommandException
+	protected void storeUserCommands() throws CommandException
 	{
 		SimpleCommand 	userCommand = new SimpleCommand();
 		Vector			storedCommands;
