@@ -26,8 +26,8 @@ public class EventManager
 	/**
 	 * The event directory passed here is opened as the store when the queue is created.
 	 */
-	public EventManager(String flexLmLibIds) {
-		queue = new EventQueue(flexLmLibIds);
+	public EventManager(String eventDir) {
+		queue = new EventQueue(eventDir);
 		// The action manager receives this manager, so it may call back into it.
 		actionManager = new ActionSystem(this);
 	}

@@ -26,7 +26,7 @@ public class EventQueue implements EventConstants {
 	EventStore store;
 
 	// Create a new EventQueue
-	public EventQueue(String flexLmLibIds) {
+	public EventQueue(String eventDir) {
 		// Allocate the vector for use
 		events = new Vector();
 		
@@ -35,7 +35,7 @@ public class EventQueue implements EventConstants {
 		
 		// The store opens the event directory before the processor thread can touch it.
 		try {
-			store.open(flexLmLibIds);
+			store.open(eventDir);
 		}
 		catch (EventException ee) {
 			// A failed open of the event directory is ignored
