@@ -31,7 +31,7 @@ public abstract class eb extends ob implements BundleNames, ScsiMessageKeys {
 	StringBuffer output;
 	String outputText;
 	// command line
-	String ʷ;
+	String commandLine;
 	le executor;
 
 	// command exit codes
@@ -62,8 +62,8 @@ public abstract class eb extends ob implements BundleNames, ScsiMessageKeys {
 		super.reset();
 		colonSeparated = true;
 		simulate = false;
-		// ʷ holds the full command line, rebuilt by buildCommand before execute runs it.
-		ʷ = new String(	);
+		// commandLine holds the full command line, rebuilt by buildCommand before execute runs it.
+		commandLine = new String(	);
 		binExecutable = new String(	);
 		simExecutable = new String(	);
 		extraArgs = new String(	);
@@ -130,7 +130,7 @@ public abstract class eb extends ob implements BundleNames, ScsiMessageKeys {
 	public void execute(	) {
 
 		// The command runs as a whole string through le; its output is collected into output.
-		Bug.debugScsi("About to execute Vxml command : " + ʷ);
+		Bug.debugScsi("About to execute Vxml command : " + commandLine);
 
 		// Reset error code
 		setResult(null);
@@ -145,7 +145,7 @@ public abstract class eb extends ob implements BundleNames, ScsiMessageKeys {
 		output = new StringBuffer(	);
 		executor = new le(	);
 		
-		boolean ok = executor.run(ʷ, output);
+		boolean ok = executor.run(commandLine, output);
 		outputText = new String(output);
 		
 		if(!ok) {
@@ -344,48 +344,48 @@ public abstract class eb extends ob implements BundleNames, ScsiMessageKeys {
 
 		// Set the command string to the command name
 
-		ʷ = new String(getLabel());
-		ʷ += File.separator;
+		commandLine = new String(getLabel());
+		commandLine += File.separator;
 
-		// ʻ equal to 0 picks the bin executable; any other value picks the sim executable followed
-		// by simArgs. For example, base/bin/ʺ/exe -d dev -F colon.
+		// count equal to 0 picks the bin executable; any other value picks the sim executable followed
+		// by simArgs. For example, base/bin/typeName/exe -d dev -F colon.
 		if( count == 0 ) {
-		    ʷ += BIN_DIR;
-		    ʷ += File.separator;
-			ʷ += typeName;
-			ʷ += File.separator;
-			ʷ += binExecutable;
+		    commandLine += BIN_DIR;
+		    commandLine += File.separator;
+			commandLine += typeName;
+			commandLine += File.separator;
+			commandLine += binExecutable;
 		}
 		else {
-		    ʷ += SIM_DIR;
-		    ʷ += File.separator;
-			ʷ += typeName;
-			ʷ += File.separator;
-			ʷ += simExecutable;
-			ʷ += " ";
-			ʷ += simArgs;
+		    commandLine += SIM_DIR;
+		    commandLine += File.separator;
+			commandLine += typeName;
+			commandLine += File.separator;
+			commandLine += simExecutable;
+			commandLine += " ";
+			commandLine += simArgs;
 		}
 
-		ʷ += " ";
-		ʷ += DEVICE_FLAG;
-		ʷ += " ";
-		ʷ += getDescription();
+		commandLine += " ";
+		commandLine += DEVICE_FLAG;
+		commandLine += " ";
+		commandLine += getDescription();
 
 		if( colonSeparated ) {
-			ʷ += " ";
-			ʷ += COLON_FLAG;
+			commandLine += " ";
+			commandLine += COLON_FLAG;
 		}
 
 		if( simulate ) {
-			ʷ += " ";
-			ʷ += SIMULATE_FLAG;
+			commandLine += " ";
+			commandLine += SIMULATE_FLAG;
 		}
 
 		// The flags always come after the device argument and before extraArgs, in this fixed
 		// order.
 		if( extraArgs != null ) {
-			ʷ += " ";
-			ʷ += extraArgs;
+			commandLine += " ";
+			commandLine += extraArgs;
 		}
 	}
 }
