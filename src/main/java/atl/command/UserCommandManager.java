@@ -232,9 +232,9 @@ public class UserCommandManager extends CommandParser implements BundleNames, Co
 
 	/**
 	  * Helper method to set the default command directory.
-	  * Class variable Ѽ is initialized to
-	  * oc._̖() + filesep + oc._̚() + filesep + 
-	  * oc._̢() + filesep
+	  * Class variable baseDir is initialized to
+	  * ServerConfig.getServerInstallDir() + filesep + ServerConfig.getCommandDir() + filesep + 
+	  * ServerConfig.getCommandUserDir() + filesep
 	  */
 	protected void prepare()
 	{

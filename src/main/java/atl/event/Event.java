@@ -42,7 +42,7 @@ public class Event  extends xb
 	 */
 	public Event(Event event) {
 		reset();
-		// setId also pushes the id into the object returned by ʡ(), so the copy shares the
+		// setId also pushes the id into the object returned by getRecord(), so the copy shares the
 		// source's id there too.
 		setId(event.getId());
 		setType(event.getType());
@@ -91,8 +91,8 @@ public class Event  extends xb
 	public int getId() {
 		// Always grab the DatabaseId as the Id for the Event
 		id = getRecord().getIndex();
-		// The field is refreshed from ʡ().ѓ() on every call, so the value read by O() or by
-		// getId() can differ if ʡ() changed since.
+		// The field is refreshed from getRecord().getIndex() on every call, so the value read by O() or by
+		// getId() can differ if getRecord() changed since.
 		return id;
 	}
 
@@ -182,7 +182,7 @@ public class Event  extends xb
 	public String toString() {
 		String str = new String();
 		// Only the id goes through getId(), so printing an event also refreshes its id field from
-		// ʡ().
+		// getRecord().
 		str += "Id                 : " + getId() + "\n";
 		str += "Type               : " + type + "\n";
 		str += "Severity           : " + severity + "\n";
@@ -215,7 +215,7 @@ public class Event  extends xb
 	public void setId(int id) {
 		// Whenever we manually reset the id, make sure we also reset the DatabaseId
 		getRecord().setIndex(id);
-		// The id is stored both in ʡ() and locally; getId() later trusts ʡ() over this field.
+		// The id is stored both in getRecord() and locally; getId() later trusts getRecord() over this field.
 		this.id = id;
 	}
 

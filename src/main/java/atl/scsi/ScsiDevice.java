@@ -381,7 +381,7 @@ public abstract class ScsiDevice
 	}
 
 	/**
-	 * Returns true only when the inquiry command succeeds and its result is accepted by zc.ξ; on
+	 * Returns true only when the inquiry command succeeds and its result is accepted by DeviceDefinitionFile.matchDefinition; on
 	 * any failure the status message explains why.
 	 */
 	public boolean determineVariant() {

@@ -15,7 +15,7 @@ public class be extends ScsiDevice {
 
 	public be(	) {
 		super(	);
-		// Data members must exist before Ĥ applies the options, so ě runs first in both
+		// Data members must exist before setConfig applies the options, so init runs first in both
 		// constructors.
 		init(	);
 	}

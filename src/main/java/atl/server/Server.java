@@ -169,7 +169,7 @@ public class Server
         if (library == null)
         {
             Bug.error(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE"));
-            // exitServer calls System.exit, so the ы call below never runs with a null library.
+            // exitServer calls System.exit, so the changeTracking call below never runs with a null library.
             exitServer();
         }
 
@@ -403,7 +403,7 @@ public class Server
             RequestMonitor monitor = (RequestMonitor)monitors.nextElement();
             monitor.markClosedByServer();
             monitor.close();
-            // stop() is the deprecated Thread.stop. It is called after the ˣ and ˢ steps, and the
+            // stop() is the deprecated Thread.stop. It is called after the markClosedByServer and close steps, and the
             // table is then cleared in one step rather than removed from while being enumerated.
             monitor.stop();
             monitor = null;
@@ -431,7 +431,7 @@ public class Server
         // logged before the in-process shutdown starts.
         process.run(
                 /*
-                ** The STOP-<mode> script in the oc._̖() directory
+                ** The STOP-<mode> script in the ServerConfig.getServerInstallDir() directory
                 */
                 new String(ServerConfig.getServerInstallDir() + "/STOP-" + e.T() + " -l"),
                 appOutput);

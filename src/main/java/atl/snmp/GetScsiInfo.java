@@ -246,7 +246,7 @@ private boolean checkDatabaseAccess()
 	{
 		Library l = new Library();
 		
-		// Access is tested with Ә on an empty Library. The database is only released through ӕ
+		// Access is tested with prepareClassDirectory on an empty Library. The database is only released through close
 		// when access was granted.
 		returnVal = db.prepareClassDirectory(l);
 		
@@ -660,7 +660,7 @@ private synchronized Vector fetchLibraries()
 				if (devices != null)
 				{
 					// Each stored library gets the configured values of the device whose name
-					// equals its changer's ï(). A library with no matching device keeps its stored
+					// equals its changer's getName(). A library with no matching device keeps its stored
 					// values.
 					for (int i = 0; i < typeVector.size(); i++)
 					{

@@ -316,8 +316,8 @@ public class ObservableLibrary extends ThreadData implements BundleNames, Servic
               try
               {
                   String key = l.getPersistentData().getField("KEY");
-                  // A library that is locked elsewhere is not queried; the cb branch marks it with
-                  // ΐ(1) and reports its last data. A library with no lock is queried without one.
+                  // A library that is locked elsewhere is not queried; the TimedOutException branch marks it
+                  // with setSlot(1) and reports its last data. A library with no lock is queried without one.
                   lockMgr.acquire( key, 1);
                   Bug.debugScsi("Acquired lock for library " + index + "");
 
