@@ -195,7 +195,7 @@ public class UserCommandManager extends CommandParser implements BundleNames, Co
 	  * 
 	  * The post conditions to this method are:
 	  * 1. the command is added to the list unless its title is already used,
-	  *    in which case je is thrown
+	  *    in which case CommandException is thrown
 	  */
 	protected void buildCommand() throws CommandException
 	{

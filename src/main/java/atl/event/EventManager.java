@@ -10,7 +10,7 @@ import java.io.IOException;
  *  The EventManager class receives events dispatched from remote Services
  *  and queues them; local action events are forwarded to the action manager
  *
- * @see cd
+ * @see ActionSystem
  *
  */
 public class EventManager  

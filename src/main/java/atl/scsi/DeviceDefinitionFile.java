@@ -42,7 +42,7 @@ public class DeviceDefinitionFile implements BundleNames, ScsiMessageKeys {
 
 	try {
             // The file is reopened on every call; the path is a base directory plus "/etc/" plus a
-            // file name, both from oc.
+            // file name, both from ServerConfig.
             FileInputStream     fis     = new FileInputStream(ServerConfig.getServerInstallDir()  + "/etc/" + ServerConfig.getDevicesDefinitionFile() );
             in      = new BufferedReader(new InputStreamReader(fis) );
 	    String key = null;

@@ -199,7 +199,7 @@ public class de implements Persistable {
 
       // for each element in the list
       for (int j=0; j < size; j++) {
-      	// write out each bd
+      	// write out each ScsiElementStatusPage
       	((ScsiElementStatusPage)lists[i].elementAt(j)).O(os, version);
       }
     }

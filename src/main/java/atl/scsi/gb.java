@@ -67,7 +67,7 @@ public class gb extends ke implements w, Persistable {
 		setStatus(2, status_mode_sense);
 		setStatusText(2, dataInputStream.readUTF());
 		if (status_mode_sense == 2) {
-			// The mode sense body is read by bb, which reads with the same version as the outer
+			// The mode sense body is read by ScsiPageMap, which reads with the same version as the outer
 			// record.
 			ScsiPageMap mode_sense = new ScsiPageMap();
 			mode_sense.P(dataInputStream, version);

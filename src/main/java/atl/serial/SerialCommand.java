@@ -253,7 +253,7 @@ public class SerialCommand
 							+ "timeout = "
 							+ serialDevice.getTimeoutLibLockWait());
 
-                    // Blocks for at most the device's timeout; a cb means another download still
+                    // Blocks for at most the device's timeout; a TimedOutException means another download still
                     // holds the lock and NoSuchElementException means the library id is unknown.
                     // Either way cmdStatus is failed and no download starts.
                     LibraryLockManager.getInstance().acquire(
@@ -928,7 +928,7 @@ public class SerialCommand
 	private SerialResult getDeviceStatus(final int timeout)
 	{
 		// Same as getDeviceStatus() but bounded by the given timeout in milliseconds; a timeout
-		// (cb) also marks the status invalid.
+		// (TimedOutException) also marks the status invalid.
 		SerialResult deviceStatus =
 			new SerialResult();
 		String	lastOnlineValue;

@@ -465,7 +465,7 @@ public class SerialDevice implements SerialCommandNames, BundleNames, SerialMess
 
       // The reply to the download command is read with a fixed 1000 ms timeout, not
       // timeoutDownload. A timeout here is treated as normal, and initCommandResults then stays a
-      // new fe.
+      // new SerialResult.
       do
       {
         drainPort( DEFAULT_TIMEOUT_MS );
@@ -568,7 +568,7 @@ public class SerialDevice implements SerialCommandNames, BundleNames, SerialMess
                  firmwareBytesSent + " of " + inptDataSize + " bytes sent" );
 
           //
-          // Create our bc and send it down the wire to the client
+          // Create our CommandResult and send it down the wire to the client
           //
           statusMsg.setRequestType( "COMMAND_FIRMWARE_DOWNLOAD" );
           statusMsg.setInfo( "serial.SerialService" );
@@ -745,7 +745,7 @@ public class SerialDevice implements SerialCommandNames, BundleNames, SerialMess
                          firmwareBytesSent + " of " + inptDataSize + " bytes sent" );
 
                   //
-                  // Create our bc and send it down the wire to the client
+                  // Create our CommandResult and send it down the wire to the client
                   //
                   statusMsg.setRequestType( "COMMAND_FIRMWARE_DOWNLOAD" );
                   statusMsg.setInfo( "serial.SerialService" );
@@ -1193,7 +1193,7 @@ public class SerialDevice implements SerialCommandNames, BundleNames, SerialMess
 
 
   /**
-   * Skips lines until one starts with the good or error keyword, and returns that line. A cb from
+   * Skips lines until one starts with the good or error keyword, and returns that line. A TimedOutException from
    * getNextLine(t) is passed to the caller. An IOException instead returns the last line read with
    * the read-error text appended.
    */
@@ -1273,7 +1273,7 @@ public class SerialDevice implements SerialCommandNames, BundleNames, SerialMess
 
 
   /**
-   * Reads one response line, failing with cb if the delimiter does not arrive within timeout ms of
+   * Reads one response line, failing with TimedOutException if the delimiter does not arrive within timeout ms of
    * wall-clock time. The per-read port timeout is set to a quarter of the total, so the deadline
    * is checked several times. For example, 1000 ms gives 250 ms reads, and the result is never
    * less than 1 ms. The prior port read timeout is restored before returning or throwing.
@@ -1335,7 +1335,7 @@ public class SerialDevice implements SerialCommandNames, BundleNames, SerialMess
     //
     if ( lineTimedOut == true )
     {
-      // cb is thrown only when the line did not complete. A partial line read so far is dropped.
+      // TimedOutException is thrown only when the line did not complete. A partial line read so far is dropped.
       throw( new TimedOutException() );
     }
     return( line );
@@ -1404,7 +1404,7 @@ public class SerialDevice implements SerialCommandNames, BundleNames, SerialMess
    * Turns one response line into a result. A line starting with the good keyword gives success,
    * code 0 and empty text. A line starting with the error keyword gives failure, with the code and
    * text taken from the second field. Any other line, including a read-error line, leaves the
-   * result exactly as a new fe is created. Null input returns that same untouched result.
+   * result exactly as a new SerialResult is created. Null input returns that same untouched result.
    */
   private SerialResult parseResults( String commandResults )
   {
@@ -1413,7 +1413,7 @@ public class SerialDevice implements SerialCommandNames, BundleNames, SerialMess
     final String BASE_ZERO_VALUE = "00000";
 
     //
-    // Take a serial response, parse it and populate the fe with the results.
+    // Take a serial response, parse it and populate the SerialResult with the results.
     //
     final SerialResult results = new SerialResult();
 
@@ -1476,7 +1476,7 @@ public class SerialDevice implements SerialCommandNames, BundleNames, SerialMess
           e.printStackTrace();
           Bug.debugSerial( "Invalid serial error code = " + deviceErrorCode + ", unable to parse" );
           // Only the text code falls back to "00000" here. The numeric code stays at whatever
-          // value fe starts with.
+          // value SerialResult starts with.
           deviceErrorCode = BASE_ZERO_VALUE;
         }
       }

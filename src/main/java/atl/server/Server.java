@@ -201,7 +201,7 @@ public class Server
                 long currentTime = System.currentTimeMillis();
 
                 /*
-                ** Pass the socket and the accept time to a jc
+                ** Pass the socket and the accept time to a RequestMonitor
                 ** to handle the connection
                 */
                 RequestMonitor jc = new RequestMonitor(socket, currentTime);
@@ -246,7 +246,7 @@ public class Server
         event.setOriginator(ATLResources.getString("atl.resources.event.EventBundle", "S_EVENT_ORIGINATOR_SYSTEM"));
         event.setTitle(ATLResources.getString("atl.resources.command.CommandMessageBundle", "S_CMD_BUILD_ERROR"));
         event.setDescription( je.getMessage() );
-        // This goes through getServiceHandle, which builds a throwaway rd if the handle has not
+        // This goes through getServiceHandle, which builds a throwaway EventManager if the handle has not
         // been set yet.
         Server.getServiceHandle().handleEvent(event);      
       }
@@ -303,7 +303,7 @@ public class Server
             Database db = new Database();
 
             // The event store is probed separately from the user store, using the same targets
-            // that getServiceHandle passes to rd.
+            // that getServiceHandle passes to EventManager.
             if (ServerConfig.getRunMode().equals("LIVE"))
             {
                 db.open(ServerConfig.getEventLogDir());
@@ -477,7 +477,7 @@ public class Server
 
     public static EventManager getServiceHandle()
     {
-        // Until the constructor stores a handle, each call returns a fresh rd that is not cached.
+        // Until the constructor stores a handle, each call returns a fresh EventManager that is not cached.
         if (serviceHandle == null)
         {
             if (ServerConfig.getRunMode().compareTo("LIVE") == 0)

@@ -48,7 +48,7 @@ public abstract  class  LibraryService implements BundleNames, ServerMessageKeys
 
     public void  serviceRequest(RequestMonitor request)
     {
-        // The cast is redundant; the parameter is already a jc.
+        // The cast is redundant; the parameter is already a RequestMonitor.
         RequestMonitor rpcRequest = (RequestMonitor) request;
       try
       {

@@ -371,7 +371,7 @@ public class Library
 
     /**
      * Reads the persistent data of the library interface.
-     * @return jb  The persistent data of the interface.
+     * @return PersistentLibraryData  The persistent data of the interface.
      */
     public PersistentLibraryData getPersistentData(){
         // Reading the persistent data also rewrites its KEY entry with the current key.
