@@ -4,13 +4,13 @@ import atl.resources.ATLResources;
 import atl.resources.BundleNames;
 import atl.resources.action.ActionMessageKeys;
 import atl.util.Persistable;
-import atl.util.ke;
+import atl.util.SlotTable;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public class ActionDataSet extends ke
+public class ActionDataSet extends SlotTable
 	implements ActionConstants, Persistable,
 			BundleNames, ActionMessageKeys {
 
@@ -22,7 +22,7 @@ public class ActionDataSet extends ke
 		clear();
 	}
 
-	// ke Methods
+	// SlotTable Methods
 	/** implements reset
 	 */
 	public void clear() {

@@ -15,7 +15,7 @@ import atl.server.service.contact.Contact;
 import atl.server.service.library.Library;
 import atl.util.Bug;
 import atl.util.e;
-import atl.util.md;
+import atl.util.MailMessage;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -74,7 +74,7 @@ public class ActionProcessor extends Thread
                 if (contact != null)
                 {
 
-                    md mail = new md();
+                    MailMessage mail = new MailMessage();
 
                     String libraryName = library.getName().trim();
                     if (libraryName.equals(""))

@@ -5,7 +5,7 @@ import atl.resources.BundleNames;
 import atl.resources.comm.CommMessageKeys;
 import atl.util.Bug;
 import atl.util.e;
-import atl.util.nc;
+import atl.util.FieldRecord;
 import atl.util.ServerConfig;
 
 import java.io.DataInputStream;
@@ -171,7 +171,7 @@ public class ClientDispatch implements BundleNames, CommMessageKeys
 		this.requestCounter++;
 		String tmpRequestId = Integer.toString(this.requestCounter);
 		try {
-			nc requestMessage = new RequestMessage();
+			FieldRecord requestMessage = new RequestMessage();
 
 			// populate the message
 			requestMessage.setField("DATA_MONITOR_ID", dataMonitorId);

@@ -13,7 +13,7 @@ import atl.server.service.serial.SerialResult;
 import atl.server.service.user.UserPref;
 import atl.server.service.user.UserRequest;
 import atl.util.Bug;
-import atl.util.nc;
+import atl.util.FieldRecord;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -659,7 +659,7 @@ public class Marshal
       
          case LIBRARY_PERSISTENT:
             Bug.debugComm("Received Library Persistent Data");
-            nc libPersistentData = new PersistentLibraryData();
+            FieldRecord libPersistentData = new PersistentLibraryData();
             libPersistentData.P( in, 0 );
             return libPersistentData; // can't do anything with it here
             

@@ -1,10 +1,10 @@
 package atl.comm;
 
-import atl.util.nc;
+import atl.util.FieldRecord;
 
 import java.util.Hashtable;
 
-public class RequestMessage extends nc
+public class RequestMessage extends FieldRecord
 {
 	public static final String FIELD_SEPARATOR = ":\n";
 	public static final String YES = "YES";

@@ -6,7 +6,7 @@ import atl.resources.comm.CommMessageKeys;
 import atl.server.Server;
 import atl.server.service.LibraryService;
 import atl.util.Bug;
-import atl.util.nc;
+import atl.util.FieldRecord;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -101,7 +101,7 @@ public class RequestMonitor extends Thread implements BundleNames, CommMessageKe
 					
 				Bug.debugComm("After readUTF requestString: " + requestString);
 
-				nc msg = new RequestMessage();
+				FieldRecord msg = new RequestMessage();
 				msg.parse(requestString, RequestMessage.FIELD_SEPARATOR);
 				dataMonitorId = msg.getField("DATA_MONITOR_ID");
 				this.requestId = msg.getField("REQUEST_ID");

@@ -7,7 +7,7 @@ import atl.resources.BundleNames;
 import atl.resources.command.CommandMessageKeys;
 import atl.server.Server;
 import atl.util.Bug;
-import atl.util.le;
+import atl.util.ProgramRunner;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -94,10 +94,10 @@ public class UserCommand extends AbstractCommand implements BundleNames,CommandM
   public void run() 
   {
     Bug.debugCommand( "In UserCommand.executeCommandAsync - CommandLine:" + getCommandLine() );
-    le rl;
+    ProgramRunner rl;
     if( this.buildCommandFile() )
     {
-      rl = new le();
+      rl = new ProgramRunner();
       succeeded = false;
       if( rl.canExecute( getCommandLine() ) )
       {

@@ -17,7 +17,7 @@ import atl.server.service.library.Library;
 import atl.server.service.library.ObservableLibrary;
 import atl.server.service.library.LibraryServiceConstants;
 import atl.util.Bug;
-import atl.util.ke;
+import atl.util.SlotTable;
 import atl.util.ServerConfig;
 
 import java.io.File;
@@ -107,7 +107,7 @@ public class UserCommandManager extends CommandParser implements BundleNames, Co
 	  */
 	private boolean updateCommandRefs(ScsiDevice device, Vector userDefinedCommands)
 	{
-		ke 	actions = (device == null) ? null : device.getActions();
+		SlotTable 	actions = (device == null) ? null : device.getActions();
 		boolean 		changeUpdated = false;
 
 		// validate the preconditions

@@ -15,8 +15,8 @@ import atl.util.Bug;
 import atl.util.ThresholdConvertableString;
 import atl.util.Persistable;
 import atl.util.i;
-import atl.util.ke;
-import atl.util.nc;
+import atl.util.SlotTable;
+import atl.util.FieldRecord;
 import atl.util.FormattedEntry;
 
 import java.io.DataInputStream;
@@ -36,8 +36,8 @@ public abstract class ScsiDevice
 	ActionDataSet actions;
 	mb config;
 	ScsiDeviceInfo host;
-	ke   results;
-	ke   auxResults;
+	SlotTable   results;
+	SlotTable   auxResults;
 	EventManager eventHandler;
 	int senseStatus = -1;
 	String senseKey;
@@ -69,7 +69,7 @@ public abstract class ScsiDevice
 	 */
 	public void buildThresholdActions() {
 	    Bug.debugScsi("Building threshold actions for " + getName() + " ...");
-	    ke results = getHost().getListeners();
+	    SlotTable results = getHost().getListeners();
 	    // command slot 4 holds the log sense command
 	    if (results.getStatus(4) == 0) {
 	        Bug.debugScsi("There is no log sense command for device : " +
@@ -387,7 +387,7 @@ public abstract class ScsiDevice
 	public boolean determineVariant() {
 	    boolean retval = false;
 	    
-	    ke results = getHost().getListeners();
+	    SlotTable results = getHost().getListeners();
 	    // command slot 1 holds the inquiry command
 	    if (results.getStatus(1) == 0) {
 	        Bug.debugScsi("There is no inquiry command for device : " +
@@ -476,8 +476,8 @@ public abstract class ScsiDevice
 	}
 	
 	public void getState() {
-	    ke results = null;
-	    ke commands = null;
+	    SlotTable results = null;
+	    SlotTable commands = null;
 	    
 	    int resIndex;
 	    int resCode;
@@ -670,7 +670,7 @@ public abstract class ScsiDevice
 		return eventHandler;
 	}
 	
-	public ke getAuxResults() {
+	public SlotTable getAuxResults() {
 		return auxResults;
 	}
 	
@@ -682,7 +682,7 @@ public abstract class ScsiDevice
 		return events.size();
 	}
 
-	public ke getResults() {
+	public SlotTable getResults() {
 		return results;
 	}
 
@@ -881,10 +881,10 @@ public abstract class ScsiDevice
         // guarantees the old list is at least as long, so an element present only in the new map
         // is compared against a blank padded entry.
         for (int i=0; i < newE.size(); i++) {
-	        nc newE1 = 
+	        FieldRecord newE1 = 
         		(ScsiElementStatusPage)newE.elementAt(i);
 	        if (newE1.getField("EXCEPT_FIELD").equals("1")) {
-	            nc oldE1 = 
+	            FieldRecord oldE1 = 
 	            	(ScsiElementStatusPage)oldE.elementAt(i);
 	            
 	            String oasc = oldE1.getField("ASC");
@@ -1124,7 +1124,7 @@ public abstract class ScsiDevice
 		eventHandler = handler;
 	}
 	
-	public void setAuxResults(ke auxResults) {
+	public void setAuxResults(SlotTable auxResults) {
 		this.auxResults = auxResults;
 	}
 	
@@ -1134,7 +1134,7 @@ public abstract class ScsiDevice
 		    n);
 	}
 	
-	public void setResults(ke results) {
+	public void setResults(SlotTable results) {
 		this.results = results;
 	}
 	

@@ -1,6 +1,6 @@
 package atl.scsi;
 
-import atl.util.ke;
+import atl.util.SlotTable;
 
 //
 //	This class stores the data returned from
@@ -17,7 +17,7 @@ public abstract class ScsiDeviceInfo {
     String              productId;
     String              revision;
     int                 deviceType  = 0;
-    ke           listeners;
+    SlotTable           listeners;
 
     public ScsiDeviceInfo () {
 	reset ();
@@ -43,7 +43,7 @@ public abstract class ScsiDeviceInfo {
 	return (new String (vendor));
     }
 
-    public ke getListeners () {
+    public SlotTable getListeners () {
         return (this.listeners);
     }
 
@@ -120,7 +120,7 @@ public abstract class ScsiDeviceInfo {
         }
     }    
     
-    public void setListeners (ke val) {
+    public void setListeners (SlotTable val) {
         listeners = val;
     }    
 }

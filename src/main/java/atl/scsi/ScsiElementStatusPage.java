@@ -1,13 +1,13 @@
 package atl.scsi;
 
-import atl.util.nc;
+import atl.util.FieldRecord;
 
 import java.util.Hashtable;
 
 /**
  * A page whose fields are given as name, type and default value triples.
  */
-public class ScsiElementStatusPage extends nc
+public class ScsiElementStatusPage extends FieldRecord
 {
 
     /**

@@ -4,7 +4,7 @@ import atl.resources.ATLResources;
 import atl.resources.BundleNames;
 import atl.resources.scsi.ScsiMessageKeys;
 import atl.util.Persistable;
-import atl.util.nc;
+import atl.util.FieldRecord;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -112,7 +112,7 @@ public class ScsiPageMap implements Persistable, BundleNames, ScsiMessageKeys
      *Adds the page object given as the parmater to the list of pages maintained.
      *@param page The page to be added to the list of pages.
      */
-    public void addPage(nc page)
+    public void addPage(FieldRecord page)
     {
         // A second page with the same code replaces the first.
         String key = (String)page.getField(PAGE_CODE);
@@ -136,13 +136,13 @@ public class ScsiPageMap implements Persistable, BundleNames, ScsiMessageKeys
         String value = null;
         Enumeration e = pages.keys();
         String pageCode = null;
-        nc page = null;
+        FieldRecord page = null;
 
         // Loop through each page looking for the page which contains the key:
         while(e.hasMoreElements())
         {
             pageCode = (String)e.nextElement();
-            page = (nc)pages.get(pageCode);
+            page = (FieldRecord)pages.get(pageCode);
             value = page.getField(key);
             if(value != null)
             {
@@ -173,7 +173,7 @@ public class ScsiPageMap implements Persistable, BundleNames, ScsiMessageKeys
         for(int i = 0; i < numPages; i++)
         {
             key = stream.readUTF();
-            nc newPage = null;
+            FieldRecord newPage = null;
 
             if(key.equals("0x00"))
             {
@@ -212,14 +212,14 @@ public class ScsiPageMap implements Persistable, BundleNames, ScsiMessageKeys
         Vector pagesEntry = new Vector();
         Enumeration e = pages.keys();
         String key = "";
-        nc page = null;
+        FieldRecord page = null;
 
         // Get a list of the keys and a list of the pages in the order they exist in pages.
         while(e.hasMoreElements())
         {
             key = (String)e.nextElement();
             keys.addElement(key);
-            page = (nc)pages.get(key);
+            page = (FieldRecord)pages.get(key);
             pagesEntry.addElement(page);
         }
 
@@ -243,12 +243,12 @@ public class ScsiPageMap implements Persistable, BundleNames, ScsiMessageKeys
         String result = new String();
         Enumeration e = pages.keys();
         String key;
-        nc page = null;
+        FieldRecord page = null;
 
         while(e.hasMoreElements())
         {
             key = (String)e.nextElement();
-            page = (nc)pages.get(key);
+            page = (FieldRecord)pages.get(key);
             result += page.toString();
             result += "\n";
         }
@@ -276,7 +276,7 @@ public class ScsiPageMap implements Persistable, BundleNames, ScsiMessageKeys
         {
             key = (String)e.nextElement();
             stream.writeUTF(key);
-            ((nc)pages.get(key)).O(stream, version);
+            ((FieldRecord)pages.get(key)).O(stream, version);
         }
     }
 

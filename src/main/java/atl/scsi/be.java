@@ -1,6 +1,6 @@
 package atl.scsi;
 
-import atl.util.nc;
+import atl.util.FieldRecord;
 
 public class be extends ScsiDevice {
 
@@ -166,7 +166,7 @@ public class be extends ScsiDevice {
 			int cleanCode, driveCode;
 			int initCode, barCode;
 			// get defaults
-		    nc defaults = getConfig();
+		    FieldRecord defaults = getConfig();
 
 			// Initialize status values
 			initCode = barCode = cleanCode = driveCode = 0;
@@ -202,7 +202,7 @@ public class be extends ScsiDevice {
 		    xd cmd = (xd)getHost().getListeners().getData(5);
 
 		    // Get Mechanism Identify data
-			nc data = (id) this.status.getData(
+			FieldRecord data = (id) this.status.getData(
 				5);
 
 			// Save the auto initialization and no barcode label settings

@@ -3,11 +3,11 @@ package atl.scsi;
 import atl.resources.BundleNames;
 import atl.resources.event.EventKeys;
 import atl.resources.scsi.ScsiMessageKeys;
-import atl.util.nc;
+import atl.util.FieldRecord;
 
 import java.util.Hashtable;
 
-public class dc extends nc implements BundleNames, ScsiMessageKeys, EventKeys {
+public class dc extends FieldRecord implements BundleNames, ScsiMessageKeys, EventKeys {
   public static final String COLON_NEWLINE = ":\n";
   public static final String COLON = ":";
 

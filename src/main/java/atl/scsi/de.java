@@ -1,7 +1,7 @@
 package atl.scsi;
 
 import atl.util.Persistable;
-import atl.util.nc;
+import atl.util.FieldRecord;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -152,7 +152,7 @@ public class de implements Persistable {
       // read each element from the data stream
       for (int j=0; j < size; j++) {
         // read in the element
-        nc element = new ScsiElementStatusPage();
+        FieldRecord element = new ScsiElementStatusPage();
         // Each element is read in list order and added to list i directly, with no check of its
         // ELEMENT_TYPE.
         element.P(is, version);
@@ -177,7 +177,7 @@ public class de implements Persistable {
 
       // for each element in the list
       for (int j=0; j < size; j++) {
-        nc element = (ScsiElementStatusPage)lists[i].elementAt(j);
+        FieldRecord element = (ScsiElementStatusPage)lists[i].elementAt(j);
         str += (element.toString());
         str += "\n";
       }

@@ -3,7 +3,7 @@ package atl.scsi;
 import atl.resources.BundleNames;
 import atl.resources.scsi.ScsiMessageKeys;
 import atl.util.Bug;
-import atl.util.le;
+import atl.util.ProgramRunner;
 
 import java.io.File;
 import java.util.StringTokenizer;
@@ -32,7 +32,7 @@ public abstract class eb extends ob implements BundleNames, ScsiMessageKeys {
 	String outputText;
 	// command line
 	String commandLine;
-	le executor;
+	ProgramRunner executor;
 
 	// command exit codes
 	static final int RESULT_OK = 0;
@@ -129,7 +129,7 @@ public abstract class eb extends ob implements BundleNames, ScsiMessageKeys {
 	 */
 	public void execute(	) {
 
-		// The command runs as a whole string through le; its output is collected into output.
+		// The command runs as a whole string through ProgramRunner; its output is collected into output.
 		Bug.debugScsi("About to execute Vxml command : " + commandLine);
 
 		// Reset error code
@@ -143,7 +143,7 @@ public abstract class eb extends ob implements BundleNames, ScsiMessageKeys {
 		// result code has been stored.
 		setEnabled(false);
 		output = new StringBuffer(	);
-		executor = new le(	);
+		executor = new ProgramRunner(	);
 		
 		boolean ok = executor.run(commandLine, output);
 		outputText = new String(output);

@@ -1,10 +1,10 @@
 package atl.scsi;
 
-import atl.util.nc;
+import atl.util.FieldRecord;
 
 import java.util.Hashtable;
 
-public class ec extends nc {
+public class ec extends FieldRecord {
 
   // definitions for common character tokens
   public static final String COLON_NEWLINE = ":\n";

@@ -2,8 +2,8 @@ package atl.scsi;
 
 import atl.action.ActionDataSet;
 import atl.util.Persistable;
-import atl.util.ke;
-import atl.util.nc;
+import atl.util.SlotTable;
+import atl.util.FieldRecord;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * SCSI Page for a SCSI device (drive).
  */
-public class gb extends ke implements w, Persistable {
+public class gb extends SlotTable implements w, Persistable {
 
 	/**
 	 * Holds eight slots; only slots 0, 1, 2, 4, 6 and 7 are read, written and printed here, so
@@ -35,7 +35,7 @@ public class gb extends ke implements w, Persistable {
 		setStatusText(6, dataInputStream.readUTF());
 		if (status_device_def == 2) {
 			// Device definition goes first in the stream even though it sits in slot 6.
-			nc device_def = new mb();
+			FieldRecord device_def = new mb();
 			device_def.P(dataInputStream, version);
 			setData(6, device_def);
 		}
@@ -51,7 +51,7 @@ public class gb extends ke implements w, Persistable {
 		setStatus(0, status_test_unit_ready);
 		setStatusText(0, dataInputStream.readUTF());
 		if (status_test_unit_ready == 2) {
-			nc test_unit_ready = new m();
+			FieldRecord test_unit_ready = new m();
 			test_unit_ready.P(dataInputStream, version);
 			setData(0, test_unit_ready);
 		}
@@ -59,7 +59,7 @@ public class gb extends ke implements w, Persistable {
 		setStatus(1, status_inquiry);
 		setStatusText(1, dataInputStream.readUTF());
 		if (status_inquiry == 2) {
-			nc inquiry = new hd();
+			FieldRecord inquiry = new hd();
 			inquiry.P(dataInputStream, version);
 			setData(1, inquiry);
 		}
@@ -101,7 +101,7 @@ public class gb extends ke implements w, Persistable {
 		if (status == 2) {
 			// The cast relies on P or a setter having stored an mb in slot 6 whenever its status
 			// is 2.
-			nc device_def = (mb) getData(6);
+			FieldRecord device_def = (mb) getData(6);
 			text += device_def.toString();
 		}
 		text += "\n";
@@ -125,7 +125,7 @@ public class gb extends ke implements w, Persistable {
 		text += "Status String:" + status_text + "\n";
 		text += "Data :\n";
 		if (status == 2) {
-			nc test_unit_ready = (m) getData(0);
+			FieldRecord test_unit_ready = (m) getData(0);
 			text += test_unit_ready.toString();
 		}
 		text += "\n";
@@ -137,7 +137,7 @@ public class gb extends ke implements w, Persistable {
 		text += "Status String:" + status_text + "\n";
 		text += "Data :\n";
 		if (status == 2) {
-			nc inquiry = (hd) getData(1);
+			FieldRecord inquiry = (hd) getData(1);
 			text += inquiry.toString();
 		}
 		text += "\n";

@@ -1,6 +1,6 @@
 package atl.scsi;
 
-import atl.util.nc;
+import atl.util.FieldRecord;
 
 import java.util.Hashtable;
 
@@ -8,7 +8,7 @@ import java.util.Hashtable;
  * Data compression mode page
  *
  */
-public class gc extends nc {
+public class gc extends FieldRecord {
 
     public static final String COLON_NEWLINE = ":\n";
     public static final String COLON = ":";

@@ -1,6 +1,6 @@
 package atl.scsi;
 
-import atl.util.nc;
+import atl.util.FieldRecord;
 
 import java.util.Hashtable;
 
@@ -8,7 +8,7 @@ import java.util.Hashtable;
  * SCSI INQUIRY data
  * 
  */
-public class hd extends nc {
+public class hd extends FieldRecord {
 
     public static final String COLON_NEWLINE = ":\n";
     public static final String COLON = ":";

@@ -1,13 +1,13 @@
 package atl.scsi;
 
-import atl.util.nc;
+import atl.util.FieldRecord;
 
 import java.util.Hashtable;
 
 /**
  * Options page data 
  */
-public class id extends nc {
+public class id extends FieldRecord {
     
     public static final String COLON_NEWLINE = ":\n";
     public static final String COLON = ":";

@@ -1,8 +1,8 @@
 package atl.scsi;
 
 import atl.util.Persistable;
-import atl.util.ke;
-import atl.util.nc;
+import atl.util.SlotTable;
+import atl.util.FieldRecord;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Eight-slot container whose only populated slot is 5, the options page.
  */
-public class l extends ke implements w, Persistable {
+public class l extends SlotTable implements w, Persistable {
     
     public l() {
         super(8);
@@ -28,7 +28,7 @@ public class l extends ke implements w, Persistable {
         setStatus(5, status_id);
         setStatusText(5, dataInputStream.readUTF());
         if (status_id == 2) {
-            nc id = new id();
+            FieldRecord id = new id();
             id.P(dataInputStream, version);
             setData(5, id);
         }

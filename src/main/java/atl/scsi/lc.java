@@ -3,7 +3,7 @@ package atl.scsi;
 import atl.resources.ATLResources;
 import atl.resources.BundleNames;
 import atl.resources.scsi.ScsiMessageKeys;
-import atl.util.ke;
+import atl.util.SlotTable;
 
 /**
  * Scsi Media Changer type
@@ -27,7 +27,7 @@ public class lc extends uc implements w, BundleNames, ScsiMessageKeys {
 	 * Six slots shared by the media changer pages; slot indexes below are the contract for readers
 	 * of this container.
 	 */
-	ke container;
+	SlotTable container;
 	
 	public lc() {
 		super();
@@ -49,7 +49,7 @@ public class lc extends uc implements w, BundleNames, ScsiMessageKeys {
 		super.reset();
 		// A fresh container replaces any earlier one, so calling this again discards previously
 		// gathered results.
-		container = new ke(6);
+		container = new SlotTable(6);
 		setListeners(container);
 		deviceDef = new vb();
 		container.setData(0, deviceDef);

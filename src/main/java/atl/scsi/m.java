@@ -1,13 +1,13 @@
 package atl.scsi;
 
-import atl.util.nc;
+import atl.util.FieldRecord;
 
 import java.util.Hashtable;
 
 /**
  * Test unit ready status of a device 
  */
-public class m extends nc {
+public class m extends FieldRecord {
 
     public static final String COLON_NEWLINE = ":\n";
     public static final String COLON = ":";

@@ -1,6 +1,6 @@
 package atl.scsi;
 
-import atl.util.nc;
+import atl.util.FieldRecord;
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -10,7 +10,7 @@ import java.util.Hashtable;
  * Device definition data
  * 
  */
-public class mb extends nc {
+public class mb extends FieldRecord {
 
 	public static final String COLON_NEWLINE = ":\n";
 	public static final String COLON = ":";

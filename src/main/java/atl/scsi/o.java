@@ -3,7 +3,7 @@ package atl.scsi;
 import atl.resources.ATLResources;
 import atl.resources.BundleNames;
 import atl.resources.scsi.ScsiMessageKeys;
-import atl.util.ke;
+import atl.util.SlotTable;
 
 /**
  * SCSI Drive Container type
@@ -19,7 +19,7 @@ public class o extends uc implements w, BundleNames, ScsiMessageKeys {
 	qb deviceActions;
 	xc unitReady;
 	td config;
-	ke container;
+	SlotTable container;
 
 	public o() {
 		super();
@@ -37,7 +37,7 @@ public class o extends uc implements w, BundleNames, ScsiMessageKeys {
 		super.reset();
 		// Six slots like the media changer, but only slots 1, 2 and 4 are filled; deviceDef is
 		// declared but never set here.
-		container = new ke(6);
+		container = new SlotTable(6);
 		setListeners(container);
 		deviceActions = new qb();
 		container.setData(1, deviceActions);

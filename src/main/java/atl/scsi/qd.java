@@ -2,8 +2,8 @@ package atl.scsi;
 
 import atl.action.ActionDataSet;
 import atl.util.Persistable;
-import atl.util.ke;
-import atl.util.nc;
+import atl.util.SlotTable;
+import atl.util.FieldRecord;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * holds status and data slots for device queries
  */
-public class qd extends ke implements w, Persistable {
+public class qd extends SlotTable implements w, Persistable {
 
     /* slots */
     static final int TEST_UNIT_READY = 0;
@@ -71,7 +71,7 @@ public class qd extends ke implements w, Persistable {
         setStatusText(TEST_UNIT_READY, dataIn.readUTF());
         if (status == TWO) {
             // Each slot is read with its own type; the cast in toString() and O() depends on it.
-            nc response = new m();
+            FieldRecord response = new m();
             response.P(dataIn, version);
             setData(TEST_UNIT_READY, response);
         }
@@ -81,7 +81,7 @@ public class qd extends ke implements w, Persistable {
         setStatus(INQUIRY, status);
         setStatusText(INQUIRY, dataIn.readUTF());
         if (status == TWO) {
-            nc response = new hd();
+            FieldRecord response = new hd();
             response.P(dataIn, version);
             setData(INQUIRY, response);
         }

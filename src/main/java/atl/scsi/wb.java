@@ -1,13 +1,13 @@
 package atl.scsi;
 
-import atl.util.nc;
+import atl.util.FieldRecord;
 
 import java.util.Hashtable;
 
 /**
  * Mode sense block descriptor record; its fields are split on ":" and newline.
  */
-public class wb extends nc {
+public class wb extends FieldRecord {
 
     /* static fields */
     public static final String ENTRY_DELIMITER = ":\n";

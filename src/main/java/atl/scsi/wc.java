@@ -1,7 +1,7 @@
 package atl.scsi;
 
 import atl.util.Persistable;
-import atl.util.ke;
+import atl.util.SlotTable;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -10,7 +10,7 @@ import java.io.IOException;
 /**
  * holds a single status and data slot
  */
-public class wc extends ke implements Persistable {
+public class wc extends SlotTable implements Persistable {
 
     /* static fields */
     public static final int INDEX_FIRST = 0;

@@ -1,6 +1,6 @@
 package atl.scsi;
 
-import atl.util.nc;
+import atl.util.FieldRecord;
 
 import java.util.StringTokenizer;
 
@@ -42,7 +42,7 @@ public class xc extends eb {
         while (tokenizer.hasMoreTokens()) {
 
             /* pick the page type from the record prefix */
-            nc modePage = null;
+            FieldRecord modePage = null;
             String delimiter = null;
             boolean definitionMatch = false;
             String token = tokenizer.nextToken();

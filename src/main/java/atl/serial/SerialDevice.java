@@ -10,8 +10,8 @@ import atl.resources.serial.SerialMessageKeys;
 import atl.server.service.LibraryService;
 import atl.util.Bug;
 import atl.util.TimedOutException;
-import atl.util.dd;
-import atl.util.ld;
+import atl.util.BinaryLock;
+import atl.util.DeviceMessageException;
 import atl.util.FileInvalidException;
 
 import java.io.BufferedInputStream;
@@ -708,9 +708,9 @@ public class SerialDevice implements SerialCommandNames, BundleNames, SerialMess
 
                   Bug.debugSerial( "Firmware Download received message = " + tmpStr );
 
-                  // ld carries the device message to the catch below. There, characters 3 to 7 are
+                  // DeviceMessageException carries the device message to the catch below. There, characters 3 to 7 are
                   // turned into an error response.
-                  throw( new ld( tmpStr ) );
+                  throw( new DeviceMessageException( tmpStr ) );
                 }
               }
               if ( recvByte == ACK )
@@ -810,12 +810,12 @@ public class SerialDevice implements SerialCommandNames, BundleNames, SerialMess
 
       throw( new IOException( "interrupted while downloading firmware file \"" + commandParameters + "\"" ) );
     }
-    catch (ld e)
+    catch (DeviceMessageException e)
     {
       Bug.debugSerial( "detected bad data while downloading firmware file \"" + commandParameters + "\": " + e.getMessage() );
 
       //
-      // The error code is embedded in the message of the ld
+      // The error code is embedded in the message of the DeviceMessageException
       //
       String tmpStr = e.getMessage();
       // Characters 3 to 7 of the device message are used as the 5-digit error code. The code is
@@ -2309,7 +2309,7 @@ public class SerialDevice implements SerialCommandNames, BundleNames, SerialMess
   // Device state, settings loaded from the serial model definition
   //
   private boolean reserved = false;
-  private dd lock = new dd();
+  private BinaryLock lock = new BinaryLock();
   private boolean opened = false;
 
   //

@@ -1,6 +1,6 @@
 package atl.serial;
 
-import atl.util.dd;
+import atl.util.BinaryLock;
 
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -18,7 +18,7 @@ public class SerialDeviceMgr {
     /**
      * Guards lazy creation of the single instance.
      */
-    private static dd lock = new dd();
+    private static BinaryLock lock = new BinaryLock();
     private Hashtable libraries;
 
     //

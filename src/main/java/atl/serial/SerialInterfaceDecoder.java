@@ -1,7 +1,7 @@
 package atl.serial;
 
 import atl.util.Bug;
-import atl.util.dd;
+import atl.util.BinaryLock;
 import atl.util.ServerConfig;
 
 import java.io.BufferedReader;
@@ -79,7 +79,7 @@ public class SerialInterfaceDecoder implements SerialCommandNames
 	public static final String PARITY_DEFAULT = "NONE";
 
 	private static SerialInterfaceDecoder instance = null;
-	private static dd lock = new dd();
+	private static BinaryLock lock = new BinaryLock();
 	private Hashtable modelTables = new Hashtable();
 
 	private SerialInterfaceDecoder() { }

@@ -22,7 +22,7 @@ import atl.server.service.user.UserPref;
 import atl.util.Bug;
 import atl.util.e;
 import atl.util.ee;
-import atl.util.le;
+import atl.util.ProgramRunner;
 import atl.util.ServerConfig;
 
 import flexlm.license;
@@ -425,7 +425,7 @@ public class Server
         /*
         ** Run the STOP script to stop the server
         */
-        le process = new le();
+        ProgramRunner process = new ProgramRunner();
         StringBuffer appOutput = new StringBuffer();
         // The STOP-<mode> script is run with -l, and its output is collected into appOutput and
         // logged before the in-process shutdown starts.

@@ -13,8 +13,8 @@ import atl.scsi.ScsiDevice;
 import atl.server.service.library.Library;
 import atl.server.service.library.LibraryData;
 import atl.util.e;
-import atl.util.ke;
-import atl.util.nc;
+import atl.util.SlotTable;
+import atl.util.FieldRecord;
 import atl.util.ServerConfig;
 
 import java.io.BufferedReader;
@@ -914,10 +914,10 @@ private void printLibraries()
 				LibraryData med = l.getLibraryData();
 				if (med != null)
 				{
-					ke medChanger = med.getMediumChangerData();
+					SlotTable medChanger = med.getMediumChangerData();
 					if (medChanger != null)
 					{
-						nc inquiryData = null;
+						FieldRecord inquiryData = null;
 						// Calling getData with argument 1 gives the object that is read through the
 						// VENDOR, PRODUCT_ID and PRODUCT_REVISION keys.
 						inquiryData = (hd)medChanger.getData(1);

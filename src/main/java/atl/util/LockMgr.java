@@ -38,15 +38,15 @@ public class LockMgr
 
         synchronized ( locks )
         {
-            dd lock = 
-                (dd) locks.get( key );
+            BinaryLock lock = 
+                (BinaryLock) locks.get( key );
 
             // Inserting a key that is already present keeps its existing lock, so any current holder
             // is unaffected.
             if ( lock != null )
                 return;
 
-            lock = new dd();
+            lock = new BinaryLock();
 
             locks.put( key, lock );
         }
@@ -66,8 +66,8 @@ public class LockMgr
             return;
         }
 
-        dd lock = 
-            (dd) locks.remove( key );
+        BinaryLock lock = 
+            (BinaryLock) locks.remove( key );
 
         lock = null;
     }
@@ -82,8 +82,8 @@ public class LockMgr
       throws NoSuchElementException
 
     {
-        dd lock =
-            (dd) locks.get( key );
+        BinaryLock lock =
+            (BinaryLock) locks.get( key );
 
         if ( lock != null )
         {
@@ -117,8 +117,8 @@ public class LockMgr
                          long timeout )
       throws NoSuchElementException, TimedOutException
     {
-        dd lock =
-            (dd) locks.get( key );
+        BinaryLock lock =
+            (BinaryLock) locks.get( key );
 
         if ( lock != null )
         {
@@ -156,8 +156,8 @@ public class LockMgr
     {
         try
         {
-            dd lock =
-                (dd) locks.get( key );
+            BinaryLock lock =
+                (BinaryLock) locks.get( key );
 
             if ( lock != null )
             {
@@ -188,8 +188,8 @@ public class LockMgr
               e.hasMoreElements(); )
         {
             Object key = e.nextElement();
-            dd lock = 
-                (dd) locks.get( key );
+            BinaryLock lock = 
+                (BinaryLock) locks.get( key );
 
             s = new StringBuffer()
                 .append( s )

@@ -2,7 +2,7 @@ package atl.server.service;
 
 import atl.comm.CommandResult;
 import atl.util.Bug;
-import atl.util.ic;
+import atl.util.KeyedData;
 
 import java.util.Observable;
 import java.util.Observer;
@@ -92,7 +92,7 @@ public class  DataObserver  implements Observer
                 for (int i = 0; i < v.size(); i++)
                 {
                     Object val = v.elementAt(i);
-                    if ( ((ic)val)
+                    if ( ((KeyedData)val)
                         .getKey() == filterId)
                     {
                         Vector hackvect = new Vector();

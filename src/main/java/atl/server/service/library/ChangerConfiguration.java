@@ -3,14 +3,14 @@ package atl.server.service.library;
 import atl.action.ActionDataSet;
 import atl.scsi.id;
 import atl.util.Persistable;
-import atl.util.ic;
+import atl.util.KeyedData;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.Vector;
 
-public class ChangerConfiguration implements Persistable, ic
+public class ChangerConfiguration implements Persistable, KeyedData
 {
   PersistentLibraryData persistentData;
   id modeSelectData;

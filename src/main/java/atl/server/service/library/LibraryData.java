@@ -5,14 +5,14 @@ import atl.scsi.qd;
 import atl.scsi.w;
 import atl.serial.SerialCommandList;
 import atl.util.Persistable;
-import atl.util.ic;
+import atl.util.KeyedData;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.Vector;
 
-public class LibraryData implements w, Persistable, ic
+public class LibraryData implements w, Persistable, KeyedData
 {
   /**
    * reset(), called by the constructor, changes this to 0; toString reads 0 as available, 1 as

@@ -1,6 +1,6 @@
 package atl.server.service.library;
 
-import atl.util.dd;
+import atl.util.BinaryLock;
 import atl.util.LockMgr;
 
 public class LibraryLockManager extends LockMgr
@@ -10,7 +10,7 @@ public class LibraryLockManager extends LockMgr
   private static LibraryLockManager instance = null;
 
   // Lock used to make sure only one instance is created.
-  private static dd instanceLock = new dd();
+  private static BinaryLock instanceLock = new BinaryLock();
 
 
   /**

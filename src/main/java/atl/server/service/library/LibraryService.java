@@ -17,7 +17,7 @@ import atl.scsi.DriveDevice;
 import atl.server.service.DataObserver;
 import atl.server.service.GenericData;
 import atl.util.Bug;
-import atl.util.ke;
+import atl.util.SlotTable;
 import atl.util.ServerConfig;
 
 import java.io.File;
@@ -656,7 +656,7 @@ public class LibraryService extends atl.server.service.LibraryService implements
 
             isOK = true;
 
-            ke scsiInfo = l.getLibraryData().getMediumChangerData();
+            SlotTable scsiInfo = l.getLibraryData().getMediumChangerData();
             int scsi_response;
 
             // Eight status codes are checked; each must equal 2, except index 5, which is skipped

@@ -8,7 +8,7 @@ import atl.server.Server;
 import atl.server.service.ThreadData;
 import atl.util.Bug;
 import atl.util.TimedOutException;
-import atl.util.le;
+import atl.util.ProgramRunner;
 import atl.util.ServerConfig;
 import atl.util.LockMgr;
 
@@ -189,7 +189,7 @@ public class ObservableLibrary extends ThreadData implements BundleNames, Servic
   //
   private void updateSimCounter(int mode)
   {
-      le executionObject;
+      ProgramRunner executionObject;
       executionObject = null;
 
       Bug.debugService("Updating simulation counter");
@@ -211,7 +211,7 @@ public class ObservableLibrary extends ThreadData implements BundleNames, Servic
 
       Bug.debugService("commandLine: " + commandLine);
 
-      executionObject = new le();
+      executionObject = new ProgramRunner();
 
       boolean retcd;
       retcd = executionObject.run(commandLine, errorMessage);

@@ -1,12 +1,12 @@
 package atl.server.service.library;
 
-import atl.util.nc;
+import atl.util.FieldRecord;
 
 import java.util.Hashtable;
 
 /* This class holds library information to persist on the database.
  */
-public class PersistentLibraryData extends nc
+public class PersistentLibraryData extends FieldRecord
 {
   public static final String LINE_SUFFIX = ":\n";
   public static final String SEPARATOR = ":";

@@ -3,13 +3,13 @@ package atl.util;
 /**
  * A fixed number of slots, each holding a data object, an int status and a status text.
  */
-public class ke
+public class SlotTable
 {
     Object[] data;
     int[] status;
     String[] statusText;
 
-    public ke(int slots)
+    public SlotTable(int slots)
     {
         data = new Object[slots];
         status = new int[slots];

@@ -13,7 +13,7 @@ import jakarta.mail.internet.MimeMessage;
  * Sends one e-mail over SMTP to the host in the mail.smtp.host system property (this machine
  * when unset), on the port in mail.smtp.port when set.
  */
-public class md
+public class MailMessage
 {
     String subject = new String();
     String from = new String();

@@ -9,7 +9,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 
-public class leTest {
+public class ProgramRunnerTest {
 
     @Test
     public void runReturnsOutputLinesAndExitCode() throws Exception {
@@ -17,7 +17,7 @@ public class leTest {
         try {
             Files.writeString(script.toPath(), "#!/bin/sh\necho one\necho two\necho oops 1>&2\nexit 3\n");
             script.setExecutable(true);
-            le runner = new le();
+            ProgramRunner runner = new ProgramRunner();
             StringBuffer out = new StringBuffer();
 
             assertTrue(runner.canExecute(script.getPath() + " -l"));
@@ -37,7 +37,7 @@ public class leTest {
             script.setExecutable(true);
             StringBuffer out = new StringBuffer();
 
-            assertTrue(new le().run(script.getPath(), out));
+            assertTrue(new ProgramRunner().run(script.getPath(), out));
             assertTrue(out.toString().startsWith("done\neee"));
         } finally {
             script.delete();
@@ -46,7 +46,7 @@ public class leTest {
 
     @Test
     public void missingProgramFails() {
-        le runner = new le();
+        ProgramRunner runner = new ProgramRunner();
         assertFalse(runner.canExecute("/nonexistent/program -l"));
         assertFalse(runner.run("/nonexistent/program -l", new StringBuffer()));
         assertFalse(runner.start("/nonexistent/program"));

@@ -9,7 +9,7 @@ import java.util.Hashtable;
  * A record of named text fields, each defined by a row {name, type, default}.
  * Fields are read and written by name, or parsed and formatted by position.
  */
-public class nc implements Persistable
+public class FieldRecord implements Persistable
 {
     String[][] definitions = new String[0][];
     Hashtable table = new Hashtable();

@@ -11,7 +11,7 @@ import java.util.StringTokenizer;
 /**
  * Runs an external program through ProcessOutputPump.
  */
-public class le
+public class ProgramRunner
 {
     int exitCode = -1;
 

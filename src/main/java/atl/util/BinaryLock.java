@@ -3,7 +3,7 @@ package atl.util;
 /**
  * A binary lock that is not reentrant and does not track its owner.
  */
-public class dd
+public class BinaryLock
 {
     private boolean locked = false;
 
@@ -26,7 +26,7 @@ public class dd
             long left = end - System.currentTimeMillis();
             if (left <= 0)
             {
-                throw new TimedOutException(ms, "dd");
+                throw new TimedOutException(ms, "BinaryLock");
             }
             wait(left);
         }

@@ -6,11 +6,11 @@ import atl.comm.RequestMessage;
 
 import org.junit.Test;
 
-public class ncTest {
+public class FieldRecordTest {
 
     @Test
     public void formattedRequestParsesBackFieldForFieldWithAnEmptyField() {
-        nc sent = new RequestMessage();
+        FieldRecord sent = new RequestMessage();
         sent.setField("DATA_MONITOR_ID", "3");
         sent.setField("REQUEST_ID", "12");
         sent.setField("SERVICE_NAME", "library.LibraryService");
@@ -19,7 +19,7 @@ public class ncTest {
         sent.setField("OBJECT_ID", "null");
         sent.setField("MORE_DATA", "YES");
 
-        nc received = new RequestMessage();
+        FieldRecord received = new RequestMessage();
         received.parse(sent.format(RequestMessage.VALUE_SEPARATOR), RequestMessage.FIELD_SEPARATOR);
 
         assertEquals("", received.getField("USER_NAME"));
@@ -30,7 +30,7 @@ public class ncTest {
 
     @Test
     public void toolOutputLineEndsAFieldAndUnreachedFieldsKeepDefaults() {
-        nc line = new RequestMessage();
+        FieldRecord line = new RequestMessage();
         line.parse("1:2:Server\nSERVER_SHUTDOWN:bob\n", RequestMessage.FIELD_SEPARATOR);
 
         assertEquals("bob", line.getField("USER_NAME"));

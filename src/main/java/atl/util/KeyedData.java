@@ -3,7 +3,7 @@ package atl.util;
 /**
  * Data that carries an int key.
  */
-public interface ic
+public interface KeyedData
 {
     /** the key, -1 when not set */
     public int getKey();
