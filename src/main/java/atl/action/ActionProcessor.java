@@ -5,7 +5,7 @@ import atl.command.CommandContext;
 import atl.command.UserCommand;
 import atl.db.Database;
 import atl.db.me;
-import atl.db.xb;
+import atl.db.StoredObject;
 import atl.event.Event;
 import atl.resources.ATLResources;
 import atl.resources.BundleNames;
@@ -221,7 +221,7 @@ public class ActionProcessor extends Thread
      */
     public Contact findContact(String id)
     {
-        xb query = new Contact();
+        StoredObject query = new Contact();
         int contactId;
         Database db;
 
@@ -255,7 +255,7 @@ public class ActionProcessor extends Thread
 
     public Library findLibrary(String id)
     {
-        xb query = new Library();
+        StoredObject query = new Library();
         int libraryId;
 
         Library library = null;

@@ -1,12 +1,12 @@
 package atl.command;
 
-import atl.db.xb;
+import atl.db.StoredObject;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public class CommandDescriptor extends xb 
+public class CommandDescriptor extends StoredObject 
 {
 	String arguments;
 	String description;

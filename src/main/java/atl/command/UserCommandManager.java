@@ -4,7 +4,7 @@ import atl.action.ActionDefn;
 import atl.action.ThresholdActionSet;
 import atl.db.Database;
 import atl.db.me;
-import atl.db.ud;
+import atl.db.KeyRecord;
 import atl.event.Event;
 import atl.resources.ATLResources;
 import atl.resources.BundleNames;
@@ -472,7 +472,7 @@ public class UserCommandManager extends CommandParser implements BundleNames, Co
 					definedCommand = (SimpleCommand)storedCommands.elementAt(sCounter);
 					primaryKey = definedCommand.getId();
 					className = definedCommand.getClass().getName();
-					database.delete(new ud(className, primaryKey, ""));	//$NON-NLS-1$
+					database.delete(new KeyRecord(className, primaryKey, ""));	//$NON-NLS-1$
 				}
 				catch(me badDBAccess)
 				{

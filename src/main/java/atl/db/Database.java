@@ -26,7 +26,7 @@ public class Database {
   }
 
 
-  public boolean prepareClassDirectory( xb obj )
+  public boolean prepareClassDirectory( StoredObject obj )
   {
     String className = obj.getClass().getName();
     String targetDirName = classPath( baseDir.getAbsolutePath(), className );
@@ -51,7 +51,7 @@ public class Database {
       // Directory exists and is usable.
       else
       {
-        kd catalog = new kd( targetDirName );
+        KeyTable catalog = new KeyTable( targetDirName );
         catalog.open();
         catalog.close();
       }
@@ -68,7 +68,7 @@ public class Database {
   }
 
   
-  public synchronized void create( xb obj ) throws me
+  public synchronized void create( StoredObject obj ) throws me
   {
     String className = obj.getClass().getName();
     String targetDirName = classPath( baseDir.getAbsolutePath(), className );
@@ -80,7 +80,7 @@ public class Database {
         targetDir.mkdirs();
       }
       
-      kd catalog = new kd( targetDirName );
+      KeyTable catalog = new KeyTable( targetDirName );
       catalog.open();
       int objPodNumber = catalog.nextIndex();
       catalog.close();
@@ -88,7 +88,7 @@ public class Database {
       String objFullFileName = new String( new StringBuffer(String.valueOf(targetDirName)).append(File.separator).append(objFileName).toString());
       FileOutputStream fOut = new FileOutputStream( objFullFileName );
       DataOutputStream dOut = new DataOutputStream( fOut );
-      ud updateStat = obj.getRecord();
+      KeyRecord updateStat = obj.getRecord();
       updateStat.state = 1;
       updateStat.index = objPodNumber;
       updateStat.setClassName( className );
@@ -146,7 +146,7 @@ public class Database {
   }
 
   
-  public synchronized void delete( ud obj ) throws me
+  public synchronized void delete( KeyRecord obj ) throws me
   {
     String classPath = classPath( baseDir.getAbsolutePath(), obj.getClassName() );
     File targetDir = new File( classPath );
@@ -157,7 +157,7 @@ public class Database {
         throw new me( new StringBuffer("Delete error: There are no objects of class type ").append( obj.getClassName() ).toString());
       }
       
-      kd catalog = new kd( classPath );
+      KeyTable catalog = new KeyTable( classPath );
       catalog.open();
       int listSize = catalog.getKeyCount();
       if( listSize == -1 || listSize == 0 )
@@ -220,7 +220,7 @@ public class Database {
         throw new me( new StringBuffer("Retrieve error: There are no classes of type ").append( className ).toString());
       }
       
-      kd catalog = new kd( classPath );
+      KeyTable catalog = new KeyTable( classPath );
       catalog.open();
       int listSize = catalog.getKeyCount();
       if( listSize == -1 || listSize == 0 )
@@ -234,13 +234,13 @@ public class Database {
       {
         try
         {
-          ud updateStat       = (ud)updateStats.elementAt( i );
+          KeyRecord updateStat       = (KeyRecord)updateStats.elementAt( i );
           if( updateStat.index != -1 )
           {
             String dbFileName = new String( new StringBuffer(String.valueOf(classPath)).append(File.separator).append(updateStat.getDatabaseName()).toString());
             FileInputStream fIn = new FileInputStream( dbFileName );
             DataInputStream dIn = new DataInputStream( fIn );
-            xb obj = (xb)Class.forName( updateStat.getClassName() ).newInstance();
+            StoredObject obj = (StoredObject)Class.forName( updateStat.getClassName() ).newInstance();
             obj.P( dIn, 1 );
             obj.record = updateStat;
             obj.record.state = 2;
@@ -288,9 +288,9 @@ public class Database {
   }
 
   
-  public synchronized xb retrieve( ud obj ) throws me
+  public synchronized StoredObject retrieve( KeyRecord obj ) throws me
   {
-    xb objRet = null;
+    StoredObject objRet = null;
     String classPath = classPath( baseDir.getAbsolutePath(), obj.getClassName() );
     File targetDir   = new File( classPath );
     
@@ -302,14 +302,14 @@ public class Database {
         throw new me( new StringBuffer("Retrieve error: There are no objects of class type ").append( obj.getClassName() ).toString());
       }
       
-      kd catalog = new kd( classPath );
+      KeyTable catalog = new KeyTable( classPath );
       catalog.open();
       int listSize = catalog.getKeyCount();
       if( listSize == -1 || listSize == 0 )
       {
         throw new me( new StringBuffer("Retrieve error: There are no objects of class type ").append( obj.getClassName() ).toString());
       }
-      ud updateStat = catalog.find( obj );
+      KeyRecord updateStat = catalog.find( obj );
       catalog.close();
 
       if( updateStat.index != -1 )
@@ -317,7 +317,7 @@ public class Database {
         String dbFileName = new String( new StringBuffer(String.valueOf(classPath)).append(File.separator).append(updateStat.getDatabaseName()).toString());
         FileInputStream fIn = new FileInputStream( dbFileName );
         DataInputStream dIn = new DataInputStream( fIn );
-        xb aObj = (xb)Class.forName( updateStat.getClassName() ).newInstance();
+        StoredObject aObj = (StoredObject)Class.forName( updateStat.getClassName() ).newInstance();
         aObj.P( dIn, 1 );
         aObj.record = updateStat;
         aObj.record.state = 2;
@@ -354,7 +354,7 @@ public class Database {
   }
 
   
-  public synchronized void update( xb obj ) throws me
+  public synchronized void update( StoredObject obj ) throws me
   {
     String className = obj.getClass().getName();
     String classPath = classPath( baseDir.getAbsolutePath(), className );
@@ -365,14 +365,14 @@ public class Database {
       {
         throw new me( new StringBuffer("Update error: There are no objects of class type ").append( className ).toString());
       }
-      kd catalog = new kd( classPath );
+      KeyTable catalog = new KeyTable( classPath );
       catalog.open();
       int listSize = catalog.getKeyCount();
       if( listSize == -1 || listSize == 0 )
       {
         throw new me( new StringBuffer("Update error: There are no objects of class type ").append( className ).toString());
       }
-      ud updateStat = catalog.find( obj.record );
+      KeyRecord updateStat = catalog.find( obj.record );
       catalog.close();
 
       if( updateStat.index != -1 )

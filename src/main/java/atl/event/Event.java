@@ -1,6 +1,6 @@
 package atl.event;
 
-import atl.db.xb;
+import atl.db.StoredObject;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -11,7 +11,7 @@ import java.io.IOException;
  *  a service (INITIALIZATION, DIAGNOSTIC, etc.)
  *
  */
-public class Event  extends xb
+public class Event  extends StoredObject
 	implements EventConstants 
 {	
 	// Event Ids

@@ -2,8 +2,8 @@ package atl.snmp;
 
 import atl.db.Database;
 import atl.db.me;
-import atl.db.ud;
-import atl.db.xb;
+import atl.db.KeyRecord;
+import atl.db.StoredObject;
 import atl.event.Event;
 import atl.resources.ATLResources;
 import atl.resources.BundleNames;
@@ -281,11 +281,11 @@ private boolean clearLibraryRecords()
 				//for each record delete it
 			for (int i = 0; i < typeVector.size(); i++)
 			{
-				xb databaseFile = (Library)typeVector.elementAt(i);
+				StoredObject databaseFile = (Library)typeVector.elementAt(i);
 				int fileType = databaseFile.getIndex();
 				String className = databaseFile.getClass().getName();
 					//delete it
-				db.delete(new ud(className, fileType, ""));
+				db.delete(new KeyRecord(className, fileType, ""));
 			}
 		}
 		catch (me e)

@@ -17,7 +17,7 @@ import org.junit.Test;
 public class DatabaseTest {
 
     /** a stored record with two fields */
-    public static class Rec extends xb {
+    public static class Rec extends StoredObject {
         String name = "";
         int count;
 
@@ -66,7 +66,7 @@ public class DatabaseTest {
         db.create(first);
         db.create(second);
 
-        Rec back = (Rec) db.retrieve(new ud(Rec.class.getName(), second.getIndex(), ""));
+        Rec back = (Rec) db.retrieve(new KeyRecord(Rec.class.getName(), second.getIndex(), ""));
         assertEquals("beta", back.name);
         assertEquals(2, back.count);
 
@@ -86,7 +86,7 @@ public class DatabaseTest {
     public void deletingAnUnknownIndexIsRefusedAndKeepsTheOthers() throws Exception {
         db.create(new Rec("alpha", 1));
         try {
-            db.delete(new ud(Rec.class.getName(), 999, ""));
+            db.delete(new KeyRecord(Rec.class.getName(), 999, ""));
             fail("deleted a record that was never stored");
         } catch (me expected) {
         }

@@ -1,6 +1,6 @@
 package atl.server.service.contact;
 
-import atl.db.xb;
+import atl.db.StoredObject;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -10,7 +10,7 @@ import java.util.Vector;
 /**
  * The stored contact of a library: who is told, and how, when an action is taken.
  */
-public class Contact extends xb
+public class Contact extends StoredObject
 {
     private String name = new String();
     private String phoneNumber = new String();

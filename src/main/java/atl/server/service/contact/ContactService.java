@@ -3,7 +3,7 @@ package atl.server.service.contact;
 import atl.comm.CommandResult;
 import atl.comm.RequestMonitor;
 import atl.db.me;
-import atl.db.ud;
+import atl.db.KeyRecord;
 import atl.resources.ATLResources;
 import atl.resources.BundleNames;
 import atl.resources.server.ServerMessageKeys;
@@ -130,7 +130,7 @@ public class ContactService extends LibraryService implements BundleNames, Serve
     Object[] name = { request.objectId };
     try
     {
-        ud oid = new ud(Contact.class.getName(), Integer.parseInt(request.objectId), "");
+        KeyRecord oid = new KeyRecord(Contact.class.getName(), Integer.parseInt(request.objectId), "");
         // The stored record gives the name for the event.
         name[0] = ((Contact) database.retrieve(oid)).getName();
         database.delete(oid);

@@ -2,7 +2,7 @@ package atl.server.service.library;
 
 import atl.db.Database;
 import atl.db.me;
-import atl.db.xb;
+import atl.db.StoredObject;
 import atl.event.EventManager;
 import atl.resources.ATLResources;
 import atl.resources.BundleNames;
@@ -30,7 +30,7 @@ import java.util.Vector;
  *
  */
 public class Library
-    extends xb
+    extends StoredObject
     implements w, BundleNames, ServiceLibraryMessageKeys,
                ServerMessageKeys
 {

@@ -4,8 +4,8 @@ import atl.action.ThresholdActionSet;
 import atl.comm.CommandResult;
 import atl.comm.RequestMonitor;
 import atl.db.me;
-import atl.db.ud;
-import atl.db.xb;
+import atl.db.KeyRecord;
+import atl.db.StoredObject;
 import atl.resources.ATLResources;
 import atl.resources.BundleNames;
 import atl.resources.server.ServerMessageKeys;
@@ -559,7 +559,7 @@ public class LibraryService extends atl.server.service.LibraryService implements
                 l = new Library();
 
                 String name = l.getClass().getName();
-                ud oid = new ud(name, id, "");
+                KeyRecord oid = new KeyRecord(name, id, "");
                 // The registry entry is removed before the database delete, so a failed delete
                 // still leaves it removed.
                 LibraryLockManager.getInstance().remove(r.objectId);
@@ -752,7 +752,7 @@ public class LibraryService extends atl.server.service.LibraryService implements
      * @param key The id of the library to be retrieved from the db.
      */
     public Library getLibrary(String key) {
-        xb tLib = new Library();
+        StoredObject tLib = new Library();
 
         try {
             tLib.setIndex(Integer.parseInt(key));

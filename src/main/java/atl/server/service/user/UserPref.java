@@ -1,6 +1,6 @@
 package atl.server.service.user;
 
-import atl.db.xb;
+import atl.db.StoredObject;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -10,7 +10,7 @@ import java.io.IOException;
  * A user's stored preference record. The server checks its class directory at start-up, and
  * Marshal carries it to and from clients.
  */
-public class UserPref extends xb {
+public class UserPref extends StoredObject {
 
     public UserPref() {
         super();

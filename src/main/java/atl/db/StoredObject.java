@@ -7,28 +7,28 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 /**
- * Wraps a ud record whose class name is the runtime class of this object, so subclasses record
+ * Wraps a KeyRecord record whose class name is the runtime class of this object, so subclasses record
  * their own name.
  */
-public class xb implements Persistable {
-    ud record;
+public class StoredObject implements Persistable {
+    KeyRecord record;
 
     // Constructors --------------------------------------------------------------
-    public xb() {
+    public StoredObject() {
 	init();
     }
 
-    public xb(int i) {
+    public StoredObject(int i) {
 	init();
 	record.setIndex(i);
     }
 
-    public xb(String s) {
+    public StoredObject(String s) {
 	init();
 	record.setStringKey(s);
     }
 
-    public xb(int i, String s) {
+    public StoredObject(int i, String s) {
 	init();
 	record.setIndex(i);
 	record.setStringKey(s);
@@ -36,13 +36,13 @@ public class xb implements Persistable {
 
     // init ----------------------------------------------------------------------
     private void init() {
-	record = new ud();
-	// Uses getClass(), so a subclass records its own name rather than xb.
+	record = new KeyRecord();
+	// Uses getClass(), so a subclass records its own name rather than StoredObject.
 	record.setClassName(getClass().getName());
     }
 
     // getRecord -----------------------------------------------------------------
-    public ud getRecord() {
+    public KeyRecord getRecord() {
 	return record;
     }
 
@@ -58,7 +58,7 @@ public class xb implements Persistable {
 
     // read ----------------------------------------------------------------------
     public void P(DataInputStream datainputstream, int i) throws IOException {
-	// The int argument is passed through to the ud record unchanged.
+	// The int argument is passed through to the KeyRecord record unchanged.
 	record.P(datainputstream, i);
     }
 

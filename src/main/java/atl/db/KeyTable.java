@@ -10,11 +10,11 @@ import java.io.RandomAccessFile;
 import java.util.Vector;
 
 /**
- * Keeps a table of ud records in one file: an 8-byte header (key count, then last issued index)
+ * Keeps a table of KeyRecord records in one file: an 8-byte header (key count, then last issued index)
  * followed by fixed-size records. Every stream shares the RandomAccessFile descriptor, so a seek
  * on table moves the read and write position of the streams too.
  */
-public class kd {
+public class KeyTable {
 	static final String TABLE_FILE_NAME			= "keys.tbl";
 	static final String BACKUP_FILE_NAME		= "keys.bck";
 	static final String TEMP_FILE_NAME			= "keys.tmp";
@@ -42,7 +42,7 @@ public class kd {
 	 * Only builds the table path. open() must be called before any other method touches the
 	 * streams.
 	 */
-	public kd(String dir) {
+	public KeyTable(String dir) {
 		directory = dir;
 		tableFile = new String(directory + File.separator + TABLE_FILE_NAME);
 		state = CLOSED;
@@ -73,7 +73,7 @@ public class kd {
 	 * Need to append a key to the end of the keys table
 	 */
 
-	public synchronized void append(ud key) throws IOException {
+	public synchronized void append(KeyRecord key) throws IOException {
 		// Seek to the end of the file
 
 		long len = table.length();
@@ -83,7 +83,7 @@ public class kd {
 
 		// Write the record to the end of the key table
 
-		key.state = ud.STATE_ACTIVE;
+		key.state = KeyRecord.STATE_ACTIVE;
 		// The header is not changed here. The count was already raised when nextIndex() gave out
 		// this key's index.
 		key.O(dataOut, 1);
@@ -99,7 +99,7 @@ public class kd {
 	 *
 	 * @exception java.io.IOException
 	 * @param key class key
-	 * @see atl.db.ud
+	 * @see atl.db.KeyRecord
 	 */
 
 	/**
@@ -108,7 +108,7 @@ public class kd {
 	 *
 	 * Then the temporary database needs to be renamed to be the key database
 	 */
-	public synchronized void remove(ud key) throws IOException {
+	public synchronized void remove(KeyRecord key) throws IOException {
 		// Logic: If searchValueType = SEARCH_BY_INDEX do an index search. Otherwise
 		// use a string search
 
@@ -145,7 +145,7 @@ public class kd {
 		String searchString = key.getStringKey();
 		boolean found = false;
 		int searchBy = SEARCH_BY_INDEX;
-		ud tempKey = new ud();
+		KeyRecord tempKey = new KeyRecord();
 
 		// Find the key to be removed and fill the key value with
 		// the contents of the table
@@ -308,10 +308,10 @@ public class kd {
 	 *
 	 * @exception java.io.IOException
 	 * @param key class key
-	 * @see atl.db.kd
+	 * @see atl.db.KeyTable
 	 */
 
-	public synchronized ud find(ud key) throws IOException {
+	public synchronized KeyRecord find(KeyRecord key) throws IOException {
 		// getKeyCount() below seeks to 0 and reads the 8 header bytes, so the position ends at the
 		// first record either way.
 		table.seek(HEADER_SIZE);
@@ -325,7 +325,7 @@ public class kd {
 		boolean found = false;
 		int count = getKeyCount();
 		searchBy = SEARCH_BY_INDEX;
-		ud tempKey = new ud();
+		KeyRecord tempKey = new KeyRecord();
 		if (searchIndex == -1) searchBy = SEARCH_BY_NAME;
 
 		// Find the key to be returned and fill the key value with
@@ -354,26 +354,26 @@ public class kd {
 		return tempKey;
 	}
 
-	public synchronized void release(ud key) {;}
+	public synchronized void release(KeyRecord key) {;}
 
 	// getAll -------------------------------------------------------------------
 	/**
 	 * Return a list of all the keys in the table
 	 *
 	 * @exception java.io.IOException
-	 * @see atl.db.kd
+	 * @see atl.db.KeyTable
 	 */
 
 	public synchronized Vector getAll() throws IOException {
 		int count = getKeyCount();
 		Vector results = new Vector();
 
-		// Records start right after the header. Record n is at 8 + n * ud.RECORD_SIZE.
+		// Records start right after the header. Record n is at 8 + n * KeyRecord.RECORD_SIZE.
 		table.seek(HEADER_SIZE);
 
 
 		for (int i = 0; i < count; i++) {
-			ud tempKey = new ud();
+			KeyRecord tempKey = new KeyRecord();
 			tempKey.P(dataIn, 1);
 			results.addElement(tempKey);
 		}
@@ -419,7 +419,7 @@ public class kd {
 			table.seek(HEADER_SIZE);
 			temp += "KEY LIST : \n\n";
 			for (int i = 0; i < key_count; i++) {
-				ud key = new ud();
+				KeyRecord key = new KeyRecord();
 				key.P(dataIn, 1);
 
 				temp += "Key : ";

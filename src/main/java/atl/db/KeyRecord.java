@@ -9,7 +9,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class ud implements Persistable {
+public class KeyRecord implements Persistable {
     public static final int STATE_INVALID = -1;
     public static final int STATE_NEW = 0;
     public static final int STATE_ACTIVE = 1;
@@ -31,12 +31,12 @@ public class ud implements Persistable {
     char className[];
     char databaseName[];
 
-    public ud() {
+    public KeyRecord() {
 	reset();
     }
 
-    // ud ------------------------------------------------------------------------
-    public ud(String s, int i, String s1) {
+    // KeyRecord ------------------------------------------------------------------------
+    public KeyRecord(String s, int i, String s1) {
 	reset();
 	set(s, i, s1);
     }
