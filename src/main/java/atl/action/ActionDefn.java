@@ -210,8 +210,7 @@ implements Persistable, Cloneable,
 
         os.writeUTF(this.commandTitle);
 
-        ThresholdConvertableString tc = (ThresholdConvertableString)
-                                        this.thresholdData;
+        ThresholdConvertableString tc = this.thresholdData;
 
         String className = tc.getClass().getName();
         os.writeUTF(className);

@@ -140,7 +140,7 @@ public class ThresholdActionSet implements Persistable, Cloneable
      */
     public synchronized void remove(int idx)
     {
-        this.updateCounts((ActionDefn)this.get(idx), this.removeMode);
+        this.updateCounts(this.get(idx), this.removeMode);
 
         this.actions.removeElementAt(idx);
     }
@@ -166,7 +166,7 @@ public class ThresholdActionSet implements Persistable, Cloneable
 
         for (int i = 0; i < size; ++i)
         {
-            ActionDefn ad = (ActionDefn)this.get(i);
+            ActionDefn ad = this.get(i);
 
             theString = theString + ad.toString();
         }

@@ -273,7 +273,7 @@ public class UserCommandManager extends CommandParser implements BundleNames, Co
 			{
 				for(int counter = 0; counter < titlesList.size(); counter ++)
 				{
-					if(title.equals((String)(((SimpleCommand)titlesList.elementAt(counter)).getTitle())))
+					if(title.equals(((SimpleCommand)titlesList.elementAt(counter)).getTitle()))
 					{
 						returnValue = true;
 						break;

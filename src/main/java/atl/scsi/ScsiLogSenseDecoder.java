@@ -443,12 +443,12 @@ public class ScsiLogSenseDecoder implements BundleNames, ScsiMessageKeys
                 // Read and disregard the category type descriptor:
                 if(toker.hasMoreTokens())
                 {
-                    key = (String)toker.nextToken().trim();
+                    key = toker.nextToken().trim();
                 }
 
                 if(toker.hasMoreTokens())
                 {
-                    categoryTypeValue = (String)toker.nextToken().trim();
+                    categoryTypeValue = toker.nextToken().trim();
                 }
                 else
                 {
@@ -477,7 +477,7 @@ public class ScsiLogSenseDecoder implements BundleNames, ScsiMessageKeys
 
                 if(toker.hasMoreTokens())
                 {
-                    key = (String)toker.nextToken().trim();
+                    key = toker.nextToken().trim();
                 }
                 else
                 {
@@ -504,7 +504,7 @@ public class ScsiLogSenseDecoder implements BundleNames, ScsiMessageKeys
 
                 if(toker.hasMoreTokens())
                 {
-                    key = (String)toker.nextToken().trim();
+                    key = toker.nextToken().trim();
                 }
                 else
                 {
@@ -516,7 +516,7 @@ public class ScsiLogSenseDecoder implements BundleNames, ScsiMessageKeys
                 String page = "";
                 if(toker.hasMoreTokens())
                 {
-                    page = (String)toker.nextToken().trim();
+                    page = toker.nextToken().trim();
                 }
                 else
                 {
@@ -526,7 +526,7 @@ public class ScsiLogSenseDecoder implements BundleNames, ScsiMessageKeys
                 String param = "";
                 if(toker.hasMoreTokens())
                 {
-                    param = (String)toker.nextToken().trim();
+                    param = toker.nextToken().trim();
                 }
                 else
                 {
@@ -535,7 +535,7 @@ public class ScsiLogSenseDecoder implements BundleNames, ScsiMessageKeys
 
                 if(toker.hasMoreTokens())
                 {
-                    name = (String)toker.nextToken().trim();
+                    name = toker.nextToken().trim();
 
                     value.setSrcFormat(name);
                     value.setCurFormat(value.getSrcFormat());
@@ -543,7 +543,7 @@ public class ScsiLogSenseDecoder implements BundleNames, ScsiMessageKeys
 
                 if(toker.hasMoreTokens())
                 {
-                    extra = (String)toker.nextToken().trim();
+                    extra = toker.nextToken().trim();
 
                     value.setDestFormat(extra);
                 }

@@ -115,7 +115,7 @@ public class ScsiPageMap implements Persistable, BundleNames, ScsiMessageKeys
     public void addPage(FieldRecord page)
     {
         // A second page with the same code replaces the first.
-        String key = (String)page.getField(PAGE_CODE);
+        String key = page.getField(PAGE_CODE);
         pages.put(key, page);
     }
 

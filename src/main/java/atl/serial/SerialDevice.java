@@ -735,10 +735,10 @@ public class SerialDevice implements SerialCommandNames, BundleNames, SerialMess
                 {
                   firmwarePrevPerc = firmwareCurrPerc;
 
-                  firmwareTimeElap = ( long )( timeOfRecv - firmwareTimeStarted );
+                  firmwareTimeElap = timeOfRecv - firmwareTimeStarted;
                   // The total time is projected linearly from the progress so far. For example,
                   // 60000 ms elapsed for 50000 of 200000 bytes gives 240000 ms.
-                  firmwareEstTime = ( long )( ( firmwareTimeElap * inptDataSize ) / firmwareBytesSent );
+                  firmwareEstTime = ( firmwareTimeElap * inptDataSize ) / firmwareBytesSent;
 
                   Bug.debugSerial( "Download status: " + firmwareCurrPerc + "% done, " +
                          firmwareTimeElap / 1000 + " of " + firmwareEstTime / 1000 + " seconds elapsed, " +

@@ -130,7 +130,7 @@ public class  DataObserver  implements Observer
     {
         try
         {
-            dataHandler.addObserver( (DataObserver)this);
+            dataHandler.addObserver( this);
         } 
         catch (Exception e)
         {

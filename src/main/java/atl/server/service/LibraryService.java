@@ -48,11 +48,9 @@ public abstract  class  LibraryService implements BundleNames, ServerMessageKeys
 
     public void  serviceRequest(RequestMonitor request)
     {
-        // The cast is redundant; the parameter is already a RequestMonitor.
-        RequestMonitor rpcRequest = (RequestMonitor) request;
       try
       {
-        processRequest(rpcRequest);
+        processRequest(request);
       }
       catch(Exception e)
       {
@@ -61,13 +59,13 @@ public abstract  class  LibraryService implements BundleNames, ServerMessageKeys
         
         // report the failure back to the client
         response = new CommandResult();
-        response.setRequestType(rpcRequest.serviceMethod);
+        response.setRequestType(request.serviceMethod);
         response.setInfo("Unknown Service");
         response.setError(ATLResources.getString("atl.resources.server.ServerMessageBundle",
                                                      "S_UNKNOWN_STATE"));
         response.clearResult();
         // The reply goes to the request's output id, so the client can match it to the request.
-        write(rpcRequest.requestId, response);
+        write(request.requestId, response);
       }
     }
     

@@ -44,7 +44,7 @@ public class CommandService extends LibraryService implements  CommandConstants,
   public void  processRequest(RequestMonitor request)
   {
         // A null request string throws here and is reported by serviceRequest.
-        String requestString = ((RequestMonitor)request).serviceMethod;
+        String requestString = request.serviceMethod;
     if(requestString.equals("startMonitor"))
     {
         startMonitor(request);
@@ -65,7 +65,7 @@ public class CommandService extends LibraryService implements  CommandConstants,
       response.setError(ATLResources.getString("atl.resources.server.ServerMessageBundle",
                                                 "S_UNKNOWN_STATE"));
       response.clearResult();
-      write( ((RequestMonitor)request).requestId, response);
+      write( request.requestId, response);
     }
   }
 
@@ -94,7 +94,7 @@ public class CommandService extends LibraryService implements  CommandConstants,
 
         } catch (CommandException e){
             generateEvent(ATLResources.getString("atl.resources.command.CommandMessageBundle", "S_CMD_BUILD_ERROR"),
-                                                 ((RequestMonitor)request).userName,
+                                                 request.userName,
                                                  e.getMessage());
             response.setError(ATLResources.getString("atl.resources.command.CommandMessageBundle", "S_CMD_BUILD_ERROR"));
             response.clearResult();
@@ -109,7 +109,7 @@ public class CommandService extends LibraryService implements  CommandConstants,
         } else {
             response.setError(validationresult);
         }
-        write( ((RequestMonitor)request).requestId, response);
+        write( request.requestId, response);
     }
 
 
@@ -129,7 +129,7 @@ public class CommandService extends LibraryService implements  CommandConstants,
         }
 
     observer = new DataObserver(this, CommandConstants.SERVICE_ID, response,
-                                ( (RequestMonitor) rpcRequest) .requestId);
+                                rpcRequest.requestId);
     try{
         // On success no reply is written here; the initial data sent by the new observer is the
         // reply.
@@ -138,7 +138,7 @@ public class CommandService extends LibraryService implements  CommandConstants,
         Bug.debugService("Exception: "+e);
         response.setError(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE"));
         response.clearResult();
-        write( ((RequestMonitor)rpcRequest).requestId, response);
+        write( rpcRequest.requestId, response);
     }
     Bug.debugService("Leaving startMonitor for CommandService: "+serviceName);
   }
@@ -160,7 +160,7 @@ public class CommandService extends LibraryService implements  CommandConstants,
         } else {
             response.setError(ATLResources.getString("atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE"));
         }
-        write( ((RequestMonitor)rpcRequest) .requestId, response);
+        write( rpcRequest.requestId, response);
     }
 
 

@@ -215,7 +215,7 @@ public class ChangerConfiguration implements Persistable, KeyedData
     for(int index = 0; index < getDataTransportActionContainerCount(); index++)
     {
       ActionDataSet dataTransportActionContainer =
-        (ActionDataSet)getDataTransportActionContainer(index);
+        getDataTransportActionContainer(index);
       String containerString = dataTransportActionContainer.toString();
       toReturn += "Data Transport" + index + " Action container :\n"
         + containerString + "\n";
@@ -295,7 +295,7 @@ public class ChangerConfiguration implements Persistable, KeyedData
       index++)
     {
       ActionDataSet dataTransportActionContainer =
-        (ActionDataSet) getDataTransportActionContainer(index);
+        getDataTransportActionContainer(index);
       dataTransportActionContainer.O(destination, version);
     } // for each data transport action container.
   } // method O
