@@ -225,7 +225,6 @@ public class RequestMonitor extends Thread implements BundleNames, CommMessageKe
 		{
 			LibraryService service = (LibraryService) serviceEnum.nextElement();
 			service.stop();
-			service = null;
 		}
 
 		services.clear();

@@ -100,9 +100,6 @@ public class KeyRecord implements Persistable {
 
 	datastream1.close();
 	inputstream.close();
-	Object obj = null;
-	Object obj1 = null;
-	Object obj2 = null;
     }
 
     public void setClassName(String s)
@@ -187,8 +184,5 @@ public class KeyRecord implements Persistable {
 	bytearrayoutputstream.flush();
 	dataoutputstream1.close();
 	bytearrayoutputstream.close();
-	Object obj = null;
-	Object obj1 = null;
-	Object obj2 = null;
     }
 }

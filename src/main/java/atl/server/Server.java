@@ -193,8 +193,6 @@ public class Server
                 Socket socket = serverSocket.accept();
                 Bug.debugServer("Past accept for server"); //$NON-NLS-1$
 
-                Socket errorSocket = null;
-
                 /*
                 ** Get the time
                 */
@@ -204,8 +202,7 @@ public class Server
                 ** Pass the socket and the accept time to a RequestMonitor
                 ** to handle the connection
                 */
-                RequestMonitor jc = new RequestMonitor(socket, currentTime);
-                errorSocket = null;
+                new RequestMonitor(socket, currentTime);
 
             }
 
@@ -406,7 +403,6 @@ public class Server
             // stop() is the deprecated Thread.stop. It is called after the markClosedByServer and close steps, and the
             // table is then cleared in one step rather than removed from while being enumerated.
             monitor.stop();
-            monitor = null;
         }
 
         requestMonitors.clear();

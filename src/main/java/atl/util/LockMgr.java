@@ -66,10 +66,7 @@ public class LockMgr
             return;
         }
 
-        BinaryLock lock = 
-            (BinaryLock) locks.remove( key );
-
-        lock = null;
+        locks.remove( key );
     }
 
 

@@ -64,8 +64,6 @@ public abstract  class  GenericData  extends  Observable  implements BundleNames
       Bug.debugService("Time to stop tracking");
       changeTracking(STATE_STOP);
     }
-
-    Object realObserver = null;
   }
 
   public static GenericData getDataHandler(String theClassName)

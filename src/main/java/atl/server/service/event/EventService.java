@@ -64,7 +64,6 @@ public class EventService
             // Any state not matched above gets an error reply carrying the state name back to the
             // requesting client.
             response = new CommandResult() ;
-            response = new CommandResult() ;
             response.setRequestType( state ) ;
             response.setInfo("event.EventService") ;
             response.setError( ATLResources.getString( "atl.resources.server.ServerMessageBundle", "S_UNKNOWN_STATE" ));
