@@ -107,11 +107,11 @@ public class CommandDescriptor extends StoredObject
   {
     String descStr = new String();
     
-		descStr = new StringBuffer( String.valueOf( descStr ) ).append( "Arguments          : " ).append( arguments ).append( "\n" ).toString();
-		descStr = new StringBuffer( String.valueOf( descStr ) ).append( "Description        : " ).append( description ).append( "\n" ).toString();
-		descStr = new StringBuffer( String.valueOf( descStr ) ).append( "Name               : " ).append( name ).append( "\n" ).toString();
-		descStr = new StringBuffer( String.valueOf( descStr ) ).append( "Path               : " ).append( path ).append( "\n" ).toString();
-		descStr = new StringBuffer( String.valueOf( descStr ) ).append( "Title              : " ).append( title ).append( "\n" ).toString();
+		descStr = descStr + "Arguments          : " + arguments + "\n";
+		descStr = descStr + "Description        : " + description + "\n";
+		descStr = descStr + "Name               : " + name + "\n";
+		descStr = descStr + "Path               : " + path + "\n";
+		descStr = descStr + "Title              : " + title + "\n";
     
     return descStr;
   }

@@ -213,12 +213,12 @@ public class UserCommand extends AbstractCommand implements BundleNames,CommandM
       executable = selected.getPath();
       if( executable.endsWith( File.separator ) == false )
       {
-        executable = new StringBuffer( String.valueOf( executable ) ).append( File.separator ).toString();  
+        executable = executable + File.separator;  
       }
-      executable = new StringBuffer( String.valueOf( executable ) ).append( selected.getName() ).toString();
+      executable = executable + selected.getName();
     
       // Add the arguments to the command line.
-      newCommand = new StringBuffer( String.valueOf( executable ) ).append( getArguments() ).toString();
+      newCommand = executable + getArguments();
     }
       
     setCommandLine( newCommand );

@@ -85,7 +85,7 @@ public class Database {
       int objPodNumber = catalog.nextIndex();
       catalog.close();
       String objFileName = objectFileName( className, objPodNumber );
-      String objFullFileName = new String( new StringBuffer(String.valueOf(targetDirName)).append(File.separator).append(objFileName).toString());
+      String objFullFileName = targetDirName + File.separator + objFileName;
       FileOutputStream fOut = new FileOutputStream( objFullFileName );
       DataOutputStream dOut = new DataOutputStream( fOut );
       KeyRecord updateStat = obj.getRecord();
@@ -105,11 +105,11 @@ public class Database {
     }
     catch( IOException ioe )
     {
-      throw new me( new StringBuffer("Create error: ").append( ioe.getMessage()).toString());
+      throw new me( "Create error: " + ioe.getMessage());
     }
     catch( SecurityException se )
     {
-      throw new me( new StringBuffer("Create error: ").append( se.getMessage()).toString());
+      throw new me( "Create error: " + se.getMessage());
     }
   }
 
@@ -120,10 +120,10 @@ public class Database {
 
     while( st.hasMoreTokens() )
     {
-      classDir = new StringBuffer( String.valueOf(classDir) ).append( File.separator ).toString();
-      classDir = new StringBuffer( String.valueOf(classDir) ).append(st.nextToken()).toString();
+      classDir = classDir + File.separator;
+      classDir = classDir + st.nextToken();
     }
-    classDir = new String( new StringBuffer( String.valueOf( baseDir.getAbsolutePath() ) ).append( classDir ).toString());
+    classDir = baseDir.getAbsolutePath() + classDir;
 
     return classDir;
   }
@@ -142,7 +142,7 @@ public class Database {
         refinedClassName = className;
     }
     
-    return new String( new StringBuffer(String.valueOf(refinedClassName)).append( Integer.toString(podNumber)).append(POD_EXTENSION).toString());
+    return refinedClassName + Integer.toString(podNumber) + POD_EXTENSION;
   }
 
   
@@ -154,7 +154,7 @@ public class Database {
     {
       if( targetDir.exists() == false )
       {
-        throw new me( new StringBuffer("Delete error: There are no objects of class type ").append( obj.getClassName() ).toString());
+        throw new me( "Delete error: There are no objects of class type " + obj.getClassName());
       }
       
       KeyTable catalog = new KeyTable( classPath );
@@ -162,7 +162,7 @@ public class Database {
       int listSize = catalog.getKeyCount();
       if( listSize == -1 || listSize == 0 )
       {
-        throw new me( new StringBuffer("Delete error: There are no objects of class type ").append( obj.getClassName() ).toString());
+        throw new me( "Delete error: There are no objects of class type " + obj.getClassName());
       }
       catalog.remove( obj );
       catalog.close();
@@ -170,7 +170,7 @@ public class Database {
       File targetFile = null;
       if( obj.index != -1 )
       {
-        String targetFileName = new String( new StringBuffer(String.valueOf(classPath)).append(File.separator).append(obj.getDatabaseName()).toString());
+        String targetFileName = classPath + File.separator + obj.getDatabaseName();
         targetFile = new File( targetFileName );
         if( targetFile.delete() != true )
         {
@@ -184,11 +184,11 @@ public class Database {
     }
     catch( IOException ioe )
     {
-      throw new me( new StringBuffer("Delete error: ").append( ioe.getMessage()).toString());
+      throw new me( "Delete error: " + ioe.getMessage());
     }
     catch( SecurityException se )
     {
-      throw new me( new StringBuffer("Delete error: ").append( se.getMessage()).toString());
+      throw new me( "Delete error: " + se.getMessage());
     }
   }
   
@@ -203,7 +203,7 @@ public class Database {
 				baseDir.canRead()   != true	||
 				baseDir.canWrite()  != true )
     {
-      throw new me( new StringBuffer("Cannot open database ").append( rootPath ).toString() );
+      throw new me( "Cannot open database " + rootPath );
     }
 	}
 
@@ -217,7 +217,7 @@ public class Database {
     {
       if( targetDir.exists() == false )
       {
-        throw new me( new StringBuffer("Retrieve error: There are no classes of type ").append( className ).toString());
+        throw new me( "Retrieve error: There are no classes of type " + className);
       }
       
       KeyTable catalog = new KeyTable( classPath );
@@ -225,7 +225,7 @@ public class Database {
       int listSize = catalog.getKeyCount();
       if( listSize == -1 || listSize == 0 )
       {
-        throw new me( new StringBuffer("Retrieve error: There are no object of class type ").append( className ).toString());
+        throw new me( "Retrieve error: There are no object of class type " + className);
       }
       Vector updateStats = catalog.getAll();
       catalog.close();
@@ -237,7 +237,7 @@ public class Database {
           KeyRecord updateStat       = (KeyRecord)updateStats.elementAt( i );
           if( updateStat.index != -1 )
           {
-            String dbFileName = new String( new StringBuffer(String.valueOf(classPath)).append(File.separator).append(updateStat.getDatabaseName()).toString());
+            String dbFileName = classPath + File.separator + updateStat.getDatabaseName();
             FileInputStream fIn = new FileInputStream( dbFileName );
             DataInputStream dIn = new DataInputStream( fIn );
             StoredObject obj = (StoredObject)Class.forName( updateStat.getClassName() ).newInstance();
@@ -260,23 +260,23 @@ public class Database {
     }
     catch( ClassNotFoundException cnfe )
     {
-      throw new me( new StringBuffer("Retrieve error: ").append( cnfe.getMessage() ).toString());
+      throw new me( "Retrieve error: " + cnfe.getMessage());
     }
     catch( InstantiationException ie )
     {
-      throw new me( new StringBuffer("Retrieve error: ").append( ie.getMessage()).toString());
+      throw new me( "Retrieve error: " + ie.getMessage());
     }
     catch( IllegalAccessException iae )
     {
-      throw new me( new StringBuffer("Retrieve error: ").append( iae.getMessage()).toString());
+      throw new me( "Retrieve error: " + iae.getMessage());
     }
     catch( IOException ioe )
     {
-      throw new me( new StringBuffer("Retrieve error: ").append( ioe.getMessage()).toString());
+      throw new me( "Retrieve error: " + ioe.getMessage());
     }
     catch( SecurityException se )
     {
-      throw new me( new StringBuffer("Retrieve error: ").append( se.getMessage()).toString());
+      throw new me( "Retrieve error: " + se.getMessage());
     }
     return vRet;
   }
@@ -299,7 +299,7 @@ public class Database {
       // If it doesn't exist, error.
       if( targetDir.exists() == false )
       {
-        throw new me( new StringBuffer("Retrieve error: There are no objects of class type ").append( obj.getClassName() ).toString());
+        throw new me( "Retrieve error: There are no objects of class type " + obj.getClassName());
       }
       
       KeyTable catalog = new KeyTable( classPath );
@@ -307,14 +307,14 @@ public class Database {
       int listSize = catalog.getKeyCount();
       if( listSize == -1 || listSize == 0 )
       {
-        throw new me( new StringBuffer("Retrieve error: There are no objects of class type ").append( obj.getClassName() ).toString());
+        throw new me( "Retrieve error: There are no objects of class type " + obj.getClassName());
       }
       KeyRecord updateStat = catalog.find( obj );
       catalog.close();
 
       if( updateStat.index != -1 )
       {
-        String dbFileName = new String( new StringBuffer(String.valueOf(classPath)).append(File.separator).append(updateStat.getDatabaseName()).toString());
+        String dbFileName = classPath + File.separator + updateStat.getDatabaseName();
         FileInputStream fIn = new FileInputStream( dbFileName );
         DataInputStream dIn = new DataInputStream( fIn );
         StoredObject aObj = (StoredObject)Class.forName( updateStat.getClassName() ).newInstance();
@@ -332,23 +332,23 @@ public class Database {
     }
     catch( ClassNotFoundException cnfe )
     {
-      throw new me( new StringBuffer("Retrieve error: ").append( cnfe.getMessage() ).toString());
+      throw new me( "Retrieve error: " + cnfe.getMessage());
     }
     catch( InstantiationException ie )
     {
-      throw new me( new StringBuffer("Retrieve error: ").append( ie.getMessage() ).toString());
+      throw new me( "Retrieve error: " + ie.getMessage());
     }
     catch( IllegalAccessException iae )
     {
-      throw new me( new StringBuffer("Retrieve error: ").append( iae.getMessage() ).toString());
+      throw new me( "Retrieve error: " + iae.getMessage());
     }
     catch( IOException ioe )
     {
-      throw new me( new StringBuffer("Retrieve error: ").append( ioe.getMessage() ).toString());
+      throw new me( "Retrieve error: " + ioe.getMessage());
     }
     catch( SecurityException se )
     {
-      throw new me( new StringBuffer("Retrieve error: ").append( se.getMessage() ).toString());
+      throw new me( "Retrieve error: " + se.getMessage());
     }
     return objRet;
   }
@@ -363,21 +363,21 @@ public class Database {
     {
       if( targetDir.exists() == false )
       {
-        throw new me( new StringBuffer("Update error: There are no objects of class type ").append( className ).toString());
+        throw new me( "Update error: There are no objects of class type " + className);
       }
       KeyTable catalog = new KeyTable( classPath );
       catalog.open();
       int listSize = catalog.getKeyCount();
       if( listSize == -1 || listSize == 0 )
       {
-        throw new me( new StringBuffer("Update error: There are no objects of class type ").append( className ).toString());
+        throw new me( "Update error: There are no objects of class type " + className);
       }
       KeyRecord updateStat = catalog.find( obj.record );
       catalog.close();
 
       if( updateStat.index != -1 )
       {
-        String dbFileName = new String( new StringBuffer(String.valueOf(classPath)).append(File.separator).append(updateStat.getDatabaseName()).toString());
+        String dbFileName = classPath + File.separator + updateStat.getDatabaseName();
         FileOutputStream fOut = new FileOutputStream( dbFileName );
         DataOutputStream dOut = new DataOutputStream( fOut );
         obj.record = updateStat;
@@ -395,11 +395,11 @@ public class Database {
     }
     catch( IOException ioe )
     {
-      throw new me( new StringBuffer("Update error: ").append( ioe.getMessage()).toString());
+      throw new me( "Update error: " + ioe.getMessage());
     }
     catch( SecurityException se )
     {
-      throw new me( new StringBuffer("Update error: ").append( se.getMessage()).toString());
+      throw new me( "Update error: " + se.getMessage());
     }
   }
 }
