@@ -147,7 +147,7 @@ public class ClientDispatch implements BundleNames, CommMessageKeys
 			String requestId = (String)keys.nextElement();
 			Requestor responder = (Requestor) pendingRequests.get(requestId);
 			CommandResult error = new CommandResult();
-			error.setResponseType(-2);
+			error.setResponseType(CommandResult.RESPONSE_UNKNOWN);
 			error.setError(
 				ATLResources.getMessage(
 					"atl.resources.comm.CommMessageBundle",

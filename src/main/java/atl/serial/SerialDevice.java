@@ -572,7 +572,7 @@ public class SerialDevice implements SerialCommandNames, BundleNames, SerialMess
           //
           statusMsg.setRequestType( "COMMAND_FIRMWARE_DOWNLOAD" );
           statusMsg.setInfo( "serial.SerialService" );
-          statusMsg.setStatus(1);
+          statusMsg.setStatus(CommandResult.STATUS_WARNING);
 
           sprt.setPercentComplete( firmwareCurrPerc );
           sprt.setElapsedSecs( firmwareTimeElap / 1000 );
@@ -749,7 +749,7 @@ public class SerialDevice implements SerialCommandNames, BundleNames, SerialMess
                   //
                   statusMsg.setRequestType( "COMMAND_FIRMWARE_DOWNLOAD" );
                   statusMsg.setInfo( "serial.SerialService" );
-                  statusMsg.setStatus(1);
+                  statusMsg.setStatus(CommandResult.STATUS_WARNING);
 
                   sprt.setPercentComplete( firmwareCurrPerc );
                   sprt.setElapsedSecs( firmwareTimeElap / 1000 );

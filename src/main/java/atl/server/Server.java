@@ -9,6 +9,7 @@ import atl.db.me;
 import atl.event.Event;
 import atl.event.EventQueue;
 import atl.event.EventManager;
+import atl.event.EventConstants;
 import atl.resources.ATLResources;
 import atl.resources.BundleNames;
 import atl.resources.command.CommandMessageKeys;
@@ -173,7 +174,7 @@ public class Server
             exitServer();
         }
 
-        library.changeTracking(0);
+        library.changeTracking(GenericData.STATE_START);
 
         /*  Build user-define commands.  Failures are logged as system events */
         buildUserCommands();
@@ -238,8 +239,8 @@ public class Server
         // something went wrong, log the exception as a system event
 
         Event event = new Event();
-        event.setSeverity(0);
-        event.setType(2);
+        event.setSeverity(EventConstants.LEVEL_ZERO);
+        event.setType(EventConstants.KIND_TWO);
         event.setOriginator(ATLResources.getString("atl.resources.event.EventBundle", "S_EVENT_ORIGINATOR_SYSTEM"));
         event.setTitle(ATLResources.getString("atl.resources.command.CommandMessageBundle", "S_CMD_BUILD_ERROR"));
         event.setDescription( je.getMessage() );
