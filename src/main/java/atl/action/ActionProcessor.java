@@ -7,6 +7,7 @@ import atl.db.Database;
 import atl.db.me;
 import atl.db.StoredObject;
 import atl.event.Event;
+import atl.event.EventConstants;
 import atl.resources.ATLResources;
 import atl.resources.BundleNames;
 import atl.resources.action.ActionMessageKeys;
@@ -330,7 +331,7 @@ public class ActionProcessor extends Thread
                      (action.getActionDefn().isEmailEnabled() == true) )
                 {
                     Event event = new Event(action);
-                    event.setType(4);
+                    event.setType(EventConstants.KIND_FOUR);
                     event.updateTimeStamp();
 
                     event.setRecoveryMessage("");

@@ -1,6 +1,7 @@
 package atl.command;
 
 import atl.event.Event;
+import atl.event.EventConstants;
 import atl.resources.ATLResources;
 import atl.resources.BundleNames;
 import atl.resources.command.CommandMessageKeys;
@@ -95,8 +96,8 @@ public abstract class CommandParser implements CommandFieldNames, BundleNames, C
 					// printed the error.
 					if(!isConsole()) {
 						Event event 				= new Event();
-						event.setSeverity(0);
-						event.setType(2);
+						event.setSeverity(EventConstants.LEVEL_ZERO);
+						event.setType(EventConstants.KIND_TWO);
 						event.setOriginator(ATLResources.getString("atl.resources.event.EventBundle", "S_EVENT_ORIGINATOR_SYSTEM"));
 						event.setTitle(ATLResources.getString("atl.resources.command.CommandMessageBundle", "S_CMD_BUILD_ERROR"));
 						event.setDescription(cmdEx.getMessage());

@@ -6,6 +6,7 @@ import atl.db.Database;
 import atl.db.me;
 import atl.db.KeyRecord;
 import atl.event.Event;
+import atl.event.EventConstants;
 import atl.resources.ATLResources;
 import atl.resources.BundleNames;
 import atl.resources.command.CommandKeys;
@@ -179,8 +180,8 @@ public class UserCommandManager extends CommandParser implements BundleNames, Co
 			if( !titles.isEmpty() )
 			{
 				Event event = new Event();
-				event.setSeverity(0);
-				event.setType(2);
+				event.setSeverity(EventConstants.LEVEL_ZERO);
+				event.setType(EventConstants.KIND_TWO);
 				event.setOriginator(ATLResources.getString("atl.resources.event.EventBundle", "S_EVENT_ORIGINATOR_SYSTEM"));
 				event.setTitle(ATLResources.getString("atl.resources.command.CommandMessageBundle", "S_CMD_REFERENCE_ERROR"));
 				event.setDescription(buildTitleReference());

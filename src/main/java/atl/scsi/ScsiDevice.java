@@ -7,6 +7,7 @@ import atl.action.ThresholdActionSet;
 import atl.action.ActionEvent;
 import atl.event.Event;
 import atl.event.EventManager;
+import atl.event.EventConstants;
 import atl.resources.ATLResources;
 import atl.resources.BundleNames;
 import atl.resources.event.EventKeys;
@@ -190,8 +191,8 @@ public abstract class ScsiDevice
 	    Event event = null;
 	    
 	    event = new Event();
-	    event.setType(0);
-	    event.setSeverity(0);
+	    event.setType(EventConstants.KIND_ZERO);
+	    event.setSeverity(EventConstants.LEVEL_ZERO);
 	    
 	    // The nickname is used as the display name when set, and the device name otherwise.
 	    String nname = config.getField("DEVICE_DEF_NICKNAME").trim();
@@ -209,9 +210,9 @@ public abstract class ScsiDevice
 	    sendEvent(event);
 	    
 	    actionEvent = new ActionEvent();
-	    actionEvent.setType(4);
+	    actionEvent.setType(EventConstants.KIND_FOUR);
 	    actionEvent.setAvailability(getAlertState());
-	    actionEvent.setSeverity(0);
+	    actionEvent.setSeverity(EventConstants.LEVEL_ZERO);
 	    
 	    String nname2 = config.getField("DEVICE_DEF_NICKNAME").trim();
 	    if (nname2.equals("")) {
@@ -241,7 +242,7 @@ public abstract class ScsiDevice
 	{		
 	    Event event = null;
 	    event = new Event();
-	    event.setType(0);
+	    event.setType(EventConstants.KIND_ZERO);
 	    
 	    String sev = sd.getField("SEVERITY").trim();
 	    if (sev.equals(
@@ -249,14 +250,14 @@ public abstract class ScsiDevice
 	            "atl.resources.event.EventBundle",
 	            "S_SEVERITY_FAILURE")))
 	    {
-	        event.setSeverity(2);
+	        event.setSeverity(EventConstants.LEVEL_TWO);
 	    } else if (sev.equals(ATLResources.getString(
 	        "atl.resources.event.EventBundle",
 	        "S_SEVERITY_WARNING")))
 	    {
-	        event.setSeverity(1);
+	        event.setSeverity(EventConstants.LEVEL_ONE);
 	    } else {
-	        event.setSeverity(0);
+	        event.setSeverity(EventConstants.LEVEL_ZERO);
 	    }
 	    
 	    String nname = config.getField("DEVICE_DEF_NICKNAME").trim();
@@ -284,8 +285,8 @@ public abstract class ScsiDevice
 	public Event createSystemErrorEvent(String errorMsg) {
 	    Event event = null;
 	    event = new Event();
-	    event.setType(0);
-	    event.setSeverity(2);
+	    event.setType(EventConstants.KIND_ZERO);
+	    event.setSeverity(EventConstants.LEVEL_TWO);
 	    
 	    String nname = config.getField("DEVICE_DEF_NICKNAME").trim();
 	    if (nname.equals("")) {
@@ -315,9 +316,9 @@ public abstract class ScsiDevice
 	public void sendThresholdAction(ActionDefn action) {
         actionEvent = new ActionEvent();
         actionEvent.setActionDefn(action);
-        actionEvent.setType(4);
+        actionEvent.setType(EventConstants.KIND_FOUR);
         actionEvent.setAvailability(getAlertState());
-        actionEvent.setSeverity(1);
+        actionEvent.setSeverity(EventConstants.LEVEL_ONE);
         
         String nname = config.getField("DEVICE_DEF_NICKNAME").trim();
 	    if (nname.equals("")) {
@@ -353,7 +354,7 @@ public abstract class ScsiDevice
 	 */
 	public void sendUnavailableAction(Event event) {
         actionEvent = new ActionEvent();
-        actionEvent.setType(4);
+        actionEvent.setType(EventConstants.KIND_FOUR);
         
         if (event == null) {
             event = new Event();

@@ -2,6 +2,7 @@ package atl.serial;
 
 import atl.comm.CommandResult;
 import atl.event.Event;
+import atl.event.EventConstants;
 import atl.resources.ATLResources;
 import atl.resources.BundleNames;
 import atl.resources.event.EventKeys;
@@ -1257,7 +1258,7 @@ public class SerialCommand
         Event    event =
             new Event();
 
-        event.setType(0);	
+        event.setType(EventConstants.KIND_ZERO);	
         
         String  severity =
         	senseData.
@@ -1269,18 +1270,18 @@ public class SerialCommand
                 "atl.resources.event.EventBundle",
                 "S_SEVERITY_FAILURE")))
         {
-            event.setSeverity(2);
+            event.setSeverity(EventConstants.LEVEL_TWO);
         }
         else if (severity.equals(
             ATLResources.getString(
                 "atl.resources.event.EventBundle",
                 "S_SEVERITY_WARNING")))
         {
-            event.setSeverity(1);
+            event.setSeverity(EventConstants.LEVEL_ONE);
         }
         else
         {
-            event.setSeverity(0);
+            event.setSeverity(EventConstants.LEVEL_ZERO);
         }
         
         event.setOriginator(libraryName);        

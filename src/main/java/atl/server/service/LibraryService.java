@@ -6,6 +6,7 @@ import atl.comm.RequestMonitor;
 import atl.db.Database;
 import atl.db.me;
 import atl.event.Event;
+import atl.event.EventConstants;
 import atl.resources.ATLResources;
 import atl.resources.BundleNames;
 import atl.resources.server.ServerMessageKeys;
@@ -92,8 +93,8 @@ public abstract  class  LibraryService implements BundleNames, ServerMessageKeys
         Bug.debugService("In LibraryService.generateEvent");
         Event e = new Event();
         // Defaults for this overload: severity 0 and syserr code 1.
-        e.setSeverity(0);
-        e.setType(1);
+        e.setSeverity(EventConstants.LEVEL_ZERO);
+        e.setType(EventConstants.KIND_ONE);
         e.setOriginator(description);
         e.setTitle(name);
         e.setDescription(message);
