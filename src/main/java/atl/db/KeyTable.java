@@ -212,20 +212,16 @@ public class KeyTable {
 			// When no match is found, the caller's key is cleared to index -1 and empty fields.
 			key.reset();
 			temp.delete();
-
-			// Re-open the table
-
-			open();
 		}
 		else {						// Rename the tempoary table
 			if (temp.renameTo(new File(tableFile)) == false) {			// Make sure the rename worked.
 				throw new IOException("Error renaming key table files");
 			}
-
-			// Re-open the table
-
-			open();
 		}
+
+		// Re-open the table
+
+		open();
 	}
 
 	// nextIndex ----------------------------------------------------------------
