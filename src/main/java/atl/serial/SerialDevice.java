@@ -1259,12 +1259,12 @@ public class SerialDevice implements SerialCommandNames, BundleNames, SerialMess
       else
       {
         c = new Character( ( char )( ( recvBytes >> 24 ) & 0x00ff ) ).toString();
-        if ( ( line + c ).endsWith( responseDelimiter ) )
+        line = line + c;
+        if ( line.endsWith( responseDelimiter ) )
         {
-          line = ( line + c ).substring( 0, line.length() + 1 - responseDelimiter.length() );
+          line = line.substring( 0, line.length() - responseDelimiter.length() );
           break;
         }
-        line = line + c;
       }
     }
     serialPortLocal.ɗ( priorTimeout );
@@ -1308,18 +1308,18 @@ public class SerialDevice implements SerialCommandNames, BundleNames, SerialMess
         // The received byte is carried in the top 8 bits of the int that ɧ returns, so it is
         // shifted down by 24 and masked to one character.
         c = new Character( ( char )( ( recvBytes >> 24 ) & 0x00ff ) ).toString();
-        // The line read so far plus this character is checked for ending with the delimiter, so a
-        // two-character delimiter such as "\r\n" also matches.
-        if ( ( line + c ).endsWith( responseDelimiter ) )
+        // The line read so far, this character included, is checked for ending with the
+        // delimiter, so a two-character delimiter such as "\r\n" also matches.
+        line = line + c;
+        if ( line.endsWith( responseDelimiter ) )
         {
           //
           // Signal no timeout
           //
-          line = ( line + c ).substring( 0, line.length() + 1 - responseDelimiter.length() );
+          line = line.substring( 0, line.length() - responseDelimiter.length() );
           lineTimedOut = false;
           break;
         }
-        line = line + c;
       }
       // This deadline check runs after every read, whether or not a byte arrived. A steady stream
       // of characters with no delimiter still ends at the timeout.
