@@ -12,6 +12,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InterruptedIOException;
+import java.net.NetworkInterface;
 import java.net.Socket;
 import java.net.SocketException;
 import java.util.Enumeration;
@@ -121,9 +122,11 @@ public class RequestMonitor extends Thread implements BundleNames, CommMessageKe
 				Bug.debugComm("RECEIVED MORE_DATA: " + moreData);
 			
 				// We handle shutdown differently from those from specific services.
+				// Only a peer on this machine may shut the server down.
 				if (serviceName.equals("Server"))
 				{
-					if (serviceMethod.equals("SERVER_SHUTDOWN"))
+					if (serviceMethod.equals("SERVER_SHUTDOWN") && (socket.getInetAddress().isLoopbackAddress()
+						|| NetworkInterface.getByInetAddress(socket.getInetAddress()) != null))
 					{
 					Bug.debugComm("Recevied SERVER_SHUTDOWN");
 					Server.startShutdown();

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import atl.comm.ClientDispatch;
 import atl.comm.CommandResult;
 import atl.comm.RequestMonitor;
+import atl.comm.RequestMessage;
 import atl.comm.Requestor;
 import atl.event.Event;
 import atl.resources.ATLResources;
@@ -13,12 +14,17 @@ import atl.server.service.event.ObservableEvent;
 import atl.util.ServerConfig;
 import atl.util.e;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.util.Comparator;
 import java.util.Vector;
@@ -184,6 +190,30 @@ public class ServerTest
         loop.join(5000);
         assertFalse(loop.isAlive());
         assertTrue(Server.shutdownFlag);
+    }
+
+    @Test
+    public void shutdownFromAnotherMachineIsRefused() throws Exception
+    {
+        RequestMessage request = new RequestMessage();
+        request.setField("REQUEST_ID", "2");
+        request.setField("SERVICE_NAME", "Server");
+        request.setField("SERVICE_METHOD", "SERVER_SHUTDOWN");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new DataOutputStream(bytes).writeUTF(request.format(RequestMessage.VALUE_SEPARATOR));
+        // a peer from a documentation-only address; nothing is connected
+        InetAddress peer = InetAddress.getByAddress(new byte[] {(byte) 192, 0, 2, 1});
+        Socket remote = new Socket() {
+            public InetAddress getInetAddress() { return peer; }
+            public InputStream getInputStream() { return new ByteArrayInputStream(bytes.toByteArray()); }
+            public OutputStream getOutputStream() { return new ByteArrayOutputStream(); }
+        };
+
+        monitor = new RequestMonitor(remote, System.nanoTime());
+        monitor.join(5000);
+
+        assertFalse(monitor.isAlive());
+        assertFalse(Server.shutdownFlag);
     }
 
     @Test
