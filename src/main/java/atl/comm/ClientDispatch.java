@@ -143,7 +143,6 @@ public class ClientDispatch implements BundleNames, CommMessageKeys
 
 		while (keys.hasMoreElements())
 		{
-			/* Only the first pending request is notified */
 			String requestId = (String)keys.nextElement();
 			Requestor responder = (Requestor) pendingRequests.get(requestId);
 			CommandResult error = new CommandResult();
@@ -159,7 +158,6 @@ public class ClientDispatch implements BundleNames, CommMessageKeys
 			if (responder != null) {
 				responder.notifyRequestor(this, error);
 			}
-			break;
 		}
 	}
 
