@@ -195,6 +195,10 @@ public class ScsiPageMap implements Persistable, BundleNames, ScsiMessageKeys
             {
                newPage = new wb();
             }
+            else
+            {
+               throw new IOException("Unknown page code: " + key);
+            }
             newPage.P(stream, version);
             pages.put(key, newPage);
         }

@@ -7,8 +7,13 @@ import static org.junit.Assert.assertTrue;
 import atl.action.ActionDefn;
 import atl.action.ThresholdActionSet;
 import atl.event.Event;
+import atl.util.FieldRecord;
 import atl.util.ServerConfig;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -143,5 +148,16 @@ public class ScsiDeviceTest {
         assertFalse( device.determineVariant() );
         assertTrue( device.getStatusMessage(), device.getStatusMessage().contains( "X9" ) );
         assertFalse( device.isSupported() );
+    }
+
+    @Test( expected = IOException.class )
+    public void savedPageMapWithAnUnknownPageCodeFailsToLoadWithAnIOError() throws Exception {
+        FieldRecord page = new hc();
+        page.setField( ScsiPageMap.PAGE_CODE, "0x1c" );
+        ScsiPageMap map = new ScsiPageMap();
+        map.addPage( page );
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        map.O( new DataOutputStream( bytes ), 1 );
+        new ScsiPageMap().P( new DataInputStream( new ByteArrayInputStream( bytes.toByteArray() ) ), 1 );
     }
 }
